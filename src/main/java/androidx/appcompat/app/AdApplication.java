@@ -1,0 +1,71 @@
+package androidx.appcompat.app;
+
+import android.content.Context;
+
+import com.android.ads.bridge.pangle.PangleSdk;
+import com.android.ads.bridge.unity.UnitySdk;
+import com.google.android.gms.ads.MobileAds;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.AdCommonUtils;
+import unnamed.AdMobInitListener;
+import unnamed.AdSdkState;
+import unnamed.BaseApplication;
+import unnamed.AdjustSdk;
+
+public class AdApplication extends BaseApplication {
+    /**
+     * AdMob starts at most once per process, because getAndSet claims the flag first. A failed
+     * start clears the flag so that a later call retries. Pangle and Unity are invoked by
+     * reflection on every call, with their errors swallowed. All three run under the same class
+     * lock, so concurrent callers are serialized.
+     */
+    public static void initAdSdks(Context context) {
+        Class<AdSdkState> lock = AdSdkState.class;
+        AtomicBoolean state = AdSdkState.initialized;
+        synchronized (lock) {
+            if (!AdSdkState.initialized.getAndSet(true)) {
+                try {
+                    if (AdCommonUtils.debugLog) {
+                        AdCommonUtils.logDebug("Initializing AdMobSDK");
+                    }
+                    MobileAds.initialize(context, new AdMobInitListener());
+                    MobileAds.setAppMuted(true);
+                } catch (Throwable e) {
+                    AdSdkState.initialized.set(false);
+                    if (AdCommonUtils.debugLog) {
+                        AdCommonUtils.logError("Initialize AdMobSDK failed: " + e.getMessage());
+                    }
+                }
+            }
+        }
+        synchronized (lock) {
+            try {
+                int pangleState = PangleSdk.initState;
+                Method declaredMethod = PangleSdk.class.getDeclaredMethod("initPangleSdk", Context.class);
+                declaredMethod.setAccessible(true);
+                declaredMethod.invoke(null, context);
+            } catch (Throwable ignored) {
+            }
+        }
+        synchronized (lock) {
+            try {
+                int unityState = UnitySdk.initState;
+                Method declaredMethod = UnitySdk.class.getDeclaredMethod("initUnitySdk", Context.class);
+                declaredMethod.setAccessible(true);
+                declaredMethod.invoke(null, context);
+            } catch (Throwable ignored) {
+            }
+        }
+        AdjustSdk.setAutoOnOffAdjustSdk();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AtomicBoolean state = AdSdkState.initialized;
+        AdjustSdk.onCreateAdjustSdk(this);
+    }
+}

@@ -1,0 +1,136 @@
+package androidx.appcompat.app;
+
+import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.gms.internal.consent_sdk.zzl;
+
+import unnamed.AdCommonUtils;
+import unnamed.AdFreeCheck;
+import unnamed.ConsentForm;
+import unnamed.ConsentFormDismissListener;
+import unnamed.ConsentFormLoadFailureListener;
+import unnamed.ConsentFormLoadSuccessListener;
+import unnamed.ConsentInfoFailureListener;
+import unnamed.ConsentRequestParameters;
+import unnamed.ConsentUpdateListener;
+import unnamed.FormError;
+
+/**
+ * Runs the consent flow. Every path that gives up ends in onConsentFlowDone.
+ */
+public class GdprActivity extends InAppUpdateActivity {
+
+    public static final int DEFAULT_CONSENT_STATE;
+
+    static {
+        DEFAULT_CONSENT_STATE = 0;
+    }
+
+    public zzl consentInformation;
+    public ConsentForm consentForm;
+
+    /**
+     * Called when the consent flow is finished or skipped.
+     */
+    public void onConsentFlowDone() {
+    }
+
+    /**
+     * Subclass hooks; they do nothing by default.
+     */
+    public void onConsentResult(boolean hasConsent) {
+    }
+
+    public void onConsentError(String s) {
+    }
+
+    public interface OnConsentFormAvailableListener {
+        void onConsentFormAvailable(boolean available);
+    }
+
+    public boolean isConsentEnabled() {
+        return true;
+    }
+
+    /**
+     * onConsentResult(true) may fire at once from cached state, before the update listener
+     * responds.
+     */
+    public final void requestConsentInfo() {
+        if (!shouldRequestConsent()) {
+            onConsentFlowDone();
+            return;
+        }
+        try {
+            // Creates an instance of the ConsentInformation.
+            consentInformation = zzc.zza(this).zzb();
+            // User is not tagged as under the age of consent.
+            var params = new ConsentRequestParameters.a();
+            params.a = false;
+            // Initiates consent information update.
+            consentInformation.requestConsentInfoUpdate(
+                    this,
+                    new ConsentRequestParameters(params),
+                    new ConsentUpdateListener((SplashAdActivity) this),
+                    new ConsentInfoFailureListener(this, 0)
+            );
+            // Returns cached value of whether or not ad request can be requested.
+            if (consentInformation != null && consentInformation.canRequestAds()) {
+                onConsentResult(true);
+            }
+        } catch (Throwable t) {
+            onConsentFlowDone();
+        }
+    }
+
+    public final boolean shouldRequestConsent() {
+        // Past the fixed cutoff in milliseconds, consent is requested even when consentEnabled is
+        // false. Ad-free users are never asked.
+        if (AdCommonUtils.consentEnabled || System.currentTimeMillis() >= 1705065678212L) {
+            return !AdFreeCheck.isAdFree(this);
+        }
+        return false;
+    }
+
+    /**
+     * On a load failure, the flow ends only when astCheck is true.
+     */
+    public final void loadConsentForm(boolean astCheck) {
+        try {
+            // Loads a consent form.
+            var successListener = new ConsentFormLoadSuccessListener(this, astCheck);
+            var failureListener = new ConsentFormLoadFailureListener(this, astCheck);
+            zzc.zza(this).zzc().zzb(successListener, failureListener);
+        } catch (Throwable t) {
+            if (astCheck) {
+                onConsentFlowDone();
+            }
+        }
+    }
+
+    public final void showConsentForm(boolean exit) {
+        try {
+            if (consentForm != null) {
+                // Without exit, the form is only shown while consent status is 2
+                if (exit || (consentInformation != null ? consentInformation.getConsentStatus() : 0) == 2) {
+                    consentForm.show(this, new ConsentFormDismissListener(this));
+                    return;
+                }
+            }
+            onConsentFlowDone();
+        } catch (Throwable t) {
+            onConsentFlowDone();
+        }
+    }
+
+    /**
+     * A null listener is ignored, and exceptions thrown by the listener are swallowed.
+     */
+    public static void dispatchConsentFormResult(ConsentForm.a onLoadListener, FormError executor) {
+        if (onLoadListener != null) {
+            try {
+                onLoadListener.a(executor);
+            } catch (Throwable t) {
+            }
+        }
+    }
+}

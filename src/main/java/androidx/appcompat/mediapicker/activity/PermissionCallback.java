@@ -1,0 +1,31 @@
+package androidx.appcompat.mediapicker.activity;
+
+import androidx.appcompat.app.AdActivity;
+
+import java.util.ArrayList;
+
+import unnamed.AdFailureReason;
+import unnamed.ActivityStateUtils;
+
+/**
+ * AdActivity.a is an inner class, so the picker activity is passed as its enclosing instance.
+ */
+public final class PermissionCallback extends AdActivity.a {
+    private final ArrayList list;
+    private final MediaPickerActivity activity;
+
+    public PermissionCallback(MediaPickerActivity activity, ArrayList list) {
+        activity.super();
+        this.activity = activity;
+        this.list = list;
+    }
+
+    @Override
+    public final void b(AdFailureReason reason) {
+        // Results for a destroyed or finishing activity are dropped. Otherwise the list always
+        // finishes as a single pick.
+        if (ActivityStateUtils.isActivityAlive(activity)) {
+            activity.finishWithResult(list, true);
+        }
+    }
+}

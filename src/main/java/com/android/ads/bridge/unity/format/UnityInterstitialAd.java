@@ -1,0 +1,190 @@
+package com.android.ads.bridge.unity.format;
+
+import android.app.Activity;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import unnamed.AdCallback;
+import unnamed.AdCommonUtils;
+import unnamed.AdEventListener;
+import unnamed.AdFailureReason;
+import unnamed.AdInitializer;
+import unnamed.UnityInterstitialAdBridge;
+
+/**
+ * Holds one load listener and one show listener at a time. A new loadAd or show replaces the
+ * earlier one.
+ */
+public class UnityInterstitialAd extends UnityInterstitialAdBridge {
+    private boolean isAdLoaded;
+    private AdEventListener loadAdListener;
+    private AdCallback showAdListener;
+    /**
+     * Every callback swallows listener exceptions so they never reach the Unity SDK.
+     */
+    private final IUnityAdsLoadListener unityAdsLoadListener = new IUnityAdsLoadListener() {
+        @Override
+        public void onUnityAdsAdLoaded(String str) {
+            UnityInterstitialAd.this.isAdLoaded = true;
+            AdEventListener adEventListener = UnityInterstitialAd.this.loadAdListener;
+            if (adEventListener != null) {
+                try {
+                    adEventListener.onAdLoaded();
+                } catch (Throwable unused) {
+                }
+            }
+        }
+
+        @Override
+        public void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+            UnityInterstitialAd.this.isAdLoaded = false;
+            AdEventListener adEventListener = UnityInterstitialAd.this.loadAdListener;
+            if (adEventListener != null) {
+                try {
+                    adEventListener.onAdLoadFailed("code: " + unityAdsLoadError + ", msg: " + str2);
+                } catch (Throwable unused) {
+                }
+            }
+        }
+    };
+    private final IUnityAdsShowListener unityAdsShowListener = new IUnityAdsShowListener() {
+        @Override
+        public void onUnityAdsShowClick(String str) {
+            AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
+            if (adCallback != null) {
+                try {
+                    adCallback.onAdClicked();
+                } catch (Throwable unused) {
+                }
+            }
+        }
+
+        // Reported as closed whatever the completion state, so a skipped view and a completed view
+        // look the same to the caller.
+        @Override
+        public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+            AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
+            if (adCallback != null) {
+                try {
+                    adCallback.onAdClosed(AdFailureReason.UNITY);
+                } catch (Throwable unused) {
+                }
+            }
+        }
+
+        @Override
+        public void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+            AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
+            if (adCallback != null) {
+                try {
+                    // The failure is followed by onAdClosed, so callers waiting for the close
+                    // event still continue.
+                    AdFailureReason adFailureReason = AdFailureReason.UNITY;
+                    adCallback.onAdShowFailed(str2);
+                    adCallback.onAdClosed(adFailureReason);
+                } catch (Throwable unused) {
+                }
+            }
+        }
+
+        @Override
+        public void onUnityAdsShowStart(String str) {
+            AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
+            if (adCallback != null) {
+                try {
+                    adCallback.onAdStarted(AdFailureReason.UNITY);
+                } catch (Throwable unused) {
+                }
+            }
+        }
+    };
+
+    /**
+     * True only when the device is supported and the SDK has finished initializing. Any error
+     * gives false.
+     */
+    public static boolean isInitSuccess() {
+        try {
+            return UnityAds.isSupported() && UnityAds.isInitialized();
+        } catch (Throwable unused) {
+            return false;
+        }
+    }
+
+    /**
+     * Clearing the listeners makes SDK callbacks that arrive afterwards do nothing.
+     */
+    @Override
+    public void adDestroy() {
+        this.isAdLoaded = false;
+        this.loadAdListener = null;
+        this.showAdListener = null;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return this.isAdLoaded;
+    }
+
+    @Override
+    public void loadAd(AdEventListener adEventListener) {
+        // An invalid id reports failure without calling the SDK. The listener is stored before
+        // load because the load callbacks read the field.
+        if (AdInitializer.isValidId(AdCommonUtils.adCreative)) {
+            try {
+                this.loadAdListener = adEventListener;
+                UnityAds.load(AdCommonUtils.adCreative, this.unityAdsLoadListener);
+                return;
+            } catch (Throwable th) {
+                try {
+                    adEventListener.onAdLoadFailed("UNITY (Interstitial): " + th.getMessage());
+                    return;
+                } catch (Throwable unused) {
+                    return;
+                }
+            }
+        }
+        try {
+            if (adEventListener != null) {
+                adEventListener.onAdLoadFailed("UNITY (Interstitial): UnitID has not been configured or Invalid");
+            }
+        } catch (Throwable unused2) {
+        }
+    }
+
+    @Override
+    public void show(Activity activity, AdCallback adCallback) {
+        AdFailureReason adFailureReason = AdFailureReason.UNITY;
+        // Without a completed load, the show fails at once. As with SDK failures, onAdClosed
+        // follows onAdShowFailed.
+        if (!isLoaded()) {
+            try {
+                if (adCallback != null) {
+                    adCallback.onAdShowFailed("Ad load failed");
+                    adCallback.onAdClosed(adFailureReason);
+                    return;
+                }
+                return;
+            } catch (Throwable unused) {
+                return;
+            }
+        }
+        try {
+            // Cleared before showing, so each successful load allows a single show, even if that
+            // show then fails.
+            this.isAdLoaded = false;
+            this.showAdListener = adCallback;
+            UnityAds.show(activity, AdCommonUtils.adCreative, this.unityAdsShowListener);
+        } catch (Throwable th) {
+            if (adCallback != null) {
+                try {
+                    adCallback.onAdShowFailed(th.toString());
+                    adCallback.onAdClosed(adFailureReason);
+                } catch (Throwable unused2) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.mileza.applocker.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.SplashOpenAdActivity;
+
+import com.mileza.applocker.activity.language.ActivityLanguage;
+import com.mileza.applocker.activity.lock.LoginActivity;
+import com.mileza.applocker.activity.lock.SetPassActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.AdFailureReason;
+import unnamed.LanguagePrefs;
+import unnamed.LocaleHelper;
+import unnamed.LockSettings;
+import unnamed.RemoteConfig;
+
+/**
+ * Launch screen. After the splash ad it routes to language, intro, set-password or login, then
+ * closes.
+ */
+public class SplashActivity extends SplashOpenAdActivity {
+    public boolean adShown2;
+
+    @Override
+    public final List<AdFailureReason> k0() {
+        return Arrays.asList(AdFailureReason.ADM, AdFailureReason.PANGLE, AdFailureReason.MAD);
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        // The saved language is applied before the base context is attached, so resources load in
+        // that locale.
+        if (LanguagePrefs.hasLanguage(context)) {
+            LocaleHelper.setLocale(context, LanguagePrefs.getLanguage(context));
+            super.attachBaseContext(context);
+        } else {
+            super.attachBaseContext(context);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.activity_splash);
+    }
+
+    @Override
+    public final void o0(AdFailureReason adFailureReason, int i) {
+        super.o0(adFailureReason, i);
+        // Forwarded as EXTRA_AD_SHOWED to the intro or language screen.
+        this.adShown2 = true;
+    }
+
+    /**
+     * With a language chosen, the intro shows once. After that, an empty or missing LOGIN leads to
+     * set-password, and otherwise to login. Without a language, the language screen is used only
+     * if the remote flag is set.
+     */
+    @Override
+    public final void p0() {
+        if (LanguagePrefs.hasLanguage(this)) {
+            boolean shouldShowIntro = true;
+            try {
+                shouldShowIntro = !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("intro_screen", false);
+            } catch (Throwable th) {
+                // Ignored
+            }
+
+            if (shouldShowIntro) {
+                try {
+                    // The flag is written before the intro starts, so the intro never shows twice
+                    // even if it is left early.
+                    PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("intro_screen", true).apply();
+                } catch (Throwable th2) {
+                    // Ignored
+                }
+                startActivity(new Intent(this, IntroActivity.class).putExtra("EXTRA_AD_SHOWED", this.adShown2));
+            } else if (TextUtils.isEmpty(LockSettings.getInstance(this).preferences.getString("LOGIN", null))) {
+                startActivity(new Intent(this, SetPassActivity.class));
+            } else {
+                startActivity(new Intent(this, LoginActivity.class));
+            }
+        } else if (RemoteConfig.getInstance().getBoolean("LANGUAGE_ACTIVITY", false)) {
+            startActivity(new Intent(this, ActivityLanguage.class).putExtra("EXTRA_AD_SHOWED", this.adShown2));
+        } else if (TextUtils.isEmpty(LockSettings.getInstance(this).preferences.getString("LOGIN", null))) {
+            startActivity(new Intent(this, SetPassActivity.class));
+        } else {
+            startActivity(new Intent(this, LoginActivity.class));
+        }
+        // Finishing keeps back navigation from returning to the splash.
+        finish();
+    }
+
+    @Override
+    public final void R() {
+        super.R();
+    }
+}

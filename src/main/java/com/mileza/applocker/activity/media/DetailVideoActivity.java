@@ -1,0 +1,219 @@
+package com.mileza.applocker.activity.media;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.mileza.applocker.activity.PermissionActivity;
+import com.mileza.applocker.model.MileZa;
+import com.mileza.applocker.viewmodel.MileZaViewModel;
+
+import java.util.Collections;
+
+import unnamed.ActivityDetailVideoBinding;
+import unnamed.ActivityTapHandler;
+import unnamed.AdCommonUtils;
+import unnamed.AppPermissions;
+import unnamed.CameraPermissionUtil;
+import unnamed.ClickDispatcher;
+import unnamed.IncludedAdBinding;
+import unnamed.MediaItem2;
+import unnamed.MileZaTask;
+import unnamed.PermissionCallback;
+import unnamed.SimplePlayer;
+import unnamed.ViewModelLookup;
+
+/**
+ * Plays a single vault video taken from the launching intent, and closes itself when there is no
+ * item or when storage access is denied.
+ */
+public class DetailVideoActivity extends PermissionActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public ActivityDetailVideoBinding binding;
+    public SimplePlayer player;
+    public MileZa mileZa;
+    public MileZaViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        // With no intent or no "KEY_MEDIA_VAULT" extra there is nothing to play, so the screen
+        // finishes before any layout is inflated and no player is built.
+        mileZa = intent != null ? (MileZa) intent.getParcelableExtra("KEY_MEDIA_VAULT") : null;
+        if (mileZa == null) {
+            finish();
+            return;
+        }
+
+        View inflate = getLayoutInflater().inflate(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.activity_detail_video, null, false);
+        // i always holds the id of the view being looked up, so the exception at the end names the
+        // first view the layout lacks.
+        int i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd;
+        View findChildViewById = AdCommonUtils.findChildViewById(i, inflate);
+        if (findChildViewById != null) {
+            IncludedAdBinding adBinding = IncludedAdBinding.bindForDetail(findChildViewById);
+            i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialToolbar3;
+            MaterialToolbar materialToolbar = (MaterialToolbar) AdCommonUtils.findChildViewById(i, inflate);
+            if (materialToolbar != null) {
+                i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.player_controller;
+                PlayerControlView playerControlView = (PlayerControlView) AdCommonUtils.findChildViewById(i, inflate);
+                if (playerControlView != null) {
+                    i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.playerView;
+                    PlayerView playerView = (PlayerView) AdCommonUtils.findChildViewById(i, inflate);
+                    if (playerView != null) {
+                        i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.trash;
+                        ImageView trash = (ImageView) AdCommonUtils.findChildViewById(i, inflate);
+                        if (trash != null) {
+                            LinearLayout rootLayout = (LinearLayout) inflate;
+                            binding = new ActivityDetailVideoBinding(rootLayout, adBinding, materialToolbar, playerControlView, playerView, trash);
+                            setContentView(rootLayout);
+                            hideNavigationBar();
+
+                            ((MaterialToolbar) binding.materialToolbar3).setTitle(mileZa.name);
+                            ((MaterialToolbar) binding.materialToolbar3).setNavigationOnClickListener(new ClickDispatcher(this, 12));
+
+                            viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
+                            // The open time is stamped on the item before it is handed to the
+                            // background task, so the task receives the updated timeOpen.
+                            mileZa.timeOpen = System.currentTimeMillis();
+                            MileZaViewModel.executor.execute(new MileZaTask(viewModel, mileZa, 0));
+
+                            player = new SimplePlayer.Builder(this).build();
+                            // The media item comes from newPath, the stored copy's location.
+                            MediaItem2 mediaItem2 = MediaItem2.fromUri(mileZa.newPath);
+                            player.verifyApplicationThread();
+                            player.playerImpl.setMediaItems(Collections.singletonList(mediaItem2));
+                            player.setRepeatMode(2);
+                            player.setPlayWhenReady(true);
+                            // The media item is set before prepare() and play-when-ready is
+                            // already on, so playback starts once preparation completes.
+                            player.prepare();
+                            ((PlayerView) binding.playerView).setPlayer(player);
+
+                            ((PlayerControlView) binding.playerController).setPlayer(player);
+                            binding.trash.setOnClickListener(new ActivityTapHandler(this, 11));
+
+                            loadBannerAd(((IncludedAdBinding) binding.includedAd).adContainer, null);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        handleBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // player stays null when onCreate returned early, for example when the extra was missing.
+        if (player != null) {
+            try {
+                // Any failure from release is swallowed so that super.onDestroy() still runs.
+                player.release();
+            } catch (Throwable unused) {
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (player != null) {
+            try {
+                // This only stops playback; the player itself is kept until onDestroy.
+                player.setPlayWhenReady(false);
+            } catch (Throwable unused) {
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Above API 29 the all-files access check is used, and a denial closes the screen; lower
+        // levels request the STORAGE set under code 3000 when it is not held.
+        if (Build.VERSION.SDK_INT > 29) {
+            checkAllFilesAccess(new PermissionCallback() {
+
+                @Override
+                public void onRationale() {
+
+                }
+
+                @Override
+                public void onDenied() {
+                    finish();
+
+                }
+
+                @Override
+                public void onGranted() {
+
+                }
+            });
+        } else {
+            String[] permissions = AppPermissions.STORAGE;
+            if (!CameraPermissionUtil.hasPermissions(this, permissions)) {
+                requestPermissionsCompat(3000, permissions);
+            }
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(i, permissions, grantResults);
+        final String[] permissionss = AppPermissions.STORAGE;
+
+        // Code 3000 matches the request in onStart; a denial closes the screen because the video
+        // cannot be read.
+        checkPermissionResult(i, permissionss, 3000, new PermissionCallback() {
+
+            @Override
+            public void onRationale() {
+
+            }
+
+            @Override
+            public void onGranted() {
+
+            }
+
+            @Override
+            public void onDenied() {
+                finish();
+            }
+        });
+        // Code 2000 is not requested from this class; a grant for it deletes the item through the
+        // view model and closes the screen.
+        checkPermissionResult(i, permissionss, 2000, new PermissionCallback() {
+            @Override
+            public void onGranted() {
+                viewModel.deleteVault(mileZa);
+                finish();
+            }
+
+            @Override
+            public void onRationale() {
+            }
+
+            @Override
+            public void onDenied() {
+
+            }
+        });
+    }
+}

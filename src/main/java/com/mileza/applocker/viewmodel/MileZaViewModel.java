@@ -1,0 +1,113 @@
+package com.mileza.applocker.viewmodel;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.text.TextUtils;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.mileza.applocker.data.repository.AppDatabase;
+import com.mileza.applocker.model.MileZa;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import unnamed.DeviceCapabilities;
+import unnamed.SignalUtils;
+import unnamed.TaskRunnable;
+import unnamed.FileValidator;
+import unnamed.ReportRepository;
+import unnamed.SwitchRunnable;
+import unnamed.VaultFileUtils;
+import unnamed.ObservableValue;
+
+public class MileZaViewModel extends AndroidViewModel {
+    /**
+     * Static, so every instance shares these two threads.
+     */
+    public static final ExecutorService executor = Executors.newFixedThreadPool(2);
+    public final ReportRepository repository;
+    public boolean isScanning = false, isRefreshing = false, isLoaded = false;
+    public int pendingCount = 0;
+    public int sortMode = 0;
+    public final ObservableValue<ArrayList<MileZa>> results = new ObservableValue<>();
+
+    public MileZaViewModel(Application application) {
+        super(application);
+        this.repository = new ReportRepository(application);
+    }
+
+    public final void insertVault(int i, String str, String str2) {
+        long j;
+        File file = new File(str);
+        // A file that fails validation is ignored and nothing is recorded.
+        if (FileValidator.isValid(file)) {
+            String name = file.getName();
+            long length = file.length();
+            long lastModified = file.lastModified();
+            // Only types 0 and 1 probe a playback duration. Any failure in the probe leaves it at
+            // 0, and every other type also records 0.
+            if (i == 1 || i == 0) {
+                MediaPlayer mediaPlayer = new MediaPlayer();
+                try {
+                    mediaPlayer.setDataSource(str);
+                    mediaPlayer.prepare();
+                    j = mediaPlayer.getDuration();
+                } catch (Throwable unused) {
+                    j = 0;
+                } finally {
+                    // The player is released on every path, and a failing release is ignored so it
+                    // cannot mask the duration result.
+                    try {
+                        mediaPlayer.release();
+                    } catch (Throwable unused2) {
+                    }
+                }
+            } else {
+                j = 0;
+            }
+            String vaultPath = VaultFileUtils.moveToVault(i, str);
+            // A null or empty vault path means the move produced nothing, so no record is
+            // inserted.
+            if (!TextUtils.isEmpty(vaultPath)) {
+                String substring = name;
+                int lastIndexOf = substring.lastIndexOf(".");
+                // Strips only a real extension: "clip.mp4" becomes "clip", while ".hidden" and
+                // "name." stay as they are.
+                if (lastIndexOf > 0 && lastIndexOf < substring.length() - 1) {
+                    substring = substring.substring(0, lastIndexOf);
+                }
+                MileZa vault = new MileZa(substring, str2, str, vaultPath, length, lastModified, j, i);
+                // Database writes must not run on the main thread
+                if (DeviceCapabilities.isMainThread()) {
+                    AppDatabase.writeExecutor.execute(new SwitchRunnable(28, this.repository, vault));
+                } else {
+                    try {
+                        // Off the main thread the insert runs inline and the update signal is
+                        // posted only after it succeeds. Failures are dropped silently.
+                        this.repository.mileZaDao.insert(vault);
+                        SignalUtils.post(this.repository.updateSignal, this.repository.updateValue);
+                    } catch (Throwable unused3) {
+                    }
+                }
+            }
+        }
+    }
+
+    public final LiveData<List<MileZa>> getVaultsByType(int i) {
+        // -1 selects every type.
+        if (i == -1) {
+            return this.repository.mileZaDao.getAll();
+        }
+        return this.repository.mileZaDao.getByType(i);
+    }
+
+    public final void deleteVault(MileZa mileZa) {
+        // Deletion runs on the shared two-thread pool, not on the caller's thread.
+        executor.execute(new TaskRunnable(22, this, mileZa));
+    }
+}

@@ -1,0 +1,368 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ExitAdActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+import com.mileza.applocker.activity.MainActivity;
+import com.mileza.applocker.activity.lock.DetailIntruderDetectiveActivity;
+import com.mileza.applocker.activity.lock.LockActivity;
+import com.mileza.applocker.activity.lock.SearchActivity;
+import com.mileza.applocker.activity.media.DetailImageActivity;
+import com.mileza.applocker.activity.media.MediaSelectActivity;
+import com.mileza.applocker.activity.theme.my_theme.MyThemeActivity;
+import com.mileza.applocker.model.MileZa;
+import com.mileza.applocker.model.Theme;
+import com.mileza.applocker.service.AppLockService;
+import com.mileza.applocker.service.ForegroundAppPoller;
+import com.mileza.applocker.viewmodel.MileZaViewModel;
+import com.mileza.applocker.viewmodel.ReportViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * One object serves many callback interfaces. kind picks the branch, and the branch decides what
+ * type target is cast to, so a kind that does not match its target throws ClassCastException.
+ */
+public final class ActivityCallbackRouter implements RatingDialogCallback, Continuation, ComponentCreator, ConfirmDialog.Listener, ResultObserver, ForegroundAppPoller.AppSwitchListener {
+
+    public final Object target;
+
+    public final int kind;
+
+    public ActivityCallbackRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onRatingDialogDismissed(SmartAppRatingDialog1 smartAppRatingDialog1) {
+        // This callback ignores kind; target must always be a MainActivity.
+        ExitAdActivity exitAdActivity = (MainActivity) this.target;
+        int initialIndex = MainActivity.INITIAL_INDEX;
+        exitAdActivity.i0();
+    }
+
+    /**
+     * Starts LockActivity for a launchable package in lockedApps. Does nothing while
+     * KEY_ENABLE_APP is off.
+     */
+    public void lockPackageIfNeeded(String packageName) {
+        AppLockService appLockService = (AppLockService) this.target;
+        boolean keepTask = AppLockService.keepExistingTask;
+        appLockService.getClass();
+        if (!LockSettings.getInstance(appLockService).getBoolean("KEY_ENABLE_APP")) {
+            return;
+        }
+        List<String> packages = PackageFilters.PACKAGES;
+        boolean launchable = false;
+        // Any failure while resolving the launch intent counts as not launchable.
+        try {
+            if (appLockService.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
+                launchable = true;
+            }
+        } catch (Throwable ignored) {
+        }
+        if (launchable) {
+            // Skips events for the package already being locked and any event while a lock is in
+            // progress, so only one LockActivity is started at a time.
+            if (!HashUtils.areEqual(appLockService.lockedPackage, packageName) && !appLockService.isLocking) {
+                boolean isLocked = false;
+                // Reads membership under the same monitor that guards lockedApps.
+                synchronized (appLockService.lockedApps) {
+                    try {
+                        isLocked = appLockService.lockedApps.contains(packageName);
+                    } catch (Throwable ignored) {
+                    }
+                }
+                if (isLocked) {
+                    // The package in this literal is never locked.
+                    if ("com.lockapps.fingerprint.hidevideo.hidephoto.applocker".equals(packageName)) {
+                        return;
+                    }
+                    try {
+                        // State is set before startActivity so later events for the same package
+                        // are ignored. If the start throws, the state is rolled back so the next
+                        // event can retry.
+                        appLockService.lockedPackage = packageName;
+                        appLockService.isLocking = true;
+                        // The second flag set additionally clears the existing task
+                        int flags = 276824064;
+                        if (!AppLockService.keepExistingTask) {
+                            flags = 276856832;
+                        }
+                        Intent intent = new Intent(appLockService, LockActivity.class);
+                        intent.putExtra("KEY_PKG", packageName);
+                        intent.addFlags(flags);
+                        appLockService.startActivity(intent);
+                        return;
+                    } catch (Throwable ignored) {
+                        appLockService.isLocking = false;
+                        appLockService.lockedPackage = null;
+                        return;
+                    }
+                }
+                return;
+            }
+            return;
+        }
+        // A non-launchable package clears the lock state so the next locked app triggers again.
+        // The package in this literal leaves the state unchanged.
+        if ("com.lockapps.fingerprint.hidevideo.hidephoto.applocker".equals(packageName)) {
+            return;
+        }
+        appLockService.lockedPackage = null;
+        appLockService.isLocking = false;
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void onConfirm() {
+        // kind 2 deletes the intruder report in the background and closes the screen. Any other
+        // kind deletes the displayed image.
+        switch (this.kind) {
+            case 2:
+                DetailIntruderDetectiveActivity detailIntruderDetectiveActivity = (DetailIntruderDetectiveActivity) this.target;
+                IntruderReport report = detailIntruderDetectiveActivity.report;
+                if (report != null) {
+                    ReportViewModel reportViewModel = detailIntruderDetectiveActivity.viewModel;
+                    reportViewModel.getClass();
+                    ReportViewModel.executor.execute(new ReportTask(reportViewModel, report, 1));
+                }
+                // finish runs even when no report was loaded.
+                detailIntruderDetectiveActivity.finish();
+                return;
+            default:
+                DetailImageActivity detailImageActivity = (DetailImageActivity) this.target;
+                int defaultIndex = DetailImageActivity.DEFAULT_INDEX;
+                detailImageActivity.getClass();
+                // Above API 29, deletion goes through a media access request. On older versions
+                // the storage permissions must all be granted, or they are requested with code
+                // 2000 and nothing is deleted yet.
+                if (Build.VERSION.SDK_INT > 29) {
+                    detailImageActivity.requestMediaAccess(new DeleteImageCallback(detailImageActivity));
+                } else {
+                    String[] permissions = StoragePermissions.PERMISSIONS;
+                    if (PermissionHelper.hasAll(detailImageActivity, permissions)) {
+                        detailImageActivity.viewModel.delete(detailImageActivity.media);
+                        detailImageActivity.onImageDeleted();
+                    } else {
+                        detailImageActivity.askPermissions(2000, permissions);
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object createComponent(ComponentLookup lookup) {
+        // kind 0 builds a HeartbeatController from lookup, and kind 1 delegates to
+        // RemoteConfigRegistrar. Any other kind returns target itself as the component.
+        switch (this.kind) {
+            case 0:
+                AnnotatedKey annotatedKey = (AnnotatedKey) this.target;
+                return new HeartbeatController(lookup.get(Context.class), lookup.get(CoreApp.class).getPersistenceKey(), lookup.getAll(HeartbeatListener.class), lookup.getProvider(AgentInfoProvider.class), (Executor) lookup.getQualified(annotatedKey));
+            case 1:
+                return RemoteConfigRegistrar.a((AnnotatedKey) this.target, lookup);
+            default:
+                return this.target;
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 3:
+                SearchActivity searchActivity = (SearchActivity) this.target;
+                List apps = (List) obj;
+                searchActivity.runTask(new SearchListTask(searchActivity, apps, true, searchActivity.appLockAdapter));
+                // Reapplies the current search text after the reload so the list stays filtered.
+                searchActivity.appLockAdapter.filter(((EditText) searchActivity.binding.searchInput).getText().toString());
+                return;
+            // Although it is written before cases 5 and 6, this matches only kinds other than 3, 5
+            // and 6; switch order does not affect matching.
+            default:
+                MediaTypeFilter mediaTypeFilter = (MediaTypeFilter) this.target;
+                List vaultItems = (List) obj;
+                int defaultType = MediaTypeFilter.DEFAULT_TYPE;
+                mediaTypeFilter.getClass();
+                // The reverse happens in place, so the delivered list itself is reordered.
+                Collections.reverse(vaultItems);
+                mediaTypeFilter.viewModel.getClass();
+                ArrayList openedItems = new ArrayList();
+                // If anything throws, the items collected so far are still shown, possibly
+                // unsorted.
+                try {
+                    Iterator vaultIterator = vaultItems.iterator();
+                    while (vaultIterator.hasNext()) {
+                        MileZa mileZa = (MileZa) vaultIterator.next();
+                        // Only items opened at least once (timeOpen > 0) are listed.
+                        if (mileZa.timeOpen > 0) {
+                            openedItems.add(mileZa);
+                        }
+                    }
+                    Collections.sort(openedItems, new MediaComparator(9));
+                } catch (Throwable ignored) {
+                }
+                mediaTypeFilter.adapter.setLoading(false);
+                mediaTypeFilter.adapter.setItems(openedItems, false);
+                mediaTypeFilter.adapter.refresh();
+                ((LottieAnimationView) mediaTypeFilter.binding.emptyAnimation).setVisibility(openedItems.isEmpty() ? 0 : 8);
+                return;
+            case 5:
+                MediaSelectActivity mediaSelectActivity = (MediaSelectActivity) this.target;
+                List<MileZa> loadedMedia = (List) obj;
+                mediaSelectActivity.adapter.setLoading(false);
+                // mediaList and loadedMedia are the same list object here, so the reverse affects
+                // both until the folder filter replaces mediaList.
+                mediaSelectActivity.mediaList = loadedMedia;
+                Collections.reverse(loadedMedia);
+                List currentList = mediaSelectActivity.mediaList;
+                // Re-marks earlier selections in the fresh list. indexOf matches through
+                // MileZa.equals.
+                if (mediaSelectActivity.selectedItems.size() > 0) {
+                    Iterator<MileZa> selectedIterator = mediaSelectActivity.selectedItems.iterator();
+                    while (selectedIterator.hasNext()) {
+                        MileZa selected = selectedIterator.next();
+                        int indexOf = currentList.indexOf(selected);
+                        if (indexOf >= 0) {
+                            ((MileZa) currentList.get(indexOf)).isChecked = true;
+                        }
+                    }
+                }
+                // A mediaType of -1 or the type's default path keeps every item. Any other path
+                // keeps only media whose newPath has that folder as its direct parent.
+                if (mediaSelectActivity.mediaType != -1 && !mediaSelectActivity.path.equals(MediaFolders.getDefaultPath(mediaSelectActivity.mediaType))) {
+                    MileZaViewModel mileZaViewModel = mediaSelectActivity.viewModel;
+                    String folderPath = mediaSelectActivity.path;
+                    List allMedia = mediaSelectActivity.mediaList;
+                    mileZaViewModel.getClass();
+                    ArrayList folderMedia = new ArrayList();
+                    Iterator mediaIterator = allMedia.iterator();
+                    while (mediaIterator.hasNext()) {
+                        MileZa media = (MileZa) mediaIterator.next();
+                        if (folderPath.equals(new File(media.newPath).getParent())) {
+                            folderMedia.add(media);
+                        }
+                    }
+                    mediaSelectActivity.mediaList = folderMedia;
+                }
+                MileZaViewModel sortingViewModel = mediaSelectActivity.viewModel;
+                // Sort mode 1 sorts with MediaSortComparator, and mode 2 sorts then reverses. Any
+                // other value leaves the order unchanged.
+                if (sortingViewModel.isLoaded) {
+                    int sortMode = sortingViewModel.pendingCount;
+                    if (sortMode == 1) {
+                        SelectionAdapters ascendingAdapter = mediaSelectActivity.adapter;
+                        try {
+                            Collections.sort(loadedMedia, new MediaSortComparator());
+                        } catch (Throwable ignored) {
+                        }
+                        ascendingAdapter.setItems(loadedMedia, false);
+                    } else if (sortMode == 2) {
+                        SelectionAdapters descendingAdapter = mediaSelectActivity.adapter;
+                        try {
+                            Collections.sort(loadedMedia, new MediaSortComparator());
+                            Collections.reverse(loadedMedia);
+                        } catch (Throwable ignored) {
+                        }
+                        descendingAdapter.setItems(loadedMedia, false);
+                    }
+                }
+                mediaSelectActivity.adapter.setItems(mediaSelectActivity.mediaList, false);
+                mediaSelectActivity.adapter.refresh();
+                // An empty list hides the content and shows the empty view.
+                if (mediaSelectActivity.mediaList.size() <= 0) {
+                    mediaSelectActivity.binding.contentView.setVisibility(8);
+                    ((LinearLayout) mediaSelectActivity.binding.emptyView).setVisibility(0);
+                    return;
+                }
+                mediaSelectActivity.binding.contentView.setVisibility(0);
+                ((LinearLayout) mediaSelectActivity.binding.emptyView).setVisibility(8);
+                return;
+            case 6:
+                MyThemeActivity myThemeActivity = (MyThemeActivity) this.target;
+                List themes = (List) obj;
+                myThemeActivity.adapter.setLoading(false);
+                // Default themes are left out. Custom ones are shown in reverse of the delivered
+                // order.
+                ArrayList customThemes = new ArrayList();
+                for (int index = 0; index < themes.size(); index++) {
+                    if (!((Theme) themes.get(index)).isDefault) {
+                        customThemes.add((Theme) themes.get(index));
+                    }
+                }
+                if (customThemes.size() > 0) {
+                    Collections.reverse(customThemes);
+                    myThemeActivity.adapter.setItems(customThemes, false);
+                    ((RecyclerView) myThemeActivity.binding.themeList).setVisibility(0);
+                    ((LinearLayout) myThemeActivity.binding.emptyView).setVisibility(8);
+                } else {
+                    ((RecyclerView) myThemeActivity.binding.themeList).setVisibility(8);
+                    ((LinearLayout) myThemeActivity.binding.emptyView).setVisibility(0);
+                }
+                myThemeActivity.adapter.refresh();
+                return;
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        ConfigTaskHolder configTaskHolder = (ConfigTaskHolder) this.target;
+        configTaskHolder.getClass();
+        if (task.isSuccessful()) {
+            ConfigCache activatedConfigs = configTaskHolder.activatedConfigs;
+            synchronized (activatedConfigs) {
+                // After a successful activation, the cached task is replaced with an empty result
+                // and the stored file is deleted.
+                activatedConfigs.cachedTask = Tasks.forResult(null);
+            }
+            ConfigFile configFile = activatedConfigs.storage;
+            synchronized (configFile) {
+                configFile.context.deleteFile(configFile.fileName);
+            }
+            if (task.getResult() != null) {
+                JSONArray experiments = ((ConfigSnapshot) task.getResult()).experiments;
+                if (configTaskHolder.abTesting != null) {
+                    // Parse and ABT errors are only logged; they do not change the returned value.
+                    try {
+                        ArrayList parsedExperiments = ConfigTaskHolder.parseExperiments(experiments);
+                        configTaskHolder.abTesting.replaceExperiments(parsedExperiments);
+                    } catch (JSONException e) {
+                        Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                    } catch (AbtException e) {
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
+                    }
+                }
+                return Boolean.TRUE;
+            }
+            Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,2050 @@
+package unnamed;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CameraCharacteristics;
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.os.AsyncTask;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.mad.model.NativeMAdDetails;
+import androidx.appcompat.mad.widget.FrameAdLayout;
+import androidx.appcompat.mad.widget.MediaView;
+import androidx.appcompat.mad.widget.NativeAdView;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.core.CameraUnavailableException;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.common.base.VerifyException;
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Formatter;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * All state is static, so INSTANCE, SHARED_INSTANCE and DEFAULT_INSTANCE behave identically as
+ * interface implementations.
+ */
+@KeepForSdk
+public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledValueParser, ObjectFactory,
+        ComponentCreator, FileCache {
+    public static boolean enabled = true;
+
+    public static int errorCount;
+
+    public static long retryDelayMillis = 1000L;
+
+    public static boolean preloadEnabled = true;
+
+    public static boolean premiumCheckEnabled;
+
+    public static String mediationTag = "";
+
+    public static long timeoutMillis = 15000L;
+
+    public static int loadTimeoutMillis = 30000;
+
+    public static boolean adReleaseEnabled = true;
+
+    public static boolean adFetchEnabled = true;
+
+    public static long lastRequestTime;
+
+    public static boolean adLimitEnabled;
+
+    /**
+     * Debug mode flag
+     */
+    public static boolean debugMode;
+
+    public static String adUnitId;
+
+    public static String placementId;
+
+    public static int maxCacheSize = 200;
+
+    public static int maxRetries = 4;
+
+    public static int cacheLevel = 5;
+
+    @Deprecated
+    public static int legacyVersion;
+
+    public static int startupCount;
+
+    public static long buildTimestamp = 1889999827695L;
+
+    public static String lastAdTag = "";
+
+    public static String userAgent = "";
+
+    public static String mediaUrl = "";
+
+    public static String adFormat = "";
+
+    public static String adNetwork = "";
+
+    public static String adSlotId = "";
+
+    public static String adSource = "";
+
+    public static String adTitle = "";
+
+    public static String adTag = "";
+
+    public static String placement = "";
+
+    public static String adType = "";
+
+    public static String adLabel = "";
+
+    public static String sdkVersion = "";
+
+    public static String adVendor = "";
+
+    public static String adLocale = "";
+
+    public static String adPackage = "";
+
+    public static String adCategory = "";
+
+    public static String adRegion = "";
+
+    public static String adDescription = "";
+
+    public static boolean verboseLogging = true;
+
+    public static String adCampaign = "";
+
+    public static String adCreative = "";
+
+    public static String adProvider = "";
+
+    public static boolean initialized;
+
+    public static String adTagline = "";
+
+    public static int requestCounter;
+
+    public static final AdCommonUtils INSTANCE = new AdCommonUtils();
+
+    // Compatible MP4 brands, stored as big-endian ASCII codes
+    public static final int[] knownBoxTypes = new int[]{
+            1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790, 1769172793,
+            1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938, 862401121, 862401122, 862417462,
+            862417718, 862414134, 862414646, 1295275552, 1295270176, 1714714144, 1801741417, 1295275600, 1903435808,
+            1297305174, 1684175153, 1769172332, 1885955686
+    };
+
+    public static final MarkerSymbol noDecision = new MarkerSymbol("NO_DECISION", 1);
+
+    public static final AdCommonUtils SHARED_INSTANCE = new AdCommonUtils();
+
+    public static final AdCommonUtils DEFAULT_INSTANCE = new AdCommonUtils();
+
+    public static boolean isDebugMode() {
+        return debugMode;
+    }
+
+    public static void requireTrue(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void requireTrueWithMessage(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(errorMessage);
+        }
+    }
+
+    /**
+     * Both bounds are inclusive.
+     */
+    public static void checkInRange(int n, int lowerBound, int upperBound, String paramName) {
+        if (n >= lowerBound) {
+            if (n > upperBound) {
+                throw new IllegalArgumentException(
+                        String.format(
+                                Locale.US, "%s is out of range of [%d, %d] (too high)", paramName, lowerBound, upperBound));
+            }
+        } else {
+            throw new IllegalArgumentException(
+                    String.format(
+                            Locale.US, "%s is out of range of [%d, %d] (too low)", paramName, lowerBound, upperBound));
+        }
+    }
+
+    /**
+     * True only when every bit in mask is set in the event source.
+     */
+    public static boolean hasInputSource(MotionEvent event, int mask) {
+        return (event.getSource() & mask) == mask;
+    }
+
+    public static void checkNonNegative(int length) {
+        if (length < 0) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    /**
+     * Valid indices are 0 to size - 1. A negative size throws IllegalArgumentException, but only
+     * for a non-negative index.
+     */
+    public static void checkElementIndex(int index, int size) {
+        String str;
+        if (index < 0 || index >= size) {
+            if (index < 0) {
+                str = Assertions.format("%s (%s) must not be negative", "index", index);
+            } else if (size < 0) {
+                throw new IllegalArgumentException(SupportUtils.concatWithCapacity(26, "negative size: ", size));
+            } else {
+                str = Assertions.format("%s (%s) must be less than size (%s)", "index", index, size);
+            }
+            throw new IndexOutOfBoundsException(str);
+        }
+    }
+
+    public static final LazyValue lazyOf(ValueInitializer initializer) {
+        Checks.checkNotNullParameter(initializer, "initializer");
+        return new LazyValue<>(initializer);
+    }
+
+    public static void checkMainThread() {
+        checkStateMessage("Not in application's main thread", isMainThread());
+    }
+
+    public static void logAdDebug(String message) {
+        if (debugMode) {
+            Log.v("AdLogUtil@dev", message);
+        }
+    }
+
+    public static void checkNotNullValue(Object reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static void logAdError(String message) {
+        if (debugMode) {
+            Log.e("AdLogUtil@dev", message);
+        }
+    }
+
+    public static void checkNotNullMessage(Object reference, String errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static void logDisplayDebug(String message) {
+        if (Log.isLoggable("FIAM.Display", 3)) {
+            Log.d("FIAM.Display", message);
+        }
+    }
+
+    /**
+     * Unlike checkElementIndex, index == length is allowed, as a position.
+     */
+    public static void checkIndex(int index, int length) {
+        if (index < 0 || index > length) {
+            throw new IndexOutOfBoundsException(outOfBoundsMessage(index, length, "index"));
+        }
+    }
+
+    public static void logNamedFloat(String name, float value) {
+        logDisplayDebug(name + ": " + value);
+    }
+
+    /**
+     * Requires 0 <= start <= end <= size. The message names the first bound that fails.
+     */
+    public static void checkRangeIndices(int start, int end, int size) {
+        String outOfBoundsMessage;
+        if (start < 0 || end < start || end > size) {
+            if (start < 0 || start > size) {
+                outOfBoundsMessage = outOfBoundsMessage(start, size, "start index");
+            } else if (end < 0 || end > size) {
+                outOfBoundsMessage = outOfBoundsMessage(end, size, "end index");
+            } else {
+                outOfBoundsMessage = Assertions.format("end index (%s) must not be less than start index (%s)", end, start);
+            }
+            throw new IndexOutOfBoundsException(outOfBoundsMessage);
+        }
+    }
+
+    public static void logFloatPair(String name, float x, float y) {
+        logDisplayDebug(name + ": (" + x + ", " + y + ")");
+    }
+
+    /**
+     * Returns 0 when granted, -1 when denied and -2 when denied by app ops.
+     */
+    public static int hasPermission(Context context, String permission) {
+        int myPid = android.os.Process.myPid();
+        int myUid = android.os.Process.myUid();
+        String packageName = context.getPackageName();
+        int checkPermission = context.checkPermission(permission, myPid, myUid);
+        // A denied runtime permission returns -1 before app ops are consulted.
+        if (checkPermission == -1) {
+            return -1;
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        String op;
+        if (sdkInt >= 23) {
+            op = AppOpsApi23.permissionToOp(permission);
+        } else {
+            op = null;
+        }
+        // A permission with no app op is decided by checkPermission alone.
+        if (op == null) {
+            return 0;
+        }
+        if (packageName == null) {
+            String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
+            // With no package name and no packages for the uid, the permission is reported as
+            // denied (-1).
+            if (packagesForUid == null || packagesForUid.length <= 0) {
+                return -1;
+            }
+            packageName = packagesForUid[0];
+        }
+        int myUid2 = android.os.Process.myUid();
+        String packageName2 = context.getPackageName();
+        int mode = 1;
+        // For the app's own uid and package, API 29+ checks the calling uid first and then the
+        // app's own op package. Both must report 0. Other cases note the op as a proxy.
+        if (myUid2 == myUid && ObjectUtils.areEqual(packageName2, packageName)) {
+            if (sdkInt >= 29) {
+                AppOpsManager appOpsManager = AppOpsApi29.getAppOpsManager(context);
+                mode = AppOpsApi29.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), packageName);
+                if (mode == 0) {
+                    mode = AppOpsApi29.checkOpNoThrow(appOpsManager, op, myUid, AppOpsApi29.getOpPackageName(context));
+                }
+            } else if (sdkInt >= 23) {
+                mode = AppOpsApi23.noteProxyOpNoThrow(AppOpsApi23.getSystemService(context, AppOpsManager.class), op,
+                        packageName);
+            }
+        } else if (sdkInt >= 23) {
+            mode = AppOpsApi23.noteProxyOpNoThrow(AppOpsApi23.getSystemService(context, AppOpsManager.class), op,
+                    packageName);
+        }
+        // Any app-op mode other than 0 (allowed), including ignored or errored, maps to -2.
+        if (mode == 0) {
+            return 0;
+        }
+        return -2;
+    }
+
+    public static void checkStateFormatted(Object obj, String errorMessageTemplate, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(Assertions.format(errorMessageTemplate, obj));
+        }
+    }
+
+    public static void logDisplayError(String message) {
+        Log.e("FIAM.Display", message);
+    }
+
+    public static void checkStateInt(String errorMessageTemplate, int i, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(Assertions.format(errorMessageTemplate, Integer.valueOf(i)));
+        }
+    }
+
+    public static void logDisplayInfo(String message) {
+        if (Log.isLoggable("FIAM.Display", 4)) {
+            Log.i("FIAM.Display", message);
+        }
+    }
+
+    public static void checkStateFlag(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkStateString(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static void checkStateMessage(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /**
+     * Created lazily, once, under the holder class lock. Later calls skip the lock.
+     */
+    public static HandlerExecutor getMainThreadExecutor() {
+        if (MainThreadExecutorHolder.instance != null) {
+            return MainThreadExecutorHolder.instance;
+        }
+        synchronized (MainThreadExecutorHolder.class) {
+            if (MainThreadExecutorHolder.instance == null) {
+                MainThreadExecutorHolder.instance = new HandlerExecutor(new Handler(Looper.getMainLooper()));
+            }
+        }
+        return MainThreadExecutorHolder.instance;
+    }
+
+    public static boolean isListNotEmpty(List list) {
+        return (list != null ? list.size() : 0) > 0;
+    }
+
+    /**
+     * Bind các View vào NativeAdView và set hiển thị quảng cáo
+     */
+    public static void bindNativeAdViews(NativeAdView adView, NativeMAdDetails nativeAd, AdTheme theme,
+                                         NativeAdCallback callback) {
+        // Get view
+        ImageView iconView = adView.findViewById(AdViewIds.mad_ad_icon);
+        TextView titleView = adView.findViewById(AdViewIds.mad_ad_title);
+        TextView advertiserView = adView.findViewById(AdViewIds.mad_ad_advertiser);
+        TextView bodyView = adView.findViewById(AdViewIds.mad_ad_body);
+        MediaView mediaView = adView.findViewById(AdViewIds.mad_media_view);
+        TextView ctaView = adView.findViewById(AdViewIds.mad_ad_cta);
+
+        // Load icon
+        AdImageLoader.load(nativeAd.b, iconView);
+
+        // Update MediaView
+        if (mediaView != null) {
+            mediaView.setAdRecycler(false);
+            adView.setMediaView(mediaView, AdMediaResolver.resolve(adView.getContext(), nativeAd.e),
+                    nativeAd);
+        }
+
+        // Update text
+        NativeAdBinder.setTextOrHide(advertiserView, nativeAd.c);
+        // A title or body is shown only when its flag is set. Otherwise "" is passed.
+        NativeAdBinder.setTextOrHide(titleView, nativeAd.f() ? HashUtils.toDisplayText(nativeAd.a) : "");
+        NativeAdBinder.setTextOrHide(bodyView, nativeAd.d() ? HashUtils.toDisplayText(nativeAd.d) : "");
+        bindCtaText(ctaView, nativeAd, theme);
+        NativeAdBinder.hideMediaLayout(mediaView, theme);
+
+        // Apply theme
+        NativeAdBinder.bindNativeAdViews(theme, adView, iconView, titleView, advertiserView, bodyView, ctaView);
+
+        // Bind click region
+        List<View> clickViews = Arrays.asList(new View[]{iconView, mediaView, titleView, ctaView});
+        // findViewById may return null for a missing view, so the click list can contain nulls.
+        adView.b(clickViews, nativeAd, callback);
+    }
+
+    /**
+     * Same as bindNativeAdViews but without a MediaView. Only the icon, title and CTA are
+     * clickable.
+     */
+    public static void bindSimpleNativeAdViews(NativeAdView adView, NativeMAdDetails nativeAd, AdTheme theme,
+                                               NativeAdCallback callback) {
+
+        // Get view
+        ImageView iconView = adView.findViewById(AdViewIds.mad_ad_icon);
+        TextView titleView = adView.findViewById(AdViewIds.mad_ad_title);
+        TextView advertiserView = adView.findViewById(AdViewIds.mad_ad_advertiser);
+        TextView bodyView = adView.findViewById(AdViewIds.mad_ad_body);
+        TextView ctaView = adView.findViewById(AdViewIds.mad_ad_cta);
+
+        // Load icon
+        AdImageLoader.load(nativeAd.b, iconView);
+
+        // Update text
+        NativeAdBinder.setTextOrHide(advertiserView, nativeAd.c);
+        NativeAdBinder.setTextOrHide(titleView, nativeAd.f() ? HashUtils.toDisplayText(nativeAd.a) : "");
+        NativeAdBinder.setTextOrHide(bodyView, nativeAd.d() ? HashUtils.toDisplayText(nativeAd.d) : "");
+        bindCtaText(ctaView, nativeAd, theme);
+
+        // Apply theme
+        NativeAdBinder.bindNativeAdViews(theme, adView, iconView, titleView, advertiserView, bodyView, ctaView);
+
+        // Bind click region
+        List<View> clickViews = Arrays.asList(new View[]{iconView, titleView, ctaView});
+        adView.b(clickViews, nativeAd, callback);
+    }
+
+    /**
+     * Long.MAX_VALUE means unbounded demand and is never decremented. The loop retries until the
+     * compare-and-set succeeds against a value it has not seen change.
+     */
+    public static void decrementRequested(AtomicLong atomicLong, long n) {
+        long current;
+        long next;
+        do {
+            current = atomicLong.get();
+            if (current == Long.MAX_VALUE) {
+                return;
+            }
+            next = current - n;
+            // Producing more than requested is reported through ErrorHandlers and the counter is
+            // clamped to 0 rather than going negative.
+            if (next < 0L) {
+                ErrorHandlers.onError(new IllegalStateException(TextConcat.withLong("More produced than requested: ", next)));
+                next = 0L;
+            }
+        } while (!atomicLong.compareAndSet(current, next));
+    }
+
+    // Main thread only
+    public static void cleanupAdLayout(ViewGroup container, boolean adFirst) {
+        // Nothing is cleaned when adFirst is true. Exceptions from the parent layout are
+        // swallowed, so cleanup never stops the failure callback.
+        if (adFirst || container == null) {
+            return;
+        }
+
+        try {
+            ViewParent parent = container.getParent();
+            if (parent instanceof FrameAdLayout) {
+                FrameAdLayout templateView = (FrameAdLayout) parent;
+                ViewGroup childView = templateView.getTemplateView();
+                // templateView.c() runs only when the template holds no children.
+                if (childView == null || childView.getChildCount() == 0) {
+                    templateView.c();
+                }
+            }
+        } catch (Throwable ignore) {
+        }
+    }
+
+    /**
+     * Returns the largest rectangle of the requested aspect ratio centred in size. Ratios within
+     * 0.0005 return the full frame. Example: 1920x1080 with 4:3 gives width round(1.3333 * 1080) =
+     * 1440 and left (1920 - 1440) / 2 = 240, so the result is Rect(240, 0, 1680, 1080).
+     */
+    public static Rect computeCropRect(SizeValue size, Ratio cropAspectRatio) {
+        int width = size.width;
+        int height = size.height;
+        float difference = Math.abs(cropAspectRatio.toFloat() - Ratio.of(size.width, size.height).toFloat());
+        int left = 0;
+        if (difference <= 0.0005F) {
+            return new Rect(0, 0, width, height);
+        }
+        int top;
+        if (Ratio.of(width, height).toFloat() > cropAspectRatio.toFloat()) {
+            int round = Math.round(cropAspectRatio.toFloat() * height);
+            left = Math.round((width - round) / 2.0F);
+            width = round;
+            top = 0;
+        } else {
+            // A source narrower than the target keeps full width and trims height, centred
+            // vertically.
+            int round = Math.round(width / cropAspectRatio.toFloat());
+            top = Math.round((height - round) / 2.0F);
+            height = round;
+        }
+        return new Rect(left, top, width + left, height + top);
+    }
+
+    /**
+     * Writes only for a non-empty key. When a value already exists, an empty adId or one equal
+     * ignoring case is skipped. When none exists, even an empty adId is written. apply() commits
+     * asynchronously.
+     */
+    public static void persistAdPreference(Context context, String prefKey, String adId) {
+        boolean z = PrefStore.writeAll;
+        if (context == null) return;
+        if (TextUtils.isEmpty(prefKey)) return;
+        SharedPreferences.Editor editor = null;
+        String oldValueStr = PrefStore.getString(context, prefKey, null);
+        try {
+            if (oldValueStr != null) {
+                if (TextUtils.isEmpty(adId)) return;
+                if (adId.equalsIgnoreCase(oldValueStr)) return;
+            }
+            SharedPreferences pref = PrefStore.getPreferences(context);
+            if (pref != null) editor = pref.edit();
+            if (editor != null) editor.putString(prefKey, adId).apply();
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    public static CameraUnavailableException toCameraUnavailable(CameraAccessExceptionCompat e) {
+        int reason = e.a;
+        return new CameraUnavailableException(e);
+    }
+
+    /**
+     * Entries with an empty key or value are skipped. Exceptions stop the remaining writes and are
+     * only printed.
+     */
+    public static void persistAdPreferences(Context context, ConcurrentHashMap<String, String> dataMap, List<String> supportedPrefKeys) {
+        boolean z = PrefStore.writeAll;
+        if (dataMap == null || dataMap.isEmpty()) return;
+        try {
+            Iterator<String> it2 = dataMap.keySet().iterator();
+            // The entry test relies on the map being non-empty, which is checked above.
+            if (it2 != null && (z || it2.hasNext())) {
+                do {
+                    String next = it2.next();
+                    String str = dataMap.get(next);
+                    if (!TextUtils.isEmpty(next) && !TextUtils.isEmpty(str)) {
+                        boolean z2 = supportedPrefKeys != null && !supportedPrefKeys.isEmpty()
+                                && supportedPrefKeys.contains(next);
+                        // Listed keys are only written when every key is forced
+                        if (z2 && !z) continue;
+                        persistAdPreference(context, next, str);
+                    }
+                } while (it2.hasNext());
+            }
+        } catch (Throwable th2) {
+            th2.printStackTrace();
+        }
+    }
+
+    /**
+     * An enabled, non-empty custom CTA from the theme wins. Otherwise nativeAd.f is used when
+     * nativeAd.e() is true. With neither, ctaView is left as it was.
+     */
+    public static void bindCtaText(TextView ctaView, NativeMAdDetails nativeAd, AdTheme theme) {
+        String displayCta = null;
+        if (theme instanceof CustomCtaTheme) {
+            CustomCtaTheme lightTheme = (CustomCtaTheme) theme;
+            if (lightTheme.customCtaEnabled) {
+                displayCta = lightTheme.ctaText;
+            }
+        }
+
+        if ((displayCta == null || displayCta.length() == 0) && nativeAd.e()) {
+            displayCta = nativeAd.f;
+        }
+
+        if (displayCta != null && displayCta.length() > 0) {
+            NativeAdBinder.setTextOrHide(ctaView, HashUtils.toDisplayText(displayCta));
+        }
+    }
+
+    public static SharedRegistry getSharedInstance() {
+        if (SharedRegistry.instance != null) {
+            return SharedRegistry.instance;
+        }
+        synchronized (SharedRegistry.class) {
+            if (SharedRegistry.instance == null) {
+                SharedRegistry.instance = new SharedRegistry();
+            }
+        }
+        return SharedRegistry.instance;
+    }
+
+    /**
+     * Notify ad click
+     */
+    public static void notifyAdClicked(AdProvider adType, ViewGroup container, AdEventListener listener) {
+        if (debugMode) {
+            logAdDebug(LogBuilder.builder("Ad Clicked: ").append(adType.name()).toString());
+        }
+        if (listener != null) {
+            if (container != null) {
+                try {
+                    // notifyAdFailed reads this tag back. It is set only when a listener exists.
+                    container.setTag(268435459, Boolean.TRUE); // Đánh dấu đã CLICK vào ad
+                } catch (Throwable ignore) {
+                }
+            }
+            listener.onAdClicked(adType);
+        }
+    }
+
+    /**
+     * a is dereferenced before the identity check, so a must be non-null even when both arguments
+     * are the same reference.
+     */
+    public static boolean equalsIgnoreCaseAscii(String a, String b) {
+        int length = a.length();
+        if (a == b) {
+            return true;
+        }
+        if (length != b.length()) {
+            return false;
+        }
+        for (int i = 0; i < length; i++) {
+            char charAt = a.charAt(i);
+            char charAt2 = b.charAt(i);
+            if (charAt != charAt2) {
+                // OR with 0x20 folds ASCII upper case to lower. Subtracting 'a' in char arithmetic
+                // wraps non-letters above 25. Example: 'A' gives 0 and matches 'a'. '@' gives 96 -
+                // 97, which wraps to 65535 and fails, so it never matches '`'.
+                char lower = (char) ((charAt | ' ') - 'a');
+                if (lower >= 26 || lower != (char) ((charAt2 | ' ') - 'a')) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Notify ad failed
+     */
+    public static void notifyAdFailed(AdProvider adType, boolean adFirst, ViewGroup container, String message,
+                                      AdEventListener listener) {
+        if (debugMode) {
+            logAdError("Ad Failed, msg: " + message);
+        }
+        if (listener != null) {
+            boolean hasAdView = false;
+            if (container != null && container.getChildCount() > 0) {
+                View childView = container.getChildAt(0);
+                // Despite its name, this is true when the child is one of the two Google ad view
+                // types.
+                boolean noAdView = (childView instanceof AdView) || (childView instanceof AdManagerAdView);
+
+                if (noAdView) {
+                    hasAdView = true;
+                } else {
+                    NetworkAdBridge adMobBridge = NetworkAdBridge.AdBridge;
+                    if (adMobBridge != null && adMobBridge.hasAdView(childView)) {
+                        hasAdView = true;
+                    } else {
+                        MediationAdBridge mediationBridge = MediationAdBridge.AdBridge;
+                        if (mediationBridge != null && mediationBridge.hasAdView(childView)) {
+                            hasAdView = true;
+                        }
+                    }
+                }
+            }
+            // Is existed Ad
+            if (hasAdView) {
+                boolean clicked = false;
+                try {
+                    Object tag = (container != null) ? container.getTag(268435459) : false;
+                    if (tag instanceof Boolean) {
+                        clicked = (Boolean) tag;
+                    }
+                } catch (Throwable e) {
+                }
+                // The click tag is cleared before cleanup, so the next failure for this container
+                // is suppressed again until another click.
+                if (clicked) {
+                    Boolean flag = false;
+                    if (container != null) {
+                        try {
+                            container.setTag(268435459, flag);
+                        } catch (Throwable ignore) {
+                        }
+                    }
+                    cleanupAdLayout(container, adFirst);
+                    listener.onAdFailed(adType, container, message);
+                } else {
+                    if (debugMode) {
+                        logAdError("View already has an ad and it not yet clicked. It's not throw any an error as onNAdError()");
+                    }
+                }
+            } else {
+                cleanupAdLayout(container, adFirst);
+                listener.onAdFailed(adType, container, message);
+            }
+        } else {
+            cleanupAdLayout(container, adFirst);
+        }
+    }
+
+    /**
+     * Notify Unity Ads failed.
+     */
+    public static void notifyUnityAdFailed(ViewGroup container, String message, AdEventListener listener) {
+        notifyAdFailed(AdProvider.UNITY, false, container, message, listener);
+    }
+
+    /**
+     * RGB channels are blended in linear light and converted back to sRGB. Alpha is interpolated
+     * directly. Equal colours return unchanged, which skips conversion rounding.
+     */
+    public static int blendColors(int color1, float ratio, int color2) {
+        if (color1 == color2) {
+            return color1;
+        }
+        float a1 = ((color1 >> 24) & 0xff) / 255f;
+        float r1 = srgbToLinear(((color1 >> 16) & 0xff) / 255f);
+        float g1 = srgbToLinear(((color1 >> 8) & 0xff) / 255f);
+        float b1 = srgbToLinear((color1 & 0xff) / 255f);
+        float r2 = srgbToLinear(((color2 >> 16) & 0xff) / 255f);
+        float g2 = srgbToLinear(((color2 >> 8) & 0xff) / 255f);
+        float b2 = srgbToLinear((color2 & 0xff) / 255f);
+        float a = SupportUtils.interpolate(((color2 >> 24) & 0xff) / 255f, a1, ratio, a1);
+        float r = SupportUtils.interpolate(r2, r1, ratio, r1);
+        float g = SupportUtils.interpolate(g2, g1, ratio, g1);
+        float b = SupportUtils.interpolate(b2, b1, ratio, b1);
+        return (Math.round(a * 255f) << 24)
+                | (Math.round(linearToSrgb(r) * 255f) << 16)
+                | (Math.round(linearToSrgb(g) * 255f) << 8)
+                | Math.round(linearToSrgb(b) * 255f);
+    }
+
+    /**
+     * Notify ad loaded
+     */
+    public static void notifyAdLoaded(AdProvider adType, ViewGroup container, Object ad, AdEventListener listener) {
+        if (debugMode) {
+            logAdDebug(LogBuilder.builder("Ad Loaded: ").append(adType.name()).toString());
+        }
+        if (listener != null) {
+            listener.onAdLoaded(adType, container, ad);
+        }
+    }
+
+    /**
+     * The standard sRGB decode: linear segment below 0.04045, power 2.4 above.
+     */
+    public static float srgbToLinear(float component) {
+        if (component <= 0.04045f) {
+            return component / 12.92f;
+        }
+        return (float) Math.pow((component + 0.055f) / 1.055f, 2.4000000953674316d);
+    }
+
+    /**
+     * Get child view by ID
+     */
+    public static View findChildViewById(int id, View rootView) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup viewGroup = (ViewGroup) rootView;
+        int childCount = viewGroup.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childView = viewGroup.getChildAt(i).findViewById(id);
+            if (childView != null) {
+                return childView;
+            }
+        }
+        return null;
+    }
+
+    public static void setListenerKey(AdEventListener listener, String key) {
+        if (listener != null) {
+            try {
+                listener.key = key;
+            } catch (Throwable ignore) {
+            }
+        }
+    }
+
+    /**
+     * Inverse of srgbToLinear. The exponent is 1/2.4, with a linear segment below 0.0031308.
+     */
+    public static float linearToSrgb(float luminance) {
+        if (luminance <= 0.0031308f) {
+            return luminance * 12.92f;
+        }
+        return (float) (Math.pow(luminance, 0.4166666567325592d) * 1.0549999475479126d - 0.054999999701976776d);
+    }
+
+    /**
+     * 4 bytes per float in native order. Example: size 8 allocates 32 direct bytes.
+     */
+    public static final FloatBuffer createFloatBuffer(int size) {
+        ByteBuffer allocateDirect = ByteBuffer.allocateDirect((size * 4) * 1);
+        allocateDirect.order(ByteOrder.nativeOrder());
+        ((Buffer) allocateDirect).limit(allocateDirect.capacity());
+        FloatBuffer asFloatBuffer = allocateDirect.asFloatBuffer();
+        Checks.checkNotNullExpressionValue(asFloatBuffer, "byteBuffer(size * Egloo.SIZE_OF_FLOAT).asFloatBuffer()");
+        return asFloatBuffer;
+    }
+
+    /**
+     * The view must already have layout params.
+     */
+    public static final void setViewWidth(int width, View view) {
+        Checks.checkNotNullParameter(view, "<this>");
+        view.getLayoutParams().width = width;
+        view.requestLayout();
+    }
+
+    /**
+     * Returns the stored value and saves the next one. A missing entry counts as 0 and
+     * Integer.MAX_VALUE wraps to 0. Example: stored 5 returns 5 and saves 6.
+     */
+    public static final int incrementSystemId(WorkDatabase workDatabase, String str) {
+        Long currentValue = workDatabase.s().getLongValue(str);
+        int i = 0;
+        int longValue = currentValue != null ? (int) currentValue.longValue() : 0;
+        if (longValue != Integer.MAX_VALUE) {
+            i = longValue + 1;
+        }
+        workDatabase.s().insertPreference(new PreferenceEntry(str, (long) i));
+        return longValue;
+    }
+
+    /**
+     * Hours appear only when non-zero and are not capped at 24. Example: 3725 gives "01:02:05" and
+     * 125 gives "02:05".
+     */
+    public static String formatDuration(long seconds) {
+        long hours = 0;
+        if (seconds >= 3600L) {
+            hours = seconds / 3600L;
+            seconds -= hours * 3600L;
+        }
+        long minutes = 0;
+        if (seconds >= 60L) {
+            minutes = seconds / 60L;
+            seconds -= minutes * 60L;
+        }
+        StringBuilder buffer = new StringBuilder(8);
+        Formatter formatter = new Formatter(buffer, Locale.getDefault());
+
+        if (hours > 0L) {
+            return formatter.format("%1$02d:%2$02d:%3$02d", hours, minutes, seconds).toString();
+        }
+        return formatter.format("%1$02d:%2$02d", minutes, seconds).toString();
+    }
+
+    /**
+     * Decodes UTF-8. A read error ends reading silently and returns what was read. Both the reader
+     * and the stream are closed.
+     */
+    public static String readStreamToString(InputStream inputStream) {
+        InputStreamReader reader = null;
+        char[] buffer = new char[1024];
+        StringBuilder sb = new StringBuilder();
+        try {
+            reader = new InputStreamReader(inputStream, "UTF-8");
+            int read = reader.read(buffer);
+            while (read != -1) {
+                sb.append(buffer, 0, read);
+                read = reader.read(buffer);
+            }
+        } catch (Throwable t) {
+        }
+        closeReaderQuietly(reader);
+        closeStreamQuietly(inputStream);
+        return sb.toString();
+    }
+
+    /**
+     * Destroys the ad view held by the container and notifies the registered bridges.
+     */
+    public static void destroyAdView(ViewGroup adContainer) {
+        if (adContainer != null && adContainer.getChildCount() > 0) {
+            try {
+                View adChildView = adContainer.getChildAt(0);
+                if (adChildView instanceof AdView) {
+                    ((AdView) adChildView).destroy();
+                } else if (adChildView instanceof AdManagerAdView) {
+                    ((AdManagerAdView) adChildView).destroy();
+                } else if (adChildView instanceof com.google.android.gms.ads.nativead.NativeAdView) {
+                    ((com.google.android.gms.ads.nativead.NativeAdView) adChildView).destroy();
+                }
+            } catch (Throwable ignore) {
+            }
+        }
+
+        if (adContainer != null && adContainer.getChildCount() > 0) {
+            try {
+                View adChildView = adContainer.getChildAt(0);
+                if (adChildView instanceof NativeAdView) {
+                    MediaView mediaView = ((NativeAdView) adChildView).c;
+                    if (mediaView != null) {
+                        MediaPlayback loadedMedia = mediaView.f;
+                        if (loadedMedia != null) {
+                            try {
+                                loadedMedia.release();
+                            } catch (Throwable ignore) {
+                            }
+                            mediaView.f = null;
+                        }
+                    }
+                }
+            } catch (Throwable ignore) {
+            }
+        }
+
+        AdBridgeHandle adBridge = BridgeHolder.instance;
+        if (adBridge != null) {
+            adBridge.adDestroy(adContainer);
+        }
+
+        AdProviderHandle provider = ProviderHolder.instance;
+        if (provider != null) {
+            provider.adDestroy(adContainer);
+        }
+    }
+
+    public static final WorkIdGeneration toWorkSpecSnapshot(WorkSpecRecord workSpec) {
+        Checks.checkNotNullParameter(workSpec, "<this>");
+        return new WorkIdGeneration(workSpec.id, workSpec.generation);
+    }
+
+    public static int mixHashCode(int k) {
+        int x = k * -862048943;
+        return 461845907 * Integer.rotateLeft(x, 15);
+    }
+
+    /**
+     * LENS_FACING is unboxed only after the model check passes, because of short-circuiting. Model
+     * lists are compared upper- or lower-case as each call shows, so list entries must use that
+     * case.
+     */
+    public static QuirkSet createCameraQuirks(CameraCharacteristicsWrapper cameraCharacteristics) {
+        ArrayList quirks = new ArrayList();
+        // Hardware level 2 is LEGACY; lens facing 0 is front, 1 is back
+        Integer hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (hardwareLevel != null && hardwareLevel == 2) {
+            quirks.add(new LegacyLevelQuirk(cameraCharacteristics));
+        }
+
+        hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (hardwareLevel != null) {
+            hardwareLevel.intValue();
+        }
+        if (DeviceNameQuirk.DEVICES.contains(Build.DEVICE.toLowerCase(Locale.US))) {
+            quirks.add(new DeviceNameQuirk());
+        }
+
+        hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (hardwareLevel != null && hardwareLevel == 2) {
+            quirks.add(new LegacyCharacteristicsQuirk(cameraCharacteristics));
+        }
+
+        boolean isRearCameraFacing = BackCameraModelQuirk.MODELS.contains(Build.MODEL.toUpperCase(Locale.US))
+                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1;
+        if (isRearCameraFacing) {
+            quirks.add(new BackCameraModelQuirk());
+        }
+
+        isRearCameraFacing = RearModelQuirk.MODELS.contains(Build.MODEL.toUpperCase(Locale.US))
+                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1;
+        if (isRearCameraFacing) {
+            quirks.add(new RearModelQuirk());
+        }
+
+        boolean motorG3Crop = ("motorola".equalsIgnoreCase(Build.BRAND) && "MotoG3".equalsIgnoreCase(Build.MODEL))
+                || ("samsung".equalsIgnoreCase(Build.BRAND) && "SM-G532F".equalsIgnoreCase(Build.MODEL))
+                || ("samsung".equalsIgnoreCase(Build.BRAND) && "SM-J700F".equalsIgnoreCase(Build.MODEL));
+        if (motorG3Crop) {
+            quirks.add(new BrandModelQuirk());
+        }
+
+        isRearCameraFacing = BackFacingModelQuirk.MODELS.contains(Build.MODEL.toUpperCase(Locale.US))
+                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1;
+        if (isRearCameraFacing) {
+            quirks.add(new BackFacingModelQuirk());
+        }
+
+        isRearCameraFacing = Build.BRAND.equalsIgnoreCase("SAMSUNG")
+                && Build.VERSION.SDK_INT < 33
+                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0;
+        if (isRearCameraFacing) {
+            quirks.add(new SamsungFrontCameraQuirk());
+        }
+
+        hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (hardwareLevel != null && hardwareLevel == 2) {
+            quirks.add(new LegacyDeviceQuirk());
+        }
+
+        hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (hardwareLevel != null && hardwareLevel == 2) {
+            quirks.add(new LegacyCaptureQuirk());
+        }
+
+        hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        if (hardwareLevel != null && hardwareLevel == 2) {
+            quirks.add(new LegacySessionQuirk());
+        }
+
+        boolean isFrontCameraFacing = (FrontModelQuirk.FRONT_CAMERA_MODELS.contains(Build.MODEL.toLowerCase(Locale.US))
+                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0)
+                || FrontModelQuirk.ALL_CAMERA_MODELS.contains(Build.MODEL.toLowerCase(Locale.US));
+        if (isFrontCameraFacing) {
+            quirks.add(new FrontModelQuirk());
+        }
+
+        isFrontCameraFacing = BackModelListQuirk.MODELS.contains(Build.MODEL.toLowerCase(Locale.US))
+                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1;
+        if (isFrontCameraFacing) {
+            quirks.add(new BackModelListQuirk());
+        }
+
+        isFrontCameraFacing = FrontModelListQuirk.MODELS.contains(Build.MODEL.toLowerCase(Locale.US))
+                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0;
+        if (isFrontCameraFacing) {
+            quirks.add(new FrontModelListQuirk());
+        }
+
+        return new QuirkSet(quirks);
+    }
+
+    /**
+     * A null object hashes as 0, and mixing 0 stays 0.
+     */
+    public static int hashObject(Object obj) {
+        return mixHashCode(obj == null ? 0 : obj.hashCode());
+    }
+
+    /**
+     * Returns the value before the add. Once the counter reaches Long.MAX_VALUE it stays there and
+     * MAX_VALUE is returned.
+     */
+    public static long addRequestedCapped(AtomicLong current, long requested) {
+        long b;
+        do {
+            b = current.get();
+            if (b == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+        } while (!current.compareAndSet(b, addSaturated(b, requested)));
+        return b;
+    }
+
+    /**
+     * Lookup order is exact name, then backtick-quoted name, then, only on API 25 and below, a
+     * column ending in ".name" or ".name`". A miss throws IllegalArgumentException listing the
+     * available columns.
+     */
+    public static final int findColumnIndex(Cursor cursor, String name) {
+        Checks.checkNotNullParameter(cursor, "c");
+        int index = cursor.getColumnIndex(name);
+        if (index >= 0) {
+            return index;
+        }
+        int quotedIndex = cursor.getColumnIndex("`" + name + '`');
+        if (quotedIndex >= 0) {
+            return quotedIndex;
+        }
+        int columnIndex = -1;
+        if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
+            String[] names2 = cursor.getColumnNames();
+            Checks.checkNotNullExpressionValue(names2, "columnNames");
+
+            String columnNameWithDot = "." + name;
+            String quotedColumnNameWithDot = "." + name + "`";
+            int position = 0;
+            for (String str : names2) {
+                // Length name + 2 leaves room for the dot and at least one character before it.
+                // The first match wins.
+                if (str.length() >= name.length() + 2) {
+                    if (str.endsWith(columnNameWithDot)
+                            || (str.charAt(0) == '`' && str.endsWith(quotedColumnNameWithDot))) {
+                        columnIndex = position;
+                        break;
+                    }
+                }
+                position++;
+            }
+        }
+        if (columnIndex >= 0) {
+            return columnIndex;
+        }
+        String availableColumns;
+        try {
+            String[] names = cursor.getColumnNames();
+            Checks.checkNotNullExpressionValue(names, "c.columnNames");
+            availableColumns = ArrayUtils.joinToString(names);
+        } catch (Exception e) {
+            Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
+            availableColumns = "unknown";
+        }
+        throw new IllegalArgumentException(LogBuilder.concat("column '", name, "' does not exist. Available columns: ", availableColumns));
+    }
+
+    /**
+     * Any negative sum, as from overflow, becomes Long.MAX_VALUE. Example: (MAX_VALUE - 1) + 5
+     * wraps negative and returns MAX_VALUE. Inputs are expected to be non-negative.
+     */
+    public static long addSaturated(long current, long toAdd) {
+        long newValue = current + toAdd;
+        if (newValue < 0) {
+            newValue = Long.MAX_VALUE;
+        }
+        return newValue;
+    }
+
+    /**
+     * Peeks atoms without consuming them and returns true only when an ftyp brand is accepted and
+     * the presence of moof/mvex matches fragMode. The scan window is the known length or 4096
+     * bytes, whichever is smaller. An unknown length (-1) gives 4096.
+     */
+    public static boolean checkMp4Brand(PeekableInput input, boolean fragMode, boolean enableEditListHack) throws IOException {
+        long length = input.getLength();
+        int bytesToSearch = (int) (length != -1L && length <= 4096L ? length : 4096L);
+        ByteScanner scratch = new ByteScanner(64);
+        int bytesSearched = 0;
+        boolean foundGoodFileType = false;
+        boolean isFragmented = false;
+        while (bytesSearched < bytesToSearch) {
+            scratch.reset(8);
+            // Passing true lets end of input return false instead of throwing, so a short stream
+            // just ends the scan.
+            if (!input.peekFully(scratch.data, 0, 8, true)) {
+                break;
+            }
+
+            long atomSize = scratch.readUnsignedInt();
+            int atomType = scratch.readInt();
+            int headerSize = 8;
+            // A size of 1 means the real size is a 64-bit value after the type, so this header is
+            // 16 bytes instead of 8.
+            if (atomSize == 1L) {
+                input.peekInto(8, scratch.data, 8);
+                scratch.setLimit(16);
+                atomSize = scratch.readUnsignedLongToLong();
+                headerSize = 16;
+            } else if (atomSize == 0L) {
+                long endPosition = input.getLength();
+                if (endPosition != -1L) {
+                    atomSize = endPosition - input.getPeekPosition() + 8;
+                }
+            }
+            // An atom smaller than its own header is malformed, so the whole check fails rather
+            // than looping on bad sizes.
+            if (atomSize < headerSize) {
+                return false;
+            }
+            bytesSearched += headerSize;
+            // Only the moov header is counted and the window grows by its size, capped at the
+            // known length, so its children are scanned as atoms next.
+            if (atomType == 1836019574) { // "moov"
+                bytesToSearch += (int) atomSize;
+                if (length != -1L && bytesToSearch > length) {
+                    bytesToSearch = (int) length;
+                }
+                continue;
+            }
+            // Either atom marks a fragmented file. Scanning stops there, so an ftyp after it is
+            // never seen.
+            if (atomType == 1836019558 || atomType == 1836475768) { // "moof", "mvex"
+                isFragmented = true;
+                break;
+            }
+            // An atom that reaches past the window ends the scan. The result then rests on what
+            // was found so far.
+            if (bytesSearched + atomSize - headerSize >= bytesToSearch) {
+                break;
+            }
+            int atomDataSize = (int) (atomSize - headerSize);
+            bytesSearched += atomDataSize;
+            if (atomType == 1718909296) { // "ftyp"
+                // ftyp must hold at least the major brand and minor version, 4 bytes each.
+                if (atomDataSize < 8) {
+                    return false;
+                }
+                scratch.reset(atomDataSize);
+                input.peekInto(0, scratch.data, atomDataSize);
+                // Each 4-byte slot is one brand except slot 1, the minor version. With 16 data
+                // bytes there are 4 slots: major, minor and two compatible brands.
+                int brandCount = atomDataSize / 4;
+
+                for (int i = 0; i < brandCount; i++) {
+                    if (i == 1) {
+                        // Skip the minor version
+                        scratch.skipBytes(4);
+                    } else {
+                        int brand = scratch.readInt();
+
+                        boolean isCompatibleBrand = false;
+                        // The shift drops the last byte, so any brand sharing the first three
+                        // bytes matches. The other brand counts only when enableEditListHack is
+                        // set.
+                        if ((brand >>> 8) == 3368816 || (brand == 1751476579 && enableEditListHack)) { // "3gp", "heic"
+                            isCompatibleBrand = true;
+                        } else {
+                            for (int compatibleBrand : knownBoxTypes) {
+                                if (compatibleBrand == brand) {
+                                    isCompatibleBrand = true;
+                                    break;
+                                }
+                            }
+                        }
+                        if (isCompatibleBrand) {
+                            foundGoodFileType = true;
+                            break;
+                        }
+                    }
+                }
+
+                // An ftyp with no accepted brand ends the check at once. Later atoms are not
+                // looked at.
+                if (!foundGoodFileType) {
+                    return false;
+                }
+
+            } else if (atomDataSize != 0) {
+                // Atoms other than ftyp are skipped by moving the peek position past their data.
+                input.advancePeekPosition(atomDataSize);
+            }
+        }
+        return foundGoodFileType && fragMode == isFragmented;
+    }
+
+    public static EglConfigHandle chooseEglConfig(EglDisplayHandle display, int b, boolean tryStencil) {
+        int renderType;
+
+        Checks.checkNotNullParameter(display, "display");
+        // Values of 3 and up also require ES3 renderability. Lower values ask for ES2 only.
+        if (b >= 3) {
+            renderType = EglConstants.RENDERABLE_ES2 | EglConstants.RENDERABLE_ES3;
+        } else {
+            renderType = EglConstants.RENDERABLE_ES2;
+        }
+        // The attribute list ends at the first NONE. Without a stencil the pair becomes (NONE, 0),
+        // so the trailing entries are ignored.
+        int[] attrs = new int[]{
+                EglConstants.RED_SIZE, 8,
+                EglConstants.GREEN_SIZE, 8,
+                EglConstants.BLUE_SIZE, 8,
+                EglConstants.ALPHA_SIZE, 8,
+                EglConstants.SURFACE_TYPE, EglConstants.WINDOW_BIT | EglConstants.PBUFFER_BIT,
+                EglConstants.RENDERABLE_TYPE, renderType,
+                tryStencil ? 12610 : EglConstants.NONE, tryStencil ? 1 : 0,
+                EglConstants.NONE
+        };
+        EglConfigHandle[] configs = new EglConfigHandle[1];
+        int[] count = new int[1];
+        EGLConfig[] realConfigs = new EGLConfig[1];
+        boolean choosedConfigs = EGL14.eglChooseConfig(display.handle, attrs, 0, realConfigs, 0, 1, count, 0);
+        if (choosedConfigs) {
+            Iterator it = new IndexRange(0, 0).iterator();
+            while (((IndexRangeIterator) it).hasNext) {
+                int i = ((IndexIterator) it).nextInt();
+                EGLConfig eglConfig = realConfigs[i];
+                configs[i] = eglConfig == null ? null : new EglConfigHandle(eglConfig);
+            }
+        }
+
+        // Null is returned only when eglChooseConfig itself fails. At most one config is
+        // requested.
+        if (!choosedConfigs) {
+            Log.w("EglConfigChooser", "Unable to find RGB8888 / " + b + " EGLConfig");
+            return null;
+        }
+
+        return configs[0];
+    }
+
+    /**
+     * Accepts only surface rotations 0–3, mapped to 0, 90, 180 and 270 degrees. Anything else
+     * throws.
+     */
+    public static int rotationToDegrees(int rotation) {
+        if (rotation != 0) {
+            if (rotation != 1) {
+                if (rotation != 2) {
+                    if (rotation != 3) {
+                        throw new IllegalArgumentException(TextConcat.withInt("Unsupported surface rotation: ", rotation));
+                    }
+                    return 270;
+                }
+                return 180;
+            }
+            return 90;
+        }
+        return 0;
+    }
+
+    /**
+     * nativeType 0 is treated as missing and 1 selects the small layout. Every failure, including
+     * a thrown exception, ends in notifyAdFailed or the callback's onError, so the listener always
+     * hears back.
+     */
+    public static void loadNativeAd(Context context, ViewGroup container, AdTheme theme, AdTask.Callback listener,
+                                    int nativeType, boolean adFirst) {
+        AdProvider adType = AdProvider.MAD;
+        try {
+            if (context == null || container == null || nativeType == 0) {
+                notifyAdFailed(adType, adFirst, container, "MAD: Context or AdContainer is null", listener);
+                return;
+            }
+            // With adFirst, the load is refused when the premium check is off or the app is
+            // upgraded.
+            if (adFirst && (!premiumCheckEnabled || AdFreeCheck.isUpgraded(context))) {
+                notifyAdFailed(adType, true, container, "MAD: Upgraded to premium or FIRST_AD_CACHE=false", listener);
+            } else {
+                int tagValue = AdLogTag.current;
+                boolean adSmall = nativeType == 1;
+                NativeAdLoadCallback nCallback = new NativeAdLoadCallback(context, container, theme, listener, nativeType, adFirst);
+                if (nativeType == 0) {
+                    throw new NullPointerException("NativeType must not be null");
+                }
+                try {
+                    // Runs on the shared AsyncTask pool. Failure to start is reported through
+                    // nCallback rather than the outer catch.
+                    new NativeAdLoadTask(context, nCallback, nativeType, adSmall, adFirst, true)
+                            .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                } catch (Throwable th) {
+                    nCallback.onError(th.getMessage());
+                }
+            }
+        } catch (Throwable th) {
+            notifyAdFailed(adType, adFirst, container, LogBuilder.builder("MAD:").append(th.getMessage()).toString(), listener);
+        }
+    }
+
+    public static String formatDateTime(long milliseconds) {
+        String date = "";
+        // hh is 12-hour with no AM/PM marker, so 13:05 and 01:05 both print "01:05". Default
+        // locale and time zone are used.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm", Locale.getDefault());
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(milliseconds);
+        date = simpleDateFormat.format(calendar.getTime());
+
+        return date;
+    }
+
+    /**
+     * Fatal JVM errors are rethrown. Any other throwable returns normally for the caller to
+     * handle.
+     */
+    public static void rethrowFatal(Throwable error) {
+        if (error instanceof VirtualMachineError) {
+            throw (VirtualMachineError) error;
+        }
+        if (error instanceof ThreadDeath) {
+            throw (ThreadDeath) error;
+        }
+        if (error instanceof LinkageError) {
+            throw (LinkageError) error;
+        }
+    }
+
+    public static final void addSuppressedException(Throwable th, Throwable th2) {
+        Checks.checkNotNullParameter(th, "<this>");
+        Checks.checkNotNullParameter(th2, "exception");
+        // Throwable.addSuppressed rejects self-suppression, so the same instance is skipped.
+        if (th != th2) {
+            PlatformSupport.INSTANCE.addSuppressed(th, th2);
+        }
+    }
+
+    public static Drawable getResourceDrawable(Context context, int id) {
+        return ResourceManagerInternal.get().getDrawable(context, id);
+    }
+
+    /**
+     * Returns the same instance when there is no 'A'–'Z'. Only then is the string copied, starting
+     * from the first upper-case letter. Non-ASCII characters are left unchanged.
+     */
+    public static String toLowerCaseAscii(String s) {
+        int length = s.length();
+        for (int i = 0; i < length; i++) {
+            int c = (int) s.charAt(i);
+            if (c >= 65 && c <= 90) {
+                char[] cArr = s.toCharArray();
+                while (i < length) {
+                    char c2 = cArr[i];
+                    if (c2 >= 'A' && c2 <= 'Z') {
+                        // XOR with 32 clears the case bit, and it is applied only inside 'A'–'Z'.
+                        cArr[i] = (char) (((int) c2) ^ 32);
+                    }
+                    i++;
+                }
+                return String.valueOf(cArr);
+            }
+        }
+        return s;
+    }
+
+    /**
+     * A null bundle counts as one with neither page nor page size set (-1 each).
+     */
+    public static boolean isSameBrowsePage(Bundle oldPageData, Bundle newPageData) {
+        if (oldPageData == newPageData) {
+            return true;
+        }
+        if (oldPageData == null) {
+            return newPageData.getInt("android.media.browse.extra.PAGE", -1) == -1
+                    && newPageData.getInt("android.media.browse.extra.PAGE_SIZE", -1) == -1;
+        }
+        if (newPageData == null) {
+            return oldPageData.getInt("android.media.browse.extra.PAGE", -1) == -1
+                    && oldPageData.getInt("android.media.browse.extra.PAGE_SIZE", -1) == -1;
+        }
+        return oldPageData.getInt("android.media.browse.extra.PAGE", -1)
+                == newPageData.getInt("android.media.browse.extra.PAGE", -1)
+                && oldPageData.getInt("android.media.browse.extra.PAGE_SIZE", -1)
+                == newPageData.getInt("android.media.browse.extra.PAGE_SIZE", -1);
+    }
+
+    /**
+     * An empty List throws NoSuchElementException. Other empty iterables fail the same way through
+     * iterator.next().
+     */
+    public static Object lastOf(Iterable $this$last) {
+        if ($this$last instanceof List) {
+            List list = (List) $this$last;
+            if (!list.isEmpty()) {
+                return list.get(list.size() - 1);
+            }
+            throw new NoSuchElementException();
+        }
+        Iterator iterator = $this$last.iterator();
+        Object object = iterator.next();
+        while (iterator.hasNext()) {
+            object = iterator.next();
+        }
+        return object;
+    }
+
+    /**
+     * Wraps the worker in ConstraintTrackingWorker only when battery-not-low or storage-not-low is
+     * required. The original class name goes into the input under the argument key. An already
+     * wrapped spec is returned as is, which prevents double wrapping.
+     */
+    public static final WorkSpecRecord withConstraintTracking(WorkSpecRecord workSpec) {
+        WorkConstraints constraints = workSpec.constraints;
+        String workerClassName = workSpec.workerClassName;
+        if (Checks.areEqual(workerClassName, ConstraintTrackingWorker.class.getName())
+                || (!constraints.requiresBatteryNotLow && !constraints.requiresStorageNotLow)) {
+            return workSpec;
+        }
+        androidx.work.Data.Builder builder = new androidx.work.Data.Builder();
+        builder.a(workSpec.input.a);
+        builder.a.put("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME", workerClassName);
+        androidx.work.Data input = new androidx.work.Data(builder.a);
+        androidx.work.Data.b(input);
+        // Every other field is copied unchanged. Only the worker class and input differ.
+        return new WorkSpecRecord(workSpec.id, workSpec.state, ConstraintTrackingWorker.class.getName(),
+                workSpec.inputMergerClassName, input, workSpec.output, workSpec.initialDelay, workSpec.intervalDuration,
+                workSpec.flexDuration, workSpec.constraints, workSpec.runAttemptCount, workSpec.backoffPolicy,
+                workSpec.backoffDelayDuration, workSpec.lastEnqueueTime, workSpec.minimumRetentionDuration,
+                workSpec.scheduleRequestedAt, workSpec.expedited, workSpec.outOfQuotaPolicy, workSpec.periodCount,
+                workSpec.generation);
+    }
+
+    public static final LazyWrapper wrapInLazy(ValueSource source) {
+        return new LazyWrapper<>(source);
+    }
+
+    /**
+     * A non-PriorityTheme always yields sdkTypePriority. A theme priority of 0 with fallback
+     * enabled yields defaultPriority. A result of 0 always falls back to sdkTypePriority. Example:
+     * priority 0, fallback on, default 0, sdk 3 gives 3.
+     */
+    public static int resolveAdPriority(AdTheme theme, int sdkTypePriority, int defaultPriority) {
+        int originalPriority = defaultPriority;
+
+        if (theme instanceof PriorityTheme) {
+            PriorityTheme priorityTheme = (PriorityTheme) theme;
+            int priority = priorityTheme.priority;
+            if (priority != 0 || !priorityTheme.fallbackEnabled) {
+                originalPriority = priority;
+            }
+
+            if (originalPriority == 0) {
+                originalPriority = sdkTypePriority;
+            }
+        } else {
+            originalPriority = 0;
+        }
+
+        return originalPriority != 0 ? originalPriority : sdkTypePriority;
+    }
+
+    public static String outOfBoundsMessage(int index, int size, String desc) {
+        if (index < 0) {
+            return Assertions.format("%s (%s) must not be negative", desc, index);
+        }
+        if (size < 0) {
+            throw new IllegalArgumentException(SupportUtils.concatWithCapacity(26, "negative size: ", size));
+        }
+        return Assertions.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+    }
+
+    /**
+     * Inputs are expected in 0–359, so adding 360 keeps the opposite-facing result non-negative.
+     * Example: source 90, dest 270 gives 180 when opposite-facing and 0 otherwise.
+     */
+    public static int getRelativeImageRotation(int destRotationDegrees, int sourceRotationDegrees, boolean isOppositeFacing) {
+        int relativeImageRotation;
+        if (isOppositeFacing) {
+            relativeImageRotation = ((sourceRotationDegrees - destRotationDegrees) + 360) % 360;
+        } else {
+            relativeImageRotation = (sourceRotationDegrees + destRotationDegrees) % 360;
+        }
+        if (LogUtil.isDebugEnabled("CameraOrientationUtil")) {
+            LogUtil.debug("CameraOrientationUtil", String.format("getRelativeImageRotation: destRotationDegrees=%s, sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s", Integer.valueOf(destRotationDegrees), Integer.valueOf(sourceRotationDegrees), Boolean.valueOf(isOppositeFacing), Integer.valueOf(relativeImageRotation)));
+        }
+        return relativeImageRotation;
+    }
+
+    public static void verifyState(Object obj, String errorMessageTemplate, boolean expression) {
+        if (!expression) {
+            throw new VerifyException(Assertions.format(errorMessageTemplate, obj));
+        }
+    }
+
+    public static int getIntResource(Context context, int resId, int defaultValue) {
+        String value = null;
+        try {
+            value = context.getString(resId);
+        } catch (Throwable ignore) {
+        }
+        return parseIntOrDefault(defaultValue, value);
+    }
+
+    public static final WrappedRequest markTaskUpdated(WrappedRequest wrappedRequest) {
+        RequestState state = wrappedRequest.request;
+        state.prepare();
+        state.flagged = true;
+        return wrappedRequest;
+    }
+
+    /**
+     * Đọc giá trị từ SharedPreferences
+     */
+    public static int readIntPref(Context context, int defaultValue, String prefKey) {
+        final String read;
+        int valueShared;
+        // The store's default is "", which parseIntOrDefault maps to defaultValue.
+        read = PrefStore.getString(context, prefKey, "");
+        valueShared = parseIntOrDefault(defaultValue, read);
+        return valueShared;
+    }
+
+    public static String getTrimmedString(Context context, int resId, String defaultValue) {
+        String result = null;
+        try {
+            result = context.getString(resId);
+        } catch (Throwable ignore) {
+        }
+        return (result != null) ? result.trim() : defaultValue;
+    }
+
+    /**
+     * headerBlob must hold at least 12 bytes. Pre-skip is read little-endian from bytes 10–11 and
+     * converted at 48000 samples per second. Example: 312 samples gives 312 * 1e9 / 48000 =
+     * 6,500,000 ns.
+     */
+    public static ArrayList buildCodecSpecificData(byte[] headerBlob) {
+        int preskip = ((headerBlob[11] & 0xff) << 8)
+                | (headerBlob[10] & 0xff);
+        long preSkipNs = preskip * 1000000000L / 48000L;
+        // Seek pre-roll is a fixed 80 ms. Both values are stored as 8-byte longs in native byte
+        // order, after the header.
+        long seekPreRollNs = 80000000L;
+        ArrayList initializationData = new ArrayList(3);
+        initializationData.add(headerBlob);
+        initializationData.add(
+                ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(preSkipNs).array());
+        initializationData.add(
+                ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(seekPreRollNs).array());
+        return initializationData;
+    }
+
+    /**
+     * Đọc giá trị từ SharedPreferences
+     */
+    public static String getStringPref(Context context, String prefKey, String defaultValue) {
+        // A null stored value gives defaultValue untrimmed. Other values are trimmed.
+        boolean z = PrefStore.writeAll;
+        String str = PrefStore.getString(context, prefKey, defaultValue);
+        if (str != null) {
+            str = str.trim();
+        } else {
+            str = defaultValue;
+        }
+        if (z) {
+            SelectionAdapters.counter++;
+        }
+        return str;
+    }
+
+    public static void appendSimpleObjectId(StringBuilder sb, Object obj) {
+        if (obj == null) {
+            sb.append("null");
+            return;
+        }
+        String simpleName = obj.getClass().getSimpleName();
+        // Anonymous classes have an empty simple name. The text after the last '.' of the full
+        // name is used instead.
+        if (simpleName.length() <= 0) {
+            simpleName = obj.getClass().getName();
+            int lastIndexOf = simpleName.lastIndexOf(46);
+            if (lastIndexOf > 0) {
+                simpleName = simpleName.substring(lastIndexOf + 1);
+            }
+        }
+        sb.append(simpleName);
+        sb.append('{');
+        sb.append(Integer.toHexString(System.identityHashCode(obj)));
+    }
+
+    public static boolean getBooleanResource(Context context, int resId, boolean defaultValue) {
+        String value = null;
+        try {
+            value = context.getString(resId);
+        } catch (Throwable ignore) {
+        }
+        return parseBooleanOrDefault(value, defaultValue);
+    }
+
+    /**
+     * Đọc giá trị từ SharedPreferences
+     */
+    public static boolean readBooleanPref(Context context, String prefKey, boolean defaultValue) {
+        final String read;
+        boolean valueShared;
+        read = PrefStore.getString(context, prefKey, "");
+        valueShared = parseBooleanOrDefault(read, defaultValue);
+        return valueShared;
+    }
+
+    public static void checkArgumentObject(Object obj, String errorMessageTemplate, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, obj));
+        }
+    }
+
+    /**
+     * Check invalid of ad-request
+     */
+    public static boolean isInvalidAdRequest(Context context) {
+        // Blocking rules take precedence. Connectivity is checked only when ads are not blocked.
+        boolean invalid = shouldBlockAds(context);
+        if (!invalid) {
+            // Check internet
+            if (!NetworkCheck.isConnected(context)) {
+                invalid = true;
+
+                if (debugMode) {
+                    logAdError("Invalid: No internet connection.");
+                }
+            } else if (DeviceCapabilities.isEmulator()) {
+                //Emulator
+                invalid = true;
+
+                if (debugMode) {
+                    logAdError("Invalid: Emulator.");
+                }
+            }
+        }
+        return invalid;
+    }
+
+    public static void checkArgumentInt(String errorMessageTemplate, int i, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, Integer.valueOf(i)));
+        }
+    }
+
+    /**
+     * Get invalid of ad-request
+     */
+    public static boolean shouldBlockAds(Context context) {
+        // Checks run in order and only the first matching reason is logged.
+        boolean invalid = false;
+        if (adLimitEnabled) {
+            invalid = true;
+
+            if (debugMode) {
+                logAdError("Invalid: AD_LIMIT is true.");
+            }
+        } else if (!adReleaseEnabled) {
+            invalid = true;
+
+            if (debugMode) {
+                logAdError("Invalid: AD_RELEASE is false.");
+            }
+        } else if (AdFreeCheck.isUpgraded(context)) {
+            invalid = true;
+
+            if (debugMode) {
+                logAdError("Invalid: The application has been upgraded.");
+            }
+        } else if (DeviceCapabilities.isEmulator()) {
+            invalid = true;
+
+            if (debugMode) {
+                logAdError("Invalid: Emulator.");
+            }
+        }
+        return invalid;
+    }
+
+    public static void checkArgumentLong(String errorMessageTemplate, boolean expression, long j) {
+        if (!expression) {
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, Long.valueOf(j)));
+        }
+    }
+
+    public static AdConfig getAdConfigInstance() {
+        if (AdConfig.instance != null) {
+            return AdConfig.instance;
+        }
+        synchronized (AdConfig.class) {
+            if (AdConfig.instance == null) {
+                AdConfig.instance = new AdConfig();
+            }
+        }
+        return AdConfig.instance;
+    }
+
+    public static boolean isVerbose() {
+        return verboseLogging;
+    }
+
+    public static void requireArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void requireArgumentMessage(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+
+    /**
+     * Check UnityAds
+     */
+    public static boolean isUnityAdsAvailable() {
+        // Any Throwable from the class lookup, not only ClassNotFoundException, counts as
+        // unavailable.
+        try {
+            Class.forName("com.unity3d.ads.UnityAds");
+            return true;
+        } catch (Throwable e) {
+            if (debugMode) {
+                logAdDebug("class com.unity3d.ads.UnityAds not found");
+            }
+            return false;
+        }
+    }
+
+    public static void checkArgumentFormatted(boolean expression, String errorMessageTemplate, Object obj, Object obj2) {
+        if (!expression) {
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, obj, obj2));
+        }
+    }
+
+    /**
+     * Check PagSdk
+     */
+    public static boolean isPagSdkAvailable() {
+        try {
+            int initResultCode = PAGSdk.INIT_LOCAL_FAIL_CODE;
+            return true;
+        } catch (Throwable e) {
+            if (debugMode) {
+                logAdDebug("class com.bytedance.sdk.openadsdk.api.init.PAGSdk not found");
+            }
+            return false;
+        }
+    }
+
+    // ========== Log methods ==========
+
+    public boolean isCrashlyticsLoggable(int level) {
+        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+    }
+
+    public void logCrashlyticsDebug(String str) {
+        if (isCrashlyticsLoggable(3)) {
+            Log.d("FirebaseCrashlytics", str, null);
+        }
+    }
+
+    public void logCrashlyticsVerbose(String str) {
+        if (isCrashlyticsLoggable(2)) {
+            Log.v("FirebaseCrashlytics", str, null);
+        }
+    }
+
+    public void logCrashlyticsWarning(String str, Exception exc) {
+        if (isCrashlyticsLoggable(5)) {
+            Log.w("FirebaseCrashlytics", str, exc);
+        }
+    }
+
+    @Override
+    public File get(CacheKey key) {
+        return null;
+    }
+
+    @Override
+    public void put(CacheKey key, CacheWriter writer) {
+    }
+
+    @Override
+    public Object create(ComponentLookup container) {
+        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+    }
+
+    @Override
+    public Object create() {
+        return new TreeSet<>();
+    }
+
+    @Override
+    public Object then(Task task) throws Exception {
+        if (!task.isSuccessful()) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());
+        }
+        return null;
+    }
+
+    @Override
+    public Object parse(JsonValueReader reader, float scale) throws IOException {
+        return JsonParseUtils.parseScaled(reader, scale);
+    }
+
+    @Override
+    public Task then(Object obj) throws Exception {
+        return Tasks.forResult(Boolean.TRUE);
+    }
+
+    public static boolean isNullOrEmpty(List list) {
+        return list == null || list.isEmpty();
+    }
+
+    /**
+     * Boolean.parseBoolean does not throw. Any non-empty text other than "true" (ignoring case)
+     * gives false, not the default. Example: "yes" gives false even when defaultValue is true.
+     */
+    public static boolean parseBooleanOrDefault(String boolStr, boolean defaultValue) {
+        boolean value = defaultValue;
+        if (boolStr != null && boolStr.length() > 0) {
+            try {
+                value = Boolean.parseBoolean(boolStr.trim());
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+        return value;
+    }
+
+    /**
+     * Null or empty text gives the default. Whitespace-only or non-numeric text also gives the
+     * default after printing a stack trace.
+     */
+    public static int parseIntOrDefault(int defaultValue, String str) {
+        int e = defaultValue;
+        if (str != null && str.length() > 0) {
+            try {
+                e = Integer.parseInt(str.trim());
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+        return e;
+    }
+
+    /**
+     * NaN fails both comparisons and is returned unchanged.
+     */
+    public static float clampFloat(float value, float min, float max) {
+        if (value < min) {
+            return min;
+        }
+        return value > max ? max : value;
+    }
+
+    public static long parseLongOrDefault(long defaultValue, String str) {
+        long e = defaultValue;
+        if (str != null && str.length() > 0) {
+            try {
+                e = Long.parseLong(str.trim());
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+        return e;
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        if (value < min) {
+            return min;
+        }
+        return value > max ? max : value;
+    }
+
+    public static void closeStreamQuietly(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+    }
+
+    public static void closeReaderQuietly(InputStreamReader reader) {
+        if (reader != null) {
+            try {
+                reader.close();
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+    }
+
+    public static void closeOutputQuietly(OutputStream output) {
+        if (output != null) {
+            try {
+                output.close();
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+    }
+
+    public static void disconnectQuietly(HttpURLConnection connection) {
+        if (connection != null) {
+            try {
+                connection.disconnect();
+            } catch (Throwable t) {
+                t.printStackTrace();
+            }
+        }
+    }
+}

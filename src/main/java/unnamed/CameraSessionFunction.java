@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.hardware.camera2.CameraDevice;
+
+import java.util.List;
+
+/**
+ * Ignores the previous step's result and always builds the session from the values captured at
+ * construction.
+ */
+public final class CameraSessionFunction implements AsyncTransform {
+    public final SessionConfig sessionConfig;
+    public final CameraDevice cameraDevice;
+    public final SurfaceSet surfaces;
+    public final List outputs;
+
+    public CameraSessionFunction(SessionListener sessionListener, CameraDevice cameraDevice, SurfaceSet surfaces, List list) {
+        // Holds the SessionListener. apply casts it back, so the field must hold one.
+        sessionConfig = sessionListener;
+        this.cameraDevice = cameraDevice;
+        this.surfaces = surfaces;
+        outputs = list;
+    }
+
+    public final SessionFuture apply(Object obj) {
+        List results = (List) obj;
+        return SessionOwner.createSession(((SessionListener) sessionConfig).owner, cameraDevice, surfaces, outputs);
+    }
+}

@@ -1,0 +1,400 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.WeakAlertDialog;
+import androidx.appcompat.widget.LockableViewPager;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.material.search.SearchView;
+import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+import com.mileza.applocker.activity.IntroActivity;
+import com.mileza.applocker.activity.PermissionActivity;
+import com.mileza.applocker.activity.SplashActivity;
+import com.mileza.applocker.activity.language.ActivityLanguage;
+import com.mileza.applocker.activity.lock.DetailIntruderDetectiveActivity;
+import com.mileza.applocker.activity.lock.IntruderDetectiveActivity;
+import com.mileza.applocker.activity.lock.SetPassActivity;
+import com.mileza.applocker.activity.media.DetailImageActivity;
+import com.mileza.applocker.activity.media.DetailMusicActivity;
+import com.mileza.applocker.activity.media.DetailVideoActivity;
+import com.mileza.applocker.activity.media.MediaActivity;
+import com.mileza.applocker.activity.settings.DisguiseActivity;
+import com.mileza.applocker.activity.theme.PreviewThemeActivity;
+import com.mileza.applocker.activity.theme.custom_theme.CustomPatternActivity;
+import com.mileza.applocker.activity.theme.custom_theme.CustomThemeActivity;
+import com.mileza.applocker.activity.theme.custom_theme.FillAndImageActivity;
+import com.mileza.applocker.activity.theme.my_theme.MyThemeActivity;
+
+import java.util.Locale;
+
+/**
+ * One listener serves many click targets. clickType picks the branch, and each branch casts target
+ * to its own type. A pair that doesn't match throws ClassCastException only when the view is
+ * clicked.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int clickType;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int clickType) {
+        this.clickType = clickType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        // Any clickType outside 0..23 falls through to default, which treats target as a
+        // SettingsFragment.
+        switch (this.clickType) {
+            case 0: {
+                StyledPlayerControlView.a((StyledPlayerControlView) this.target);
+                return;
+            }
+            case 1: {
+                StyledPlayerControlView.i adapter = (StyledPlayerControlView.i) this.target;
+                DefaultTrackSelector trackSelector = adapter.this$0$.t0;
+                // With no track selector attached the click does nothing and the dialog stays
+                // open.
+                if (trackSelector == null) {
+                    return;
+                }
+                int i = 0;
+                // The builder starts from the selector's current parameters, so only the listed
+                // renderers are touched.
+                DefaultTrackSelector.c builder = new DefaultTrackSelector.c(trackSelector.d());
+                // Every renderer index in d gets both builder calls. With an empty list the
+                // builder is applied with no per-renderer changes.
+                while (i < adapter.d.size()) {
+                    int rendererIndex = adapter.d.get(i).intValue();
+                    builder.b(rendererIndex);
+                    builder.e(rendererIndex, true);
+                    ++i;
+                }
+                DefaultTrackSelector defaultTrackSelector = adapter.this$0$.t0;
+                defaultTrackSelector.i(builder);
+                // The dialog closes only after the new parameters have been handed to the
+                // selector.
+                adapter.this$0$.q0.dismiss();
+                return;
+            }
+            case 2: {
+                OverflowController.handleClick((OverflowController) this.target, v);
+                return;
+            }
+            case 3: {
+                SearchView searchView = (SearchView) this.target;
+                // A click while the view is already shown or showing is ignored, so the expand
+                // sequence never restarts mid-way.
+                if (searchView.y.equals(SearchView.b.SHOWN)) {
+                    return;
+                }
+                if (searchView.y.equals(SearchView.b.SHOWING)) {
+                    return;
+                }
+                com.google.android.material.search.e helper = searchView.o;
+                // When m is set, its text and menu are copied into the expanded view before the
+                // animation. Otherwise only the animation is posted.
+                if (helper.m != null) {
+                    if (helper.a.c()) {
+                        helper.a.d();
+                    }
+                    // The state becomes SHOWING before any layout work, so a second click during
+                    // setup returns at the check above.
+                    helper.a.setTransitionState(SearchView.b.SHOWING);
+                    Menu menu = helper.g.getMenu();
+                    if (menu != null) {
+                        // Old items are cleared first so that inflating again doesn't duplicate
+                        // them.
+                        menu.clear();
+                    }
+                    // A menu id of -1 means m has no menu. In that case, or when a.u is false, the
+                    // toolbar is hidden.
+                    if (helper.m.getMenuResId() != -1 && helper.a.u) {
+                        helper.g.inflateMenu(helper.m.getMenuResId());
+                        ViewGroup menuView = ToolbarMenuFinder.findMenuView(helper.g);
+                        if (menuView != null) {
+                            // Menu items stay visible but must not react to touches
+                            for (int i = 0; i < menuView.getChildCount(); ++i) {
+                                View child = menuView.getChildAt(i);
+                                child.setClickable(false);
+                                child.setFocusable(false);
+                                child.setFocusableInTouchMode(false);
+                            }
+                        }
+                        helper.g.setVisibility(View.VISIBLE);
+                    } else {
+                        helper.g.setVisibility(View.GONE);
+                    }
+                    helper.i.setText(helper.m.getText());
+                    EditText editText = helper.i;
+                    // Places the cursor after the copied text.
+                    editText.setSelection(editText.getText().length());
+                    // 4 is View.INVISIBLE: the view keeps its layout size while hidden. The posted
+                    // task runs after this click handler returns.
+                    helper.c.setVisibility(4);
+                    helper.c.post(new SearchAnimationTask(helper, 0));
+                } else {
+                    if (helper.a.c()) {
+                        SearchView view = helper.a;
+                        // Delayed by 150 ms rather than run immediately.
+                        view.postDelayed(new SearchViewTask(view, 1), 150);
+                    }
+                    helper.c.setVisibility(4);
+                    helper.c.post(new SearchAnimationTask(helper, 1));
+                }
+                searchView.setModalForAccessibility(true);
+                return;
+            }
+            case 4: {
+                ((PopupController) this.target).handleClick();
+                return;
+            }
+            case 5: {
+                IntroActivity activity = (IntroActivity) this.target;
+                int currentItem = ((LockableViewPager) activity.binding.viewPager).getCurrentItem();
+                // On page index 2 the pager does not advance. An ad is requested, and
+                // IntroNavigationCallback continues afterwards.
+                if (currentItem == 2) {
+                    IntroNavigationCallback onCompletedAd = new IntroNavigationCallback(activity);
+                    // After an earlier ad, the second argument comes from checkAdTimeout(0).
+                    // Otherwise true is passed.
+                    if (activity.adShowed) {
+                        activity.showAdWithCallback(onCompletedAd, activity.checkAdTimeout(0));
+                        return;
+                    }
+                    activity.showAdWithCallback(onCompletedAd, true);
+                    return;
+                }
+                ((LockableViewPager) activity.binding.viewPager).setCurrentItem(currentItem + 1);
+                return;
+            }
+            case 6: {
+                PermissionActivity activity = (PermissionActivity) this.target;
+                int i = v.getId();
+                if (i == R.id.llUsageAccessPermission && !PermissionChecker.hasUsageAccessPermission(activity)) {
+                    activity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                    activity.runDelayed(new BackgroundTask(activity, 13));
+                    return;
+                }
+                // Clicks on any other view id do nothing.
+                if (i != R.id.llOverlayPermission) {
+                    return;
+                }
+                if (PermissionChecker.hasOverlayPermission(activity)) {
+                    return;
+                }
+                // Settings.canDrawOverlays exists only from API 23.
+                if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
+                    // Locale.ROOT keeps the lowercase conversion independent of the device
+                    // language.
+                    if ("xiaomi".equals(Build.MANUFACTURER.toLowerCase(Locale.ROOT))) {
+                        // MIUI keeps the overlay permission in its own editor
+                        Intent intent2 = new Intent("miui.intent.action.APP_PERM_EDITOR");
+                        intent2.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
+                        intent2.putExtra("extra_pkgname", "com.lockapps.fingerprint.hidevideo.hidephoto.applocker");
+                        // Tries two editor screens in turn, then falls back to the generic overlay
+                        // settings screen if both fail to start.
+                        try {
+                            activity.startActivity(intent2);
+                        } catch (Throwable ignore) {
+                            intent2.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.AppPermissionsEditorActivity");
+                            try {
+                                activity.startActivity(intent2);
+                            } catch (Throwable ignore2) {
+                                activity.startActivity(SettingsIntents.getOverlayPermissionIntent());
+                            }
+                        }
+                    } else {
+                        activity.startActivity(SettingsIntents.getOverlayPermissionIntent());
+                    }
+                }
+                // Runs after whatever the branch above did, so the generic overlay screen is
+                // started in every path that reaches this line.
+                Intent overlayPermissionIntent = SettingsIntents.getOverlayPermissionIntent();
+                activity.startActivity(overlayPermissionIntent);
+                activity.runDelayed(new RunnableTask2(activity, 15));
+                return;
+            }
+            case 7: {
+                ActivityLanguage activity = (ActivityLanguage) this.target;
+                LanguageAdapter adapter = activity.languageAdapter;
+                LanguageItem item = (LanguageItem) adapter.getItem(adapter.selectedPosition);
+                String s = item.code;
+                try {
+                    // A failure to store the choice is swallowed and the flow continues.
+                    PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("language_code", s).putBoolean("language_changed", true).apply();
+                } catch (Throwable ignore) {
+                }
+                LanguageChangedCallback callback = new LanguageChangedCallback(activity);
+                if (activity.changeLanguageMode) {
+                    // 0x10008000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the splash
+                    // screen starts in a fresh task with no earlier activities.
+                    activity.startActivity(new Intent(activity, SplashActivity.class).addFlags(0x10008000));
+                    activity.finish();
+                    return;
+                } else if (activity.adShownFromIntent) {
+                    // If an ad came through the intent, the second argument comes from
+                    // checkAdTimeout(11000). Otherwise true is passed.
+                    activity.showAdWithCallback(callback, activity.checkAdTimeout(11000));
+                } else {
+                    activity.showAdWithCallback(callback, true);
+                }
+                return;
+            }
+            case 8: {
+                DetailIntruderDetectiveActivity activity = (DetailIntruderDetectiveActivity) this.target;
+                ConfirmDialog.show(activity, activity.getString(R.string.title_delete_all_report), activity.getString(R.string.content_delete_all_report), new ActivityCallbackRouter(activity, 2));
+                return;
+            }
+            case 9: {
+                IntruderDetectiveActivity activity = (IntruderDetectiveActivity) this.target;
+                activity.O();
+                return;
+            }
+            case 10: {
+                DetailImageActivity activity = (DetailImageActivity) this.target;
+                ConfirmDialog.show(activity, activity.getString(R.string.dialog_title_delete_media), activity.getString(R.string.dialog_message_remove_media), new ActivityCallbackRouter(activity, 4));
+                return;
+            }
+            case 11: {
+                DetailMusicActivity activity = (DetailMusicActivity) this.target;
+                activity.O();
+                return;
+            }
+            case 12: {
+                DetailVideoActivity activity = (DetailVideoActivity) this.target;
+                activity.O();
+                return;
+            }
+            case 13: {
+                MediaActivity activity = (MediaActivity) this.target;
+                activity.O();
+                return;
+            }
+            case 14: {
+                DisguiseActivity activity = (DisguiseActivity) this.target;
+                activity.O();
+                return;
+            }
+            case 15: {
+                PreviewThemeActivity activity = (PreviewThemeActivity) this.target;
+                ConfirmDialog.show(activity, activity.getString(R.string.title_delete_theme), activity.getString(R.string.content_remove_theme), new ThemeCallbackRouter(activity, 9));
+                return;
+            }
+            case 16: {
+                WeakAlertDialog.dismiss((Dialog) this.target);
+                return;
+            }
+            case 17: {
+                CustomThemeActivity activity = (CustomThemeActivity) this.target;
+                Intent intent = new Intent(activity, CustomPatternActivity.class);
+                // "type" 1 is read by CustomPatternActivity.
+                intent.putExtra("type", 1);
+                activity.startActivity(intent);
+                return;
+            }
+            case 18: {
+                FillAndImageActivity activity = (FillAndImageActivity) this.target;
+                ImagePermissionHelper registerImagePermission = new ImagePermissionHelper();
+                registerImagePermission.setMode(1);
+                registerImagePermission.prepare();
+                // The result comes back with request code 2222.
+                registerImagePermission.startForResult(activity, 2222);
+                return;
+            }
+            case 19: {
+                MyThemeActivity activity = (MyThemeActivity) this.target;
+                activity.showAdWithFallback(new MyThemeCallback(activity));
+                return;
+            }
+            case 20: {
+                ((PinSetupDialogFragment) this.target).onClick(v);
+                return;
+            }
+            case 21: {
+                StoragePermissionFragment fragment = (StoragePermissionFragment) this.target;
+                int i = v.getId();
+                if (i == R.id.llUsageAccessPermission) {
+                    if (!PermissionChecker.hasUsageAccessPermission(fragment.context)) {
+                        // If no activity handles the intent, the exception is swallowed and no
+                        // recheck is scheduled.
+                        try {
+                            fragment.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                            RunnableTask2 callback2 = new RunnableTask2(fragment, 18);
+                            // Permission is rechecked through the fragment's handler 500 ms after
+                            // the settings screen is launched.
+                            fragment.getHandler().postDelayed(new PendingCheckTask(2, fragment, callback2), 500L);
+                            return;
+                        } catch (Throwable ignore) {
+                            return;
+                        }
+                    }
+                    return;
+                }
+                if (i != R.id.llOverlayPermission) {
+                    return;
+                }
+                if (PermissionChecker.hasOverlayPermission(fragment.context)) {
+                    return;
+                }
+                // Same pattern as usage access: the recheck is posted only if the launch did not
+                // throw.
+                try {
+                    Intent intent13 = SettingsIntents.getOverlayPermissionIntent();
+                    fragment.startActivity(intent13);
+                    BackgroundTask callback3 = new BackgroundTask(fragment, 14);
+                    fragment.getHandler().postDelayed(new PendingCheckTask(2, fragment, callback3), 500L);
+                } catch (Throwable ignore) {
+                }
+                return;
+            }
+            case 22: {
+                ConfirmPassFragment fragment = (ConfirmPassFragment) this.target;
+                try {
+                    // Pop the top entry of the parent's back stack
+                    FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                    parentFragmentManager.u(parentFragmentManager.new l(-1, 0), false);
+                } catch (Throwable ignore) {
+                }
+                // The progress bar is set to 1 even when popping the back stack failed.
+                View progressView = ((SetPassActivity) fragment.hostActivity).binding.progressBar;
+                ((ProgressBar) progressView).setProgress(1);
+                return;
+            }
+            case 23: {
+                CreatePassFragment fragment = (CreatePassFragment) this.target;
+                int pos = fragment.lockType;
+                boolean pattern = fragment.isPatternLock;
+                PinSetupDialogFragment dialogSetupFrg = new PinSetupDialogFragment();
+                Bundle argument = new Bundle();
+                // These argument keys must match what PinSetupDialogFragment reads.
+                argument.putInt("POSITION_CURRENT", pos);
+                argument.putBoolean("KEY_PATTERN", pattern);
+                dialogSetupFrg.setArguments(argument);
+                // pendingAction is set before show so that it is in place when the dialog acts on
+                // it.
+                dialogSetupFrg.pendingAction = new DialogHost(19, fragment, dialogSetupFrg);
+                dialogSetupFrg.show(fragment.getChildFragmentManager(), dialogSetupFrg.getTag());
+                return;
+            }
+            default: {
+                SettingsFragment.handleClick((SettingsFragment) this.target, v);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.WeakAlertDialog;
+
+public final class DialogClickListener2 implements View.OnClickListener
+{
+	@NonNull
+	public final androidx.appcompat.app.e host;
+	@NonNull
+	public final Dialog dialog;
+	@NonNull
+	public final String url;
+
+	public DialogClickListener2(@NonNull androidx.appcompat.app.e activity, @NonNull WeakAlertDialog weakAlertDialog,
+			@NonNull String urlCallback)
+	{
+		this.host = activity;
+		this.dialog = weakAlertDialog;
+		this.url = urlCallback;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		androidx.appcompat.app.e host = this.host;
+		Dialog dialog = this.dialog;
+		String url = this.url;
+
+		// getClass() throws at once if host is null.
+		host.getClass();
+
+		// The exit button only dismisses the dialog; any other view passes the url to host.B.
+		if(v.getId() == ViewIds.ap_ad_exit)
+		{
+			WeakAlertDialog.dismiss(dialog);
+		}
+		else
+		{
+			host.B(url);
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.graphics.SurfaceTexture;
+import android.opengl.GLSurfaceView;
+import android.view.SurfaceHolder;
+
+public final class GlSurfaceCallback implements SurfaceHolder.Callback {
+    public final GLSurfaceView glView;
+    public final cy0 owner;
+    public final cy0.b rendererHolder;
+
+    public GlSurfaceCallback(cy0 videoLayer, GLSurfaceView glSurfaceView, cy0.b rendererHolder) {
+        this.owner = videoLayer;
+        this.glView = glSurfaceView;
+        this.rendererHolder = rendererHolder;
+    }
+
+    @Override
+    public final void surfaceCreated(SurfaceHolder holder) {}
+
+    @Override
+    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {}
+
+    @Override
+    public final void surfaceDestroyed(SurfaceHolder holder) {
+        as videoLayer = this.owner;
+        videoLayer.d = 0;
+        videoLayer.e = 0;
+        if (videoLayer.a != null) {
+            rq renderer = (rq) videoLayer.a;
+            rq.e.a(1, new Object[]{"onSurfaceDestroyed"});
+            renderer.K(false);
+            renderer.J(false);
+        }
+        // Texture resources are released on the GL thread.
+        glView.queueEvent(new Runnable() {
+            @Override
+            public final void run() {
+                cy0.b rh = rendererHolder;
+                if (rh.outer.k != null) {
+                    rh.outer.k.setOnFrameAvailableListener(null);
+                    rh.outer.k.release();
+                    rh.outer.k = null;
+                }
+                if (rh.outer.l != null) {
+                    rh.outer.l.b();
+                    rh.outer.l = null;
+                }
+            }
+        });
+        owner.j = false;
+    }
+}

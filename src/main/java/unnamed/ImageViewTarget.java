@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+public final class ImageViewTarget extends CustomImageTarget {
+
+    public final ThumbnailAdapter.ViewHolder holder;
+
+    public ImageViewTarget(ThumbnailAdapter.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * model is expected to be a Drawable, and any other type throws ClassCastException.
+     */
+    @Override
+    public final void onResourceReady(Object model, TransitionEffect transition) {
+        final Drawable drawable = (Drawable) model;
+        ((ImageFilterView) holder.binding.image).setImageDrawable(drawable);
+    }
+
+    /**
+     * Clearing the drawable stops a recycled holder from showing a stale image.
+     */
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
+        ((ImageFilterView) holder.binding.image).setImageDrawable(null);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Adapter that lets a generic array pool measure and allocate int[] buffers.
+ */
+public final class IntArrayPool implements ArrayPoolAdapter<int[]> {
+    @Override
+    public final int getLength(Object obj) {
+        return ((int[]) obj).length;
+    }
+
+    @Override
+    public final Object newArray(int obj) {
+        return new int[obj];
+    }
+
+    @Override
+    public final int getMaxSize() {
+        // The pool is told its maximum size for int arrays is 4.
+        return 4;
+    }
+
+    @Override
+    public final String getTag() {
+        return "IntegerArrayPool";
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.search.SearchView;
+
+/**
+ * Applies window insets to a view's horizontal margins, on top of base values fixed at
+ * construction.
+ */
+public final class MarginInsetListener implements jx1 {
+    public final ViewGroup.MarginLayoutParams layoutParams;
+    public final int leftInset;
+    public final int rightInset;
+
+    public MarginInsetListener(ViewGroup.MarginLayoutParams layoutParams, int leftInset, int rightInset) {
+        this.layoutParams = layoutParams;
+        this.leftInset = leftInset;
+        this.rightInset = rightInset;
+    }
+
+    @Override
+    public final xe3 onApplyWindowInsets(View view, xe3 insets) {
+        ViewGroup.MarginLayoutParams layoutParams = this.layoutParams;
+        int leftInset = this.leftInset;
+        int rightInset = this.rightInset;
+        int i = SearchView.A;
+
+        // Margins are rebuilt from the stored base on every call, so repeated dispatches never
+        // accumulate: base 16 plus 24 gives 40 each time.
+        layoutParams.leftMargin = insets.c() + leftInset;
+        layoutParams.rightMargin = rightInset + insets.d();
+        return insets;
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.mileza.applocker.data.repository.AppDatabase;
+import com.mileza.applocker.model.MileZa;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every write runs in its own transaction and is refused on the main thread.
+ */
+public final class MileZaDao implements MileZaAccess {
+    public final BaseDatabase database;
+    public final MileZaInsertAdapter insertAdapter;
+    /**
+     * Field names and adapter types cross over: update and updateAll use updateAdapter, and delete
+     * uses deleteAdapter.
+     */
+    public final MileZaDeleteAdapter updateAdapter;
+    public final MileZaWriteAdapter deleteAdapter;
+
+    public MileZaDao(AppDatabase database) {
+        this.database = database;
+        this.insertAdapter = new MileZaInsertAdapter(database);
+        this.updateAdapter = new MileZaDeleteAdapter(database);
+        this.deleteAdapter = new MileZaWriteAdapter(database);
+        new MileZaStatement(database);
+    }
+
+    @Override
+    public final void updateAll(List<MileZa> mileZaList) {
+        this.database.checkNotMainThread();
+        this.database.beginTransaction();
+        try {
+            // One statement is reused for every row. It is released in finally even if a row
+            // fails.
+            SupportStatement supportStatement = this.updateAdapter.acquireStatement();
+            try {
+                for (MileZa mileZa : mileZaList) {
+                    this.updateAdapter.bind(supportStatement, mileZa);
+                    supportStatement.executeUpdate();
+                }
+            } finally {
+                this.updateAdapter.releaseStatement(supportStatement);
+            }
+            // Reached only when every row succeeded; otherwise endTransaction rolls the whole
+            // batch back. An empty list commits an empty transaction.
+            this.database.markTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void insertAll(List<MileZa> mileZaList) {
+        this.database.checkNotMainThread();
+        this.database.beginTransaction();
+        try {
+            insertAdapter.insertAll(mileZaList);
+            database.markTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final LiveResult getByType(int i) {
+        // The query is handed to the loader and is not released here.
+        final SqlQuery query = SqlQuery.obtain(1, "SELECT * FROM media_vault where type=?");
+        query.bindLong(1, (long) i);
+        // Registered against the media_vault table name.
+        return this.database.tracker.observe(new String[]{"media_vault"}, new MileZaTypeLoader(this, query));
+    }
+
+    @Override
+    public final ArrayList getAll() {
+        SqlQuery query = SqlQuery.obtain(0, "SELECT * FROM media_vault");
+        // Throws before querying if called on the main thread.
+        database.checkNotMainThread();
+        Cursor db = SubjectFactory.query(database, query);
+        try {
+            // Columns are found by name, so their order in the table does not matter.
+            int idIndex = AdCommonUtils.findColumnIndex(db, "id");
+            int nameIndex = AdCommonUtils.findColumnIndex(db, "name");
+            int pathCurrentIndex = AdCommonUtils.findColumnIndex(db, "pathCurrent");
+            int newPathIndex = AdCommonUtils.findColumnIndex(db, "newPath");
+            int sizeIndex = AdCommonUtils.findColumnIndex(db, "size");
+            int singleIndex = AdCommonUtils.findColumnIndex(db, "Single");
+            int timeModifiedIndex = AdCommonUtils.findColumnIndex(db, "timeModified");
+            int timeOpenIndex = AdCommonUtils.findColumnIndex(db, "timeOpen");
+            int durationIndex = AdCommonUtils.findColumnIndex(db, "Duration");
+            int typeIndex = AdCommonUtils.findColumnIndex(db, "type");
+            ArrayList itemList = new ArrayList(db.getCount());
+            while (db.moveToNext()) {
+                MileZa item = new MileZa();
+                item.mediaId = db.getLong(idIndex);
+                // Text columns map SQL NULL to null, while numeric columns read NULL as 0.
+                item.name = db.isNull(nameIndex) ? null : db.getString(nameIndex);
+                item.path = db.isNull(pathCurrentIndex) ? null : db.getString(pathCurrentIndex);
+                item.newPath = db.isNull(newPathIndex) ? null : db.getString(newPathIndex);
+                item.size = db.getLong(sizeIndex);
+                // The Single column fills displayName.
+                item.displayName = db.isNull(singleIndex) ? null : db.getString(singleIndex);
+                item.timeModified = db.getLong(timeModifiedIndex);
+                item.timeOpen = db.getLong(timeOpenIndex);
+                item.duration = db.getLong(durationIndex);
+                item.type = db.getInt(typeIndex);
+                itemList.add(item);
+            }
+            return itemList;
+        } finally {
+            // The cursor is closed and the query released even if reading a row throws.
+            db.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public final LiveResult getAllFlow() {
+        final SqlQuery query = SqlQuery.obtain(0, "SELECT * FROM media_vault");
+        return this.database.tracker.observe(new String[]{"media_vault"}, new MileZaLoader(this, query));
+    }
+
+    @Override
+    public final void insert(MileZa mileZa) {
+        this.database.checkNotMainThread();
+        this.database.beginTransaction();
+        try {
+            insertAdapter.insert(mileZa);
+            database.markTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void delete(MileZa mileZa) {
+        this.database.checkNotMainThread();
+        this.database.beginTransaction();
+        try {
+            deleteAdapter.handle(mileZa);
+            database.markTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void update(MileZa mileZa) {
+        this.database.checkNotMainThread();
+        this.database.beginTransaction();
+        try {
+            updateAdapter.handle(mileZa);
+            database.markTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

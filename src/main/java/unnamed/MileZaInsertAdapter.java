@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.mileza.applocker.data.repository.AppDatabase;
+import com.mileza.applocker.model.MileZa;
+
+public final class MileZaInsertAdapter extends InsertQuery {
+    public MileZaInsertAdapter(AppDatabase appDatabase) {
+        super(appDatabase, 1);
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement supportStatement, Object object) {
+        // Bind indices follow the column list in createQuery; reordering one requires reordering
+        // the other.
+        MileZa mileZa = (MileZa) object;
+        // nullif in the query turns an id of 0 into NULL.
+        supportStatement.bindLong(1, mileZa.mediaId);
+        String str = mileZa.name;
+        // Null strings are bound as SQL NULL instead of passed to bindString.
+        if (str == null) {
+            supportStatement.bindNull(2);
+        } else {
+            supportStatement.bindString(2, str);
+        }
+        String str2 = mileZa.path;
+        if (str2 == null) {
+            supportStatement.bindNull(3);
+        } else {
+            supportStatement.bindString(3, str2);
+        }
+        String str3 = mileZa.newPath;
+        if (str3 == null) {
+            supportStatement.bindNull(4);
+        } else {
+            supportStatement.bindString(4, str3);
+        }
+        supportStatement.bindLong(5, mileZa.size);
+        // displayName is stored in the column `Single`, and duration in `Duration`.
+        String str4 = mileZa.displayName;
+        if (str4 == null) {
+            supportStatement.bindNull(6);
+        } else {
+            supportStatement.bindString(6, str4);
+        }
+        supportStatement.bindLong(7, mileZa.timeModified);
+        supportStatement.bindLong(8, mileZa.timeOpen);
+        supportStatement.bindLong(9, mileZa.duration);
+        supportStatement.bindLong(10, mileZa.type);
+    }
+
+    @Override
+    public final String createQuery() {
+        // OR ABORT: a constraint conflict fails this statement and undoes its changes.
+        return "INSERT OR ABORT INTO `media_vault` (`id`,`name`,`pathCurrent`,`newPath`,`size`,`Single`,`timeModified`,`timeOpen`,`Duration`,`type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+    }
+}

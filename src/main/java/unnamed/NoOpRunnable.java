@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NoOpRunnable implements Runnable {
+
+    public NoOpRunnable(int variant) {
+    }
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.Settings;
+
+public final class PermissionChecker {
+
+    /**
+     * Returns true only when the app-op mode is 0. Any exception leaves ret at 1, so failures
+     * report no access.
+     */
+    public static boolean hasUsageStatsAccess(Context context) {
+        boolean hasStats = true;
+        int ret = 1;
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo("org.example.app", 0);
+            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+            // From API 29 the check goes through AppOpsHelper, and earlier versions use
+            // checkOpNoThrow.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ret = AppOpsHelper.checkUsageStatsOp((AppOpsManager) appOpsManager, (int) applicationInfo.uid, (String) applicationInfo.packageName);
+            } else {
+                ret = appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName);
+            }
+        } catch (Throwable th) {}
+        if (ret != 0) {
+            hasStats = false;
+        }
+        return hasStats;
+    }
+
+    public static boolean canDrawOverlays(Context context) {
+        boolean result = true;
+        // Below API 23 overlay drawing is granted at install, so true is returned. An exception
+        // counts as not allowed.
+        if (Build.VERSION.SDK_INT >= 23) {
+            try {
+                result = Settings.canDrawOverlays(context);
+            } catch (Throwable th) {
+                result = false;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members of its own; it only implements ComponentMarker.
+ */
+public final class PlaceholderFirst implements ComponentMarker {
+}

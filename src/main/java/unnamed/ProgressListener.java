@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ProgressListener {
+    void onProgress(int percent, long eta);
+    void onItemsLoaded(List<LoadedItem> items);
+    void onItemLoaded(LoadedItem item);
+}

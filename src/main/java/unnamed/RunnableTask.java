@@ -1,0 +1,34 @@
+package unnamed;
+
+// Runs one of the target's index actions, chosen by mode.
+public final class RunnableTask implements IndexedHandler.Action {
+    public final int mode;
+    public final IndexedHandler target;
+    public final int index;
+
+    public RunnableTask(IndexedHandler target, int index, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        int index = this.index;
+        IndexedHandler target = this.target;
+        // Mode 0 runs applyPrimary and 1 runs applySecondary. Every other value, negatives
+        // included, falls through to applyDefault.
+        switch (i) {
+            case 0:
+                target.applyPrimary(index);
+                return;
+            case 1:
+                target.applySecondary(index);
+                return;
+            default:
+                target.applyDefault(index);
+                return;
+        }
+    }
+}

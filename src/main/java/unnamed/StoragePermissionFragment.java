@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.app.AppOpsManager;
+import android.os.Build;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.WeakAlertDialog;
+
+import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+
+public class StoragePermissionFragment extends BaseFragment {
+    
+    public static final int SENTINEL = 0;
+    public PermissionSheetBinding binding;
+    public com.google.android.material.bottomsheet.b bottomSheetDialog;
+
+    public void onAccessChanged() {
+    }
+
+    /**
+     * On API 30 and above, the callback runs only if all-files access is already held. Otherwise a
+     * dialog leads toward settings and no callback runs here. Below API 30 this access does not
+     * exist, so onNotRequired is called.
+     */
+    public final void checkAllFilesAccess(final PermissionCallback callback) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            if (Environment.isExternalStorageManager()) {
+                callback.onGranted();
+                return;
+            }
+            new WeakAlertDialog.Builder(this.context).setTitle(R.string.dialog_title_all_files_access).setMessage(R.string.dialog_message_manage_all_files_permission).setNegativeButton(R.string.title_cancel, null).setPositiveButton(R.string.title_ok, new DialogActionListener(this, 2)).show();
+            return;
+        }
+        callback.onNotRequired();
+    }
+
+    public final boolean hasStoragePermissions(String[] strArr) {
+        return CameraPermissionUtil.hasPermissions(this.context, strArr);
+    }
+
+    /**
+     * Acts only when the result code i matches the expected code i2. If the permissions are still
+     * missing and no rationale is to be shown, a dialog points to settings. When a rationale is
+     * due, nothing is shown here.
+     */
+    public final void onStoragePermissionResult(int i, String[] strArr, int i2, PermissionCallback permissionCallback) {
+        if (i == i2) {
+            if (hasStoragePermissions(strArr)) {
+                permissionCallback.onGranted();
+            } else if (!CameraPermissionUtil.shouldShowRationale(this.context, strArr)) {
+                new WeakAlertDialog.Builder(this.context).setTitle(R.string.title_memory_access_rights).setMessage(R.string.title_permission_store).setPositiveButton(R.string.title_setting, new CallbackClickListener(permissionCallback, 1)).setNegativeButton(R.string.title_cancel, null).show();
+            }
+        }
+    }
+
+    /**
+     * Runtime permission requests exist only from API 23, so nothing is requested on older
+     * versions.
+     */
+    public final void requestStoragePermissions(int i, String[] strArr) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            requestPermissions(strArr, i);
+        }
+    }
+
+    public final void showLockRecommendation() {
+        DialogHelper.showConfirm(this.context, getString(R.string.dialog_title_recommended_to_lock), getString(R.string.dialog_message_lock_important_apps), new FragmentAction(this, 10));
+    }
+
+    /**
+     * z allows follow-up dialogs and is true from onResume. Nothing happens before binding is set.
+     */
+    public final void refreshPermissionViews(boolean z) {
+        boolean z2;
+        if (this.binding != null) {
+            boolean canDrawOverlays = PermissionChecker.canDrawOverlays(this.context);
+            // Each permission shows either its request view or its granted view, never both (8 is
+            // GONE, 0 is VISIBLE).
+            this.binding.overlayRequestView.setVisibility(canDrawOverlays ? 8 : 0);
+            this.binding.overlayGrantedView.setVisibility(canDrawOverlays ? 0 : 8);
+            boolean hasUsageStatsAccess = PermissionChecker.hasUsageStatsAccess(this.context);
+            this.binding.usageRequestView.setVisibility(hasUsageStatsAccess ? 8 : 0);
+            this.binding.usageGrantedView.setVisibility(hasUsageStatsAccess ? 0 : 8);
+            if (canDrawOverlays && hasUsageStatsAccess) {
+                // The sheet is dismissed and the later checks run only once both overlay and usage
+                // access are held.
+                WeakAlertDialog.dismiss(this.bottomSheetDialog);
+                String str = null;
+                BufferedReader bufferedReader = null;
+                // Reads the MIUI version property; it stays empty on other systems
+                try {
+                    Process process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name");
+                    bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
+                    str = bufferedReader.readLine();
+                } catch (Throwable th) {
+                    // treated as not MIUI
+                }
+                // Closing has its own try, so a failed close cannot discard the line already read.
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (Throwable th) {
+                        th.printStackTrace();
+                    }
+                }
+                // A non-empty property value selects the app-op check. An empty or unread value
+                // goes straight to the recommendation branches.
+                if (!TextUtils.isEmpty(str)) {
+                    // Checks app-op 10021 through reflection; any failure counts as allowed
+                    try {
+                        AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService("appops");
+                        Class cls = Integer.TYPE;
+                        Method method = AppOpsManager.class.getMethod("checkOpNoThrow", new Class[]{cls, cls, String.class});
+                        Object[] objArr = {10021, Integer.valueOf(android.os.Process.myUid()), this.context.getPackageName()};
+                        int intValue = ((Integer) method.invoke(appOpsManager, objArr)).intValue();
+                        // Only mode 0 (AppOpsManager.MODE_ALLOWED) counts as allowed.
+                        z2 = intValue == 0;
+                    } catch (Throwable th2) {
+                        z2 = true;
+                    }
+                    if (!z2) {
+                        if (z) {
+                            // The dialog cannot be cancelled, so its settings button is the only
+                            // way to close it.
+                            new WeakAlertDialog.Builder(this.context).setCancelable(false).setIcon(android.R.drawable.ic_dialog_info).setTitle(getString(R.string.dialog_title_add_permission)).setMessage(getString(R.string.dialog_message_add_permission)).setPositiveButton(R.string.dialog_button_settings, new NegativeClickListener(this, 1)).show();
+                        }
+                    } else if (z && !((AppLockStore) AppLockStore.instance.getValue()).hasLockedApps(this.context, true) && !PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("recommended_app_lock", false)) {
+                        AppLockPrefs.markRecommended(this.context);
+                        showLockRecommendation();
+                    }
+                } else if (!z || ((AppLockStore) AppLockStore.instance.getValue()).hasLockedApps(this.context, false) || PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("recommended_app_lock", false)) {
+                    if (z && !PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("recommended_app_lock", false)) {
+                        AppLockPrefs.markRecommended(this.context);
+                        showLockRecommendation();
+                    }
+                } else {
+                    AppLockPrefs.markRecommended(this.context);
+                    showLockRecommendation();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Refreshing on every resume makes the views reflect permissions granted in settings while
+        // the fragment was away.
+        refreshPermissionViews(true);
+    }
+}

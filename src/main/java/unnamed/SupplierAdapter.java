@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SupplierAdapter implements ValueProvider {
+    public final ComponentModule source;
+
+    public SupplierAdapter(ComponentModule source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        // Each get() asks the module again, and the result passes a non-null check before it is
+        // returned.
+        ProvidedComponent component = this.source.provide();
+        NullChecks.requireNonNull(component);
+        return component;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AdActivity;
+
+import com.mileza.applocker.activity.theme.my_theme.MyThemeActivity;
+import com.mileza.applocker.viewmodel.ThemeViewModel;
+
+public final class ThemeSaveCallback extends AdActivity.a {
+    public final PatternThemeHandler owner;
+    public final String themeName;
+
+    public ThemeSaveCallback(PatternThemeHandler owner, String themeName) {
+        // AdActivity.a is an inner class, so its enclosing instance is supplied through this
+        // qualified super call.
+        owner.activity.super();
+        this.owner = owner;
+        this.themeName = themeName;
+    }
+
+    @Override
+    public void b(AdEvent event) {
+        // The save is only queued, so MyThemeActivity may open before it finishes. Any exception
+        // is swallowed and skips the remaining steps.
+        try {
+            owner.activity.theme.thumbnailPath = themeName;
+            ThemeViewModel vm = owner.activity.themeViewModel;
+            ThemeViewModel.executor.execute(new ThemeTask(vm, owner.activity.theme, 2));
+            owner.activity.activityLauncher.launch(new Intent(owner.activity,
+                    MyThemeActivity.class));
+        } catch (Throwable ignored) {
+        }
+    }
+}

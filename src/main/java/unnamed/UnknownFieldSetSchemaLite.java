@@ -1,0 +1,191 @@
+package unnamed;
+
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.UnknownFieldSchema;
+import com.google.protobuf.UnknownFieldSetLite;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * Adapts a GeneratedMessageLite's UnknownFieldSetLite to UnknownFieldSchema. Each add method
+ * stores the value under the tag (number << 3) | wire type.
+ */
+public final class UnknownFieldSetSchemaLite extends UnknownFieldSchema {
+    /**
+     * Wire type 5 (fixed32). For example, field 4 becomes tag 37.
+     */
+    @Override
+    public final void a(int number, int value, Object fields) {
+        ((UnknownFieldSetLite) fields).c((number << 3) | 5, Integer.valueOf(value));
+    }
+
+    /**
+     * Wire type 1 (fixed64).
+     */
+    @Override
+    public final void b(Object fields, int number, long value) {
+        ((UnknownFieldSetLite) fields).c((number << 3) | 1, Long.valueOf(value));
+    }
+
+    /**
+     * Wire type 3 (start group). The nested set is stored as the group's value.
+     */
+    @Override
+    public final void c(int number, Object fields, Object group) {
+        ((UnknownFieldSetLite) fields).c((number << 3) | 3, (UnknownFieldSetLite) group);
+    }
+
+    /**
+     * Wire type 2 (length-delimited).
+     */
+    @Override
+    public final void d(Object fields, int number, ByteString value) {
+        ((UnknownFieldSetLite) fields).c((number << 3) | 2, value);
+    }
+
+    /**
+     * Wire type 0 (varint), so the tag is just the number shifted. For example, field 1 becomes
+     * tag 8.
+     */
+    @Override
+    public final void e(Object fields, int number, long value) {
+        ((UnknownFieldSetLite) fields).c(number << 3, Long.valueOf(value));
+    }
+
+    @Override
+    public final UnknownFieldSetLite f(Object message) {
+        GeneratedMessageLite generatedMessage = (GeneratedMessageLite) message;
+        UnknownFieldSetLite fields = generatedMessage.unknownFields;
+        // The shared instance f is never written to. On first use the message gets its own new set
+        // in its place.
+        if (fields != UnknownFieldSetLite.f) {
+            return fields;
+        }
+        UnknownFieldSetLite newFields = new UnknownFieldSetLite();
+        generatedMessage.unknownFields = newFields;
+        return newFields;
+    }
+
+    /**
+     * Unlike f, this never replaces the shared instance, so it may return it.
+     */
+    @Override
+    public final UnknownFieldSetLite g(Object message) {
+        return ((GeneratedMessageLite) message).unknownFields;
+    }
+
+    @Override
+    public final int h(Object fields) {
+        return ((UnknownFieldSetLite) fields).b();
+    }
+
+    // Serialized size when every field is written as a message-set item.
+    @Override
+    public final int i(Object fieldsObject) {
+        UnknownFieldSetLite fields = (UnknownFieldSetLite) fieldsObject;
+        // d caches the size, and -1 means not yet computed. After the first call the size is not
+        // recounted, even if entries are added later.
+        int size = fields.d;
+        if (size == -1) {
+            size = 0;
+            for (int index = 0; index < fields.a; index++) {
+                // Per entry, this adds a field-2 tag with the type id (tag >>> 3), twice the size
+                // of a field-1 tag for the group start and end, and field 3 holding the bytes.
+                // Every value must be a ByteString or the cast throws.
+                size += (CodedOutputStream.G(2, fields.b[index] >>> 3) + (CodedOutputStream.F(1) * 2)) + CodedOutputStream.o(3, (ByteString) fields.c[index]);
+            }
+            fields.d = size;
+        }
+        return size;
+    }
+
+    @Override
+    public final void j(Object message) {
+        ((GeneratedMessageLite) message).unknownFields.e = false;
+    }
+
+    @Override
+    public final UnknownFieldSetLite k(Object target, Object source) {
+        UnknownFieldSetLite fields = (UnknownFieldSetLite) target;
+        UnknownFieldSetLite other = (UnknownFieldSetLite) source;
+        UnknownFieldSetLite defaultInstance = UnknownFieldSetLite.f;
+        // Merging in an empty source leaves the target as it is.
+        if (defaultInstance.equals(other)) {
+            return fields;
+        }
+        // An empty target is not written to. A new set is built instead, holding the target's
+        // entries followed by the source's.
+        if (defaultInstance.equals(fields)) {
+            int count = fields.a + other.a;
+            int[] tags = Arrays.copyOf(fields.b, count);
+            System.arraycopy(other.b, 0, tags, fields.a, other.a);
+            Object[] values = Arrays.copyOf(fields.c, count);
+            System.arraycopy(other.c, 0, values, fields.a, other.a);
+            return new UnknownFieldSetLite(count, tags, values, true);
+        }
+        // Throws NullPointerException when the target is null.
+        fields.getClass();
+        if (other.equals(defaultInstance)) {
+            return fields;
+        }
+        // The target is appended to in place only while e is set. Otherwise the merge throws.
+        if (fields.e) {
+            int count = fields.a + other.a;
+            fields.a(count);
+            // Both copies start at the old fields.a. That is why the count is stored only after
+            // them.
+            System.arraycopy(other.b, 0, fields.b, fields.a, other.a);
+            System.arraycopy(other.c, 0, fields.c, fields.a, other.a);
+            fields.a = count;
+            return fields;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final UnknownFieldSetLite m() {
+        return new UnknownFieldSetLite();
+    }
+
+    @Override
+    public final void n(Object message, Object fields) {
+        ((GeneratedMessageLite) message).unknownFields = (UnknownFieldSetLite) fields;
+    }
+
+    @Override
+    public final void o(Object message, Object fields) {
+        ((GeneratedMessageLite) message).unknownFields = (UnknownFieldSetLite) fields;
+    }
+
+    @Override
+    public final void p() {
+    }
+
+    @Override
+    public final UnknownFieldSetLite q(Object fieldsObject) {
+        UnknownFieldSetLite fields = (UnknownFieldSetLite) fieldsObject;
+        // Once e is cleared, k throws instead of appending into this set.
+        fields.e = false;
+        return fields;
+    }
+
+    // Writes each field as a message-set item.
+    @Override
+    public final void r(Object fieldsObject, com.google.protobuf.g writer) throws IOException {
+        // These getClass calls throw NullPointerException on a null set or writer before anything
+        // is written.
+        UnknownFieldSetLite fields = (UnknownFieldSetLite) fieldsObject;
+        fields.getClass();
+        writer.getClass();
+        for (int index = 0; index < fields.a; index++) {
+            writer.l(fields.b[index] >>> 3, fields.c[index]);
+        }
+    }
+
+    @Override
+    public final void s(Object fieldsObject, com.google.protobuf.g writer) throws IOException {
+        ((UnknownFieldSetLite) fieldsObject).d(writer);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+import com.mileza.applocker.data.repository.AppDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class UnlockClickHandler extends InterstitialFragment.InterstitialShowListener {
+
+    public final int position;
+    public final LockItem item;
+    public final View view;
+    public final PlayerHolder.ItemCallback holder;
+
+    public UnlockClickHandler(PlayerHolder.ItemCallback adCallback, int position, LockItem item, View view) {
+        // Qualified superclass call that binds the inner listener to the adapter callback's owner.
+        adCallback.owner.super();
+        this.holder = adCallback;
+        this.position = position;
+        this.item = item;
+        this.view = view;
+    }
+
+    @Override
+    public final void onActionSelected(AdFailureReason actionType) {
+        // Any failure anywhere in this handler is swallowed.
+        try {
+            PlayerHolder playerHolder = this.holder.owner;
+            playerHolder.pendingMode = 2;
+            // The row is removed before storage is updated, so the position must still point at
+            // this item.
+            playerHolder.adapter.removeAt(this.position);
+
+            ReportRepository repository = this.holder.owner.viewModel.repository;
+            String id = this.item.id;
+            int viewId = this.view.getId();
+            // Tapping the unlocked icon stores true. Any other view stores false.
+            boolean unlocked = viewId == R.id.iv_unlocked;
+            repository.getClass();
+
+            List<String> ids = Collections.singletonList(id);
+            // Runs on the database executor when asked to. Otherwise it updates inline and ignores
+            // failures.
+            if (DeviceCapabilities.shouldRunAsync()) {
+                AppDatabase.executor.execute(new RepositoryTask(1, repository, ids, unlocked));
+            } else {
+                try {
+                    repository.dao.updateLockState(ids, unlocked);
+                } catch (Throwable ignored) {
+                }
+            }
+
+            // The empty state is shown only when the adapter has no items left.
+            playerHolder.updateEmptyState(playerHolder.adapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
+        } catch (Throwable ignored) {
+        }
+    }
+}

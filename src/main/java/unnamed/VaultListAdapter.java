@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+import com.mileza.applocker.model.MileZa;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Lists MileZa items with a checkbox each. The checked state lives on the items themselves.
+ */
+public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
+    public f91 selectionListener;
+
+    public final class VaultViewHolder extends BaseListAdapter.ViewHolder {
+        public static final int DEFAULT_VIEW_TYPE = 0;
+        public ItemVaultBinding binding;
+
+        public VaultViewHolder(LinearLayout linearLayout, ItemVaultBinding binding) {
+            super(linearLayout);
+            this.binding = binding;
+        }
+    }
+
+    public VaultListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final BaseListAdapter.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        ItemVaultBinding binding = ItemVaultBinding.inflate(LayoutInflater.from(this.context), parent);
+        return new VaultViewHolder(binding.a(), binding);
+    }
+
+    @Override
+    public final void s(RecyclerView.d0 holder, int position) {
+        if (holder instanceof VaultViewHolder) {
+            final VaultViewHolder viewHolder = (VaultViewHolder) holder;
+            final MileZa vault = (MileZa) getItem(position);
+            ((CheckBox) viewHolder.binding.checkBox).setVisibility(View.VISIBLE);
+            ((CheckBox) viewHolder.binding.checkBox).setChecked(vault.isChecked);
+            ((CheckBox) viewHolder.binding.checkBox).setOnClickListener(new ViewClickListener(3, viewHolder, vault));
+            // Type 0 gets a fixed music icon. Every other type loads its image from newPath
+            // through Glide.
+            if (vault.type == 0) {
+                ((ImageView) viewHolder.binding.iconView).setImageResource(R.drawable.ic_music);
+            } else {
+                com.bumptech.glide.a.e(VaultListAdapter.this.context).o(vault.newPath).H((ImageView) viewHolder.binding.iconView);
+            }
+            ((TextView) viewHolder.binding.titleView).setText(vault.name);
+            // The date shows only when timeModified is positive; otherwise the line shows only the
+            // size. The value is read as epoch milliseconds and formatted as yyyy-MM-dd in the
+            // default time zone.
+            if (vault.timeModified > 0) {
+                TextView textView = (TextView) viewHolder.binding.infoView;
+                StringBuilder mSb = new StringBuilder();
+                long timeModified = vault.timeModified;
+                mSb.append(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Long.valueOf(timeModified)));
+                mSb.append("  /  ");
+                mSb.append(HashUtils.formatSize(vault.size));
+                textView.setText(mSb);
+            } else {
+                ((TextView) viewHolder.binding.infoView).setText(HashUtils.formatSize(vault.size));
+            }
+            // Duration is divided by 1000 before formatting; for example, 65000 becomes 65.
+            if (vault.duration > 0) {
+                ((TextView) viewHolder.binding.durationView).setText(AdCommonUtils.formatDuration(vault.duration / 1000));
+            }
+        }
+    }
+
+    /**
+     * Returns a new list in adapter order, empty when nothing is checked. The items in it are the
+     * adapter's own objects.
+     */
+    public final ArrayList<MileZa> getSelectedVaults() {
+        ArrayList<MileZa> selectedDirs = new ArrayList<>();
+        Iterator it = items.iterator();
+        while (it.hasNext()) {
+            MileZa vault = (MileZa) it.next();
+            if (vault.isChecked) {
+                selectedDirs.add(vault);
+            }
+        }
+        return selectedDirs;
+    }
+
+    /**
+     * Sets every item's flag, then calls d() once after the loop.
+     */
+    public final void selectAll(boolean isSelect) {
+        Iterator it = items.iterator();
+        while (it.hasNext()) {
+            MileZa vault = (MileZa) it.next();
+            if (vault.isChecked != isSelect) {
+                vault.isChecked = isSelect;
+            }
+        }
+        d();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+
+public final class ViewTransitionValues {
+	public final HashMap values = new HashMap<>();
+	public final ArrayList<androidx.transition.d> transitions = new ArrayList<>();
+	public View view;
+
+	public ViewTransitionValues(View view) {
+		this.view = view;
+	}
+
+	@Deprecated
+	public ViewTransitionValues() {
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (!(obj instanceof ViewTransitionValues)) {
+			return false;
+		}
+		ViewTransitionValues transitionValues = (ViewTransitionValues) obj;
+		// The view is compared by identity and the values map by equals.
+		return this.view == transitionValues.view && this.values.equals(transitionValues.values);
+	}
+
+	@Override
+	public final int hashCode() {
+		// view must be non-null. The deprecated constructor leaves it null, and then this, and
+		// toString, throw NullPointerException.
+		return this.values.hashCode() + (this.view.hashCode() * 31);
+	}
+
+	@Override
+	public final String toString() {
+		String str =
+			TextJoiner.join(
+				FieldBuilder.concat(
+						LogBuilder.newBuilder("TransitionValues@").append(Integer.toHexString(hashCode())).append(":\n").toString(),
+						"    view = ")
+					.append(this.view)
+					.append("\n")
+					.toString(),
+				"    values:");
+		// Writes one line per key, indented by four spaces.
+		for (String next : (Set<String>) this.values.keySet()) {
+			str = str + "    " + next + ": " + this.values.get(next) + "\n";
+		}
+		return str;
+	}
+}

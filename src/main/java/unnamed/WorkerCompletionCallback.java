@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class WorkerCompletionCallback implements TaskCallback
+{
+	@NonNull
+	public final TrackedWorker worker;
+	@NonNull
+	public final FutureAdapter.Resolver completer;
+
+	public WorkerCompletionCallback(@NonNull TrackedWorker worker, @NonNull FutureAdapter.Resolver completer)
+	{
+		this.worker = worker;
+		this.completer = completer;
+	}
+
+	/**
+	 * The worker is marked finished before the failure reaches the completer.
+	 */
+	@Override
+	public final void onFailure(@NonNull Throwable t)
+	{
+		worker.onWorkFinished();
+		completer.fail(t);
+	}
+
+	@Override
+	public final void onSuccess(@Nullable Object result)
+	{
+		Void unused = (Void)result;
+		worker.onWorkFinished();
+	}
+}

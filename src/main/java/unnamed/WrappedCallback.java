@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class WrappedCallback implements Action.Event {
+
+    /**
+     * obj must be a Controller, otherwise ClassCastException is thrown.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        ((Controller) obj).onChanged();
+    }
+
+    /**
+     * All three arguments are ignored.
+     */
+    public WrappedCallback(Controller.Info info, int i, int i1) {
+    }
+}
