@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.util.Log;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -12,11 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.smartratingdialog.SmartAppRatingDialog1;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.abt.AbtException;
-import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import com.mileza.applocker.activity.MainActivity;
 import com.mileza.applocker.activity.lock.DetailIntruderDetectiveActivity;
 import com.mileza.applocker.activity.lock.LockActivity;
@@ -36,16 +29,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Executor;
-
-import org.json.JSONArray;
-import org.json.JSONException;
 
 /**
  * One object serves many callback interfaces. kind picks the branch, and the branch decides what
  * type target is cast to, so a kind that does not match its target throws ClassCastException.
  */
-public final class ActivityCallbackRouter implements RatingDialogCallback, Continuation, ComponentCreator, ConfirmDialog.Listener, ResultObserver, ForegroundAppPoller.AppSwitchListener {
+public final class ActivityCallbackRouter implements RatingDialogCallback, ConfirmDialog.Listener, ResultObserver, ForegroundAppPoller.AppSwitchListener {
 
     public final Object target;
 
@@ -175,21 +164,6 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Conti
                     }
                 }
                 return;
-        }
-    }
-
-    @Override
-    public Object createComponent(ComponentLookup lookup) {
-        // kind 0 builds a HeartbeatController from lookup, and kind 1 delegates to
-        // RemoteConfigRegistrar. Any other kind returns target itself as the component.
-        switch (this.kind) {
-            case 0:
-                AnnotatedKey annotatedKey = (AnnotatedKey) this.target;
-                return new HeartbeatController(lookup.get(Context.class), lookup.get(CoreApp.class).getPersistenceKey(), lookup.getAll(HeartbeatListener.class), lookup.getProvider(AgentInfoProvider.class), (Executor) lookup.getQualified(annotatedKey));
-            case 1:
-                return RemoteConfigRegistrar.a((AnnotatedKey) this.target, lookup);
-            default:
-                return this.target;
         }
     }
 
@@ -328,41 +302,5 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Conti
                 myThemeActivity.adapter.refresh();
                 return;
         }
-    }
-
-    @Override
-    public Object then(Task task) {
-        ConfigTaskHolder configTaskHolder = (ConfigTaskHolder) this.target;
-        configTaskHolder.getClass();
-        if (task.isSuccessful()) {
-            ConfigCache activatedConfigs = configTaskHolder.activatedConfigs;
-            synchronized (activatedConfigs) {
-                // After a successful activation, the cached task is replaced with an empty result
-                // and the stored file is deleted.
-                activatedConfigs.cachedTask = Tasks.forResult(null);
-            }
-            ConfigFile configFile = activatedConfigs.storage;
-            synchronized (configFile) {
-                configFile.context.deleteFile(configFile.fileName);
-            }
-            if (task.getResult() != null) {
-                JSONArray experiments = ((ConfigSnapshot) task.getResult()).experiments;
-                if (configTaskHolder.abTesting != null) {
-                    // Parse and ABT errors are only logged; they do not change the returned value.
-                    try {
-                        ArrayList parsedExperiments = ConfigTaskHolder.parseExperiments(experiments);
-                        configTaskHolder.abTesting.replaceExperiments(parsedExperiments);
-                    } catch (JSONException e) {
-                        Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
-                    } catch (AbtException e) {
-                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
-                    }
-                }
-                return Boolean.TRUE;
-            }
-            Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
-            return Boolean.TRUE;
-        }
-        return Boolean.FALSE;
     }
 }

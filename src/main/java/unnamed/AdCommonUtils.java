@@ -1,16 +1,10 @@
 package unnamed;
 
-import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.hardware.camera2.CameraCharacteristics;
-import android.opengl.EGL14;
-import android.opengl.EGLConfig;
 import android.os.AsyncTask;
-import android.os.Binder;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,32 +15,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.appcompat.mad.model.NativeMAdDetails;
 import androidx.appcompat.mad.widget.FrameAdLayout;
-import androidx.appcompat.mad.widget.MediaView;
-import androidx.appcompat.mad.widget.NativeAdView;
 import androidx.appcompat.widget.ResourceManagerInternal;
-import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
-import androidx.camera.core.CameraUnavailableException;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.common.annotation.KeepForSdk;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.common.base.VerifyException;
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
-import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -57,24 +35,20 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Formatter;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
-import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * All state is static, so INSTANCE, SHARED_INSTANCE and DEFAULT_INSTANCE behave identically as
- * interface implementations.
+ * All state is static, so INSTANCE, SHARED_INSTANCE and DEFAULT_INSTANCE behave identically.
  */
 @KeepForSdk
-public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledValueParser, ObjectFactory,
-        ComponentCreator, FileCache {
+public class AdCommonUtils {
     public static boolean enabled = true;
 
     public static int errorCount;
@@ -183,8 +157,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
             1297305174, 1684175153, 1769172332, 1885955686
     };
 
-    public static final MarkerSymbol noDecision = new MarkerSymbol("NO_DECISION", 1);
-
     public static final AdCommonUtils SHARED_INSTANCE = new AdCommonUtils();
 
     public static final AdCommonUtils DEFAULT_INSTANCE = new AdCommonUtils();
@@ -257,11 +229,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         }
     }
 
-    public static final LazyValue lazyOf(ValueInitializer initializer) {
-        Checks.checkNotNullParameter(initializer, "initializer");
-        return new LazyValue<>(initializer);
-    }
-
     public static void checkMainThread() {
         checkStateMessage("Not in application's main thread", isMainThread());
     }
@@ -330,65 +297,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         logDisplayDebug(name + ": (" + x + ", " + y + ")");
     }
 
-    /**
-     * Returns 0 when granted, -1 when denied and -2 when denied by app ops.
-     */
-    public static int hasPermission(Context context, String permission) {
-        int myPid = android.os.Process.myPid();
-        int myUid = android.os.Process.myUid();
-        String packageName = context.getPackageName();
-        int checkPermission = context.checkPermission(permission, myPid, myUid);
-        // A denied runtime permission returns -1 before app ops are consulted.
-        if (checkPermission == -1) {
-            return -1;
-        }
-        int sdkInt = Build.VERSION.SDK_INT;
-        String op;
-        if (sdkInt >= 23) {
-            op = AppOpsApi23.permissionToOp(permission);
-        } else {
-            op = null;
-        }
-        // A permission with no app op is decided by checkPermission alone.
-        if (op == null) {
-            return 0;
-        }
-        if (packageName == null) {
-            String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
-            // With no package name and no packages for the uid, the permission is reported as
-            // denied (-1).
-            if (packagesForUid == null || packagesForUid.length <= 0) {
-                return -1;
-            }
-            packageName = packagesForUid[0];
-        }
-        int myUid2 = android.os.Process.myUid();
-        String packageName2 = context.getPackageName();
-        int mode = 1;
-        // For the app's own uid and package, API 29+ checks the calling uid first and then the
-        // app's own op package. Both must report 0. Other cases note the op as a proxy.
-        if (myUid2 == myUid && ObjectUtils.areEqual(packageName2, packageName)) {
-            if (sdkInt >= 29) {
-                AppOpsManager appOpsManager = AppOpsApi29.getAppOpsManager(context);
-                mode = AppOpsApi29.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), packageName);
-                if (mode == 0) {
-                    mode = AppOpsApi29.checkOpNoThrow(appOpsManager, op, myUid, AppOpsApi29.getOpPackageName(context));
-                }
-            } else if (sdkInt >= 23) {
-                mode = AppOpsApi23.noteProxyOpNoThrow(AppOpsApi23.getSystemService(context, AppOpsManager.class), op,
-                        packageName);
-            }
-        } else if (sdkInt >= 23) {
-            mode = AppOpsApi23.noteProxyOpNoThrow(AppOpsApi23.getSystemService(context, AppOpsManager.class), op,
-                    packageName);
-        }
-        // Any app-op mode other than 0 (allowed), including ignored or errored, maps to -2.
-        if (mode == 0) {
-            return 0;
-        }
-        return -2;
-    }
-
     public static void checkStateFormatted(Object obj, String errorMessageTemplate, boolean expression) {
         if (!expression) {
             throw new IllegalStateException(Assertions.format(errorMessageTemplate, obj));
@@ -448,99 +356,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         return (list != null ? list.size() : 0) > 0;
     }
 
-    /**
-     * Bind các View vào NativeAdView và set hiển thị quảng cáo
-     */
-    public static void bindNativeAdViews(NativeAdView adView, NativeMAdDetails nativeAd, AdTheme theme,
-                                         NativeAdCallback callback) {
-        // Get view
-        ImageView iconView = adView.findViewById(AdViewIds.mad_ad_icon);
-        TextView titleView = adView.findViewById(AdViewIds.mad_ad_title);
-        TextView advertiserView = adView.findViewById(AdViewIds.mad_ad_advertiser);
-        TextView bodyView = adView.findViewById(AdViewIds.mad_ad_body);
-        MediaView mediaView = adView.findViewById(AdViewIds.mad_media_view);
-        TextView ctaView = adView.findViewById(AdViewIds.mad_ad_cta);
-
-        // Load icon
-        AdImageLoader.load(nativeAd.b, iconView);
-
-        // Update MediaView
-        if (mediaView != null) {
-            mediaView.setAdRecycler(false);
-            adView.setMediaView(mediaView, AdMediaResolver.resolve(adView.getContext(), nativeAd.e),
-                    nativeAd);
-        }
-
-        // Update text
-        NativeAdBinder.setTextOrHide(advertiserView, nativeAd.c);
-        // A title or body is shown only when its flag is set. Otherwise "" is passed.
-        NativeAdBinder.setTextOrHide(titleView, nativeAd.f() ? HashUtils.toDisplayText(nativeAd.a) : "");
-        NativeAdBinder.setTextOrHide(bodyView, nativeAd.d() ? HashUtils.toDisplayText(nativeAd.d) : "");
-        bindCtaText(ctaView, nativeAd, theme);
-        NativeAdBinder.hideMediaLayout(mediaView, theme);
-
-        // Apply theme
-        NativeAdBinder.bindNativeAdViews(theme, adView, iconView, titleView, advertiserView, bodyView, ctaView);
-
-        // Bind click region
-        List<View> clickViews = Arrays.asList(new View[]{iconView, mediaView, titleView, ctaView});
-        // findViewById may return null for a missing view, so the click list can contain nulls.
-        adView.b(clickViews, nativeAd, callback);
-    }
-
-    /**
-     * Same as bindNativeAdViews but without a MediaView. Only the icon, title and CTA are
-     * clickable.
-     */
-    public static void bindSimpleNativeAdViews(NativeAdView adView, NativeMAdDetails nativeAd, AdTheme theme,
-                                               NativeAdCallback callback) {
-
-        // Get view
-        ImageView iconView = adView.findViewById(AdViewIds.mad_ad_icon);
-        TextView titleView = adView.findViewById(AdViewIds.mad_ad_title);
-        TextView advertiserView = adView.findViewById(AdViewIds.mad_ad_advertiser);
-        TextView bodyView = adView.findViewById(AdViewIds.mad_ad_body);
-        TextView ctaView = adView.findViewById(AdViewIds.mad_ad_cta);
-
-        // Load icon
-        AdImageLoader.load(nativeAd.b, iconView);
-
-        // Update text
-        NativeAdBinder.setTextOrHide(advertiserView, nativeAd.c);
-        NativeAdBinder.setTextOrHide(titleView, nativeAd.f() ? HashUtils.toDisplayText(nativeAd.a) : "");
-        NativeAdBinder.setTextOrHide(bodyView, nativeAd.d() ? HashUtils.toDisplayText(nativeAd.d) : "");
-        bindCtaText(ctaView, nativeAd, theme);
-
-        // Apply theme
-        NativeAdBinder.bindNativeAdViews(theme, adView, iconView, titleView, advertiserView, bodyView, ctaView);
-
-        // Bind click region
-        List<View> clickViews = Arrays.asList(new View[]{iconView, titleView, ctaView});
-        adView.b(clickViews, nativeAd, callback);
-    }
-
-    /**
-     * Long.MAX_VALUE means unbounded demand and is never decremented. The loop retries until the
-     * compare-and-set succeeds against a value it has not seen change.
-     */
-    public static void decrementRequested(AtomicLong atomicLong, long n) {
-        long current;
-        long next;
-        do {
-            current = atomicLong.get();
-            if (current == Long.MAX_VALUE) {
-                return;
-            }
-            next = current - n;
-            // Producing more than requested is reported through ErrorHandlers and the counter is
-            // clamped to 0 rather than going negative.
-            if (next < 0L) {
-                ErrorHandlers.onError(new IllegalStateException(TextConcat.withLong("More produced than requested: ", next)));
-                next = 0L;
-            }
-        } while (!atomicLong.compareAndSet(current, next));
-    }
-
     // Main thread only
     public static void cleanupAdLayout(ViewGroup container, boolean adFirst) {
         // Nothing is cleaned when adFirst is true. Exceptions from the parent layout are
@@ -561,35 +376,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
             }
         } catch (Throwable ignore) {
         }
-    }
-
-    /**
-     * Returns the largest rectangle of the requested aspect ratio centred in size. Ratios within
-     * 0.0005 return the full frame. Example: 1920x1080 with 4:3 gives width round(1.3333 * 1080) =
-     * 1440 and left (1920 - 1440) / 2 = 240, so the result is Rect(240, 0, 1680, 1080).
-     */
-    public static Rect computeCropRect(SizeValue size, Ratio cropAspectRatio) {
-        int width = size.width;
-        int height = size.height;
-        float difference = Math.abs(cropAspectRatio.toFloat() - Ratio.of(size.width, size.height).toFloat());
-        int left = 0;
-        if (difference <= 0.0005F) {
-            return new Rect(0, 0, width, height);
-        }
-        int top;
-        if (Ratio.of(width, height).toFloat() > cropAspectRatio.toFloat()) {
-            int round = Math.round(cropAspectRatio.toFloat() * height);
-            left = Math.round((width - round) / 2.0F);
-            width = round;
-            top = 0;
-        } else {
-            // A source narrower than the target keeps full width and trims height, centred
-            // vertically.
-            int round = Math.round(width / cropAspectRatio.toFloat());
-            top = Math.round((height - round) / 2.0F);
-            height = round;
-        }
-        return new Rect(left, top, width + left, height + top);
     }
 
     /**
@@ -614,11 +400,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         } catch (Throwable t) {
             t.printStackTrace();
         }
-    }
-
-    public static CameraUnavailableException toCameraUnavailable(CameraAccessExceptionCompat e) {
-        int reason = e.a;
-        return new CameraUnavailableException(e);
     }
 
     /**
@@ -647,40 +428,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         } catch (Throwable th2) {
             th2.printStackTrace();
         }
-    }
-
-    /**
-     * An enabled, non-empty custom CTA from the theme wins. Otherwise nativeAd.f is used when
-     * nativeAd.e() is true. With neither, ctaView is left as it was.
-     */
-    public static void bindCtaText(TextView ctaView, NativeMAdDetails nativeAd, AdTheme theme) {
-        String displayCta = null;
-        if (theme instanceof CustomCtaTheme) {
-            CustomCtaTheme lightTheme = (CustomCtaTheme) theme;
-            if (lightTheme.customCtaEnabled) {
-                displayCta = lightTheme.ctaText;
-            }
-        }
-
-        if ((displayCta == null || displayCta.length() == 0) && nativeAd.e()) {
-            displayCta = nativeAd.f;
-        }
-
-        if (displayCta != null && displayCta.length() > 0) {
-            NativeAdBinder.setTextOrHide(ctaView, HashUtils.toDisplayText(displayCta));
-        }
-    }
-
-    public static SharedRegistry getSharedInstance() {
-        if (SharedRegistry.instance != null) {
-            return SharedRegistry.instance;
-        }
-        synchronized (SharedRegistry.class) {
-            if (SharedRegistry.instance == null) {
-                SharedRegistry.instance = new SharedRegistry();
-            }
-        }
-        return SharedRegistry.instance;
     }
 
     /**
@@ -969,158 +716,9 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         return sb.toString();
     }
 
-    /**
-     * Destroys the ad view held by the container and notifies the registered bridges.
-     */
-    public static void destroyAdView(ViewGroup adContainer) {
-        if (adContainer != null && adContainer.getChildCount() > 0) {
-            try {
-                View adChildView = adContainer.getChildAt(0);
-                if (adChildView instanceof AdView) {
-                    ((AdView) adChildView).destroy();
-                } else if (adChildView instanceof AdManagerAdView) {
-                    ((AdManagerAdView) adChildView).destroy();
-                } else if (adChildView instanceof com.google.android.gms.ads.nativead.NativeAdView) {
-                    ((com.google.android.gms.ads.nativead.NativeAdView) adChildView).destroy();
-                }
-            } catch (Throwable ignore) {
-            }
-        }
-
-        if (adContainer != null && adContainer.getChildCount() > 0) {
-            try {
-                View adChildView = adContainer.getChildAt(0);
-                if (adChildView instanceof NativeAdView) {
-                    MediaView mediaView = ((NativeAdView) adChildView).c;
-                    if (mediaView != null) {
-                        MediaPlayback loadedMedia = mediaView.f;
-                        if (loadedMedia != null) {
-                            try {
-                                loadedMedia.release();
-                            } catch (Throwable ignore) {
-                            }
-                            mediaView.f = null;
-                        }
-                    }
-                }
-            } catch (Throwable ignore) {
-            }
-        }
-
-        AdBridgeHandle adBridge = BridgeHolder.instance;
-        if (adBridge != null) {
-            adBridge.adDestroy(adContainer);
-        }
-
-        AdProviderHandle provider = ProviderHolder.instance;
-        if (provider != null) {
-            provider.adDestroy(adContainer);
-        }
-    }
-
-    public static final WorkIdGeneration toWorkSpecSnapshot(WorkSpecRecord workSpec) {
-        Checks.checkNotNullParameter(workSpec, "<this>");
-        return new WorkIdGeneration(workSpec.id, workSpec.generation);
-    }
-
     public static int mixHashCode(int k) {
         int x = k * -862048943;
         return 461845907 * Integer.rotateLeft(x, 15);
-    }
-
-    /**
-     * LENS_FACING is unboxed only after the model check passes, because of short-circuiting. Model
-     * lists are compared upper- or lower-case as each call shows, so list entries must use that
-     * case.
-     */
-    public static QuirkSet createCameraQuirks(CameraCharacteristicsWrapper cameraCharacteristics) {
-        ArrayList quirks = new ArrayList();
-        // Hardware level 2 is LEGACY; lens facing 0 is front, 1 is back
-        Integer hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-        if (hardwareLevel != null && hardwareLevel == 2) {
-            quirks.add(new LegacyLevelQuirk(cameraCharacteristics));
-        }
-
-        hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-        if (hardwareLevel != null) {
-            hardwareLevel.intValue();
-        }
-        if (DeviceNameQuirk.DEVICES.contains(Build.DEVICE.toLowerCase(Locale.US))) {
-            quirks.add(new DeviceNameQuirk());
-        }
-
-        hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-        if (hardwareLevel != null && hardwareLevel == 2) {
-            quirks.add(new LegacyCharacteristicsQuirk(cameraCharacteristics));
-        }
-
-        boolean isRearCameraFacing = BackCameraModelQuirk.MODELS.contains(Build.MODEL.toUpperCase(Locale.US))
-                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1;
-        if (isRearCameraFacing) {
-            quirks.add(new BackCameraModelQuirk());
-        }
-
-        isRearCameraFacing = RearModelQuirk.MODELS.contains(Build.MODEL.toUpperCase(Locale.US))
-                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1;
-        if (isRearCameraFacing) {
-            quirks.add(new RearModelQuirk());
-        }
-
-        boolean motorG3Crop = ("motorola".equalsIgnoreCase(Build.BRAND) && "MotoG3".equalsIgnoreCase(Build.MODEL))
-                || ("samsung".equalsIgnoreCase(Build.BRAND) && "SM-G532F".equalsIgnoreCase(Build.MODEL))
-                || ("samsung".equalsIgnoreCase(Build.BRAND) && "SM-J700F".equalsIgnoreCase(Build.MODEL));
-        if (motorG3Crop) {
-            quirks.add(new BrandModelQuirk());
-        }
-
-        isRearCameraFacing = BackFacingModelQuirk.MODELS.contains(Build.MODEL.toUpperCase(Locale.US))
-                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1;
-        if (isRearCameraFacing) {
-            quirks.add(new BackFacingModelQuirk());
-        }
-
-        isRearCameraFacing = Build.BRAND.equalsIgnoreCase("SAMSUNG")
-                && Build.VERSION.SDK_INT < 33
-                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0;
-        if (isRearCameraFacing) {
-            quirks.add(new SamsungFrontCameraQuirk());
-        }
-
-        hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-        if (hardwareLevel != null && hardwareLevel == 2) {
-            quirks.add(new LegacyDeviceQuirk());
-        }
-
-        hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-        if (hardwareLevel != null && hardwareLevel == 2) {
-            quirks.add(new LegacyCaptureQuirk());
-        }
-
-        hardwareLevel = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-        if (hardwareLevel != null && hardwareLevel == 2) {
-            quirks.add(new LegacySessionQuirk());
-        }
-
-        boolean isFrontCameraFacing = (FrontModelQuirk.FRONT_CAMERA_MODELS.contains(Build.MODEL.toLowerCase(Locale.US))
-                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0)
-                || FrontModelQuirk.ALL_CAMERA_MODELS.contains(Build.MODEL.toLowerCase(Locale.US));
-        if (isFrontCameraFacing) {
-            quirks.add(new FrontModelQuirk());
-        }
-
-        isFrontCameraFacing = BackModelListQuirk.MODELS.contains(Build.MODEL.toLowerCase(Locale.US))
-                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 1;
-        if (isFrontCameraFacing) {
-            quirks.add(new BackModelListQuirk());
-        }
-
-        isFrontCameraFacing = FrontModelListQuirk.MODELS.contains(Build.MODEL.toLowerCase(Locale.US))
-                && cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0;
-        if (isFrontCameraFacing) {
-            quirks.add(new FrontModelListQuirk());
-        }
-
-        return new QuirkSet(quirks);
     }
 
     /**
@@ -1209,188 +807,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
     }
 
     /**
-     * Peeks atoms without consuming them and returns true only when an ftyp brand is accepted and
-     * the presence of moof/mvex matches fragMode. The scan window is the known length or 4096
-     * bytes, whichever is smaller. An unknown length (-1) gives 4096.
-     */
-    public static boolean checkMp4Brand(PeekableInput input, boolean fragMode, boolean enableEditListHack) throws IOException {
-        long length = input.getLength();
-        int bytesToSearch = (int) (length != -1L && length <= 4096L ? length : 4096L);
-        ByteScanner scratch = new ByteScanner(64);
-        int bytesSearched = 0;
-        boolean foundGoodFileType = false;
-        boolean isFragmented = false;
-        while (bytesSearched < bytesToSearch) {
-            scratch.reset(8);
-            // Passing true lets end of input return false instead of throwing, so a short stream
-            // just ends the scan.
-            if (!input.peekFully(scratch.data, 0, 8, true)) {
-                break;
-            }
-
-            long atomSize = scratch.readUnsignedInt();
-            int atomType = scratch.readInt();
-            int headerSize = 8;
-            // A size of 1 means the real size is a 64-bit value after the type, so this header is
-            // 16 bytes instead of 8.
-            if (atomSize == 1L) {
-                input.peekInto(8, scratch.data, 8);
-                scratch.setLimit(16);
-                atomSize = scratch.readUnsignedLongToLong();
-                headerSize = 16;
-            } else if (atomSize == 0L) {
-                long endPosition = input.getLength();
-                if (endPosition != -1L) {
-                    atomSize = endPosition - input.getPeekPosition() + 8;
-                }
-            }
-            // An atom smaller than its own header is malformed, so the whole check fails rather
-            // than looping on bad sizes.
-            if (atomSize < headerSize) {
-                return false;
-            }
-            bytesSearched += headerSize;
-            // Only the moov header is counted and the window grows by its size, capped at the
-            // known length, so its children are scanned as atoms next.
-            if (atomType == 1836019574) { // "moov"
-                bytesToSearch += (int) atomSize;
-                if (length != -1L && bytesToSearch > length) {
-                    bytesToSearch = (int) length;
-                }
-                continue;
-            }
-            // Either atom marks a fragmented file. Scanning stops there, so an ftyp after it is
-            // never seen.
-            if (atomType == 1836019558 || atomType == 1836475768) { // "moof", "mvex"
-                isFragmented = true;
-                break;
-            }
-            // An atom that reaches past the window ends the scan. The result then rests on what
-            // was found so far.
-            if (bytesSearched + atomSize - headerSize >= bytesToSearch) {
-                break;
-            }
-            int atomDataSize = (int) (atomSize - headerSize);
-            bytesSearched += atomDataSize;
-            if (atomType == 1718909296) { // "ftyp"
-                // ftyp must hold at least the major brand and minor version, 4 bytes each.
-                if (atomDataSize < 8) {
-                    return false;
-                }
-                scratch.reset(atomDataSize);
-                input.peekInto(0, scratch.data, atomDataSize);
-                // Each 4-byte slot is one brand except slot 1, the minor version. With 16 data
-                // bytes there are 4 slots: major, minor and two compatible brands.
-                int brandCount = atomDataSize / 4;
-
-                for (int i = 0; i < brandCount; i++) {
-                    if (i == 1) {
-                        // Skip the minor version
-                        scratch.skipBytes(4);
-                    } else {
-                        int brand = scratch.readInt();
-
-                        boolean isCompatibleBrand = false;
-                        // The shift drops the last byte, so any brand sharing the first three
-                        // bytes matches. The other brand counts only when enableEditListHack is
-                        // set.
-                        if ((brand >>> 8) == 3368816 || (brand == 1751476579 && enableEditListHack)) { // "3gp", "heic"
-                            isCompatibleBrand = true;
-                        } else {
-                            for (int compatibleBrand : knownBoxTypes) {
-                                if (compatibleBrand == brand) {
-                                    isCompatibleBrand = true;
-                                    break;
-                                }
-                            }
-                        }
-                        if (isCompatibleBrand) {
-                            foundGoodFileType = true;
-                            break;
-                        }
-                    }
-                }
-
-                // An ftyp with no accepted brand ends the check at once. Later atoms are not
-                // looked at.
-                if (!foundGoodFileType) {
-                    return false;
-                }
-
-            } else if (atomDataSize != 0) {
-                // Atoms other than ftyp are skipped by moving the peek position past their data.
-                input.advancePeekPosition(atomDataSize);
-            }
-        }
-        return foundGoodFileType && fragMode == isFragmented;
-    }
-
-    public static EglConfigHandle chooseEglConfig(EglDisplayHandle display, int b, boolean tryStencil) {
-        int renderType;
-
-        Checks.checkNotNullParameter(display, "display");
-        // Values of 3 and up also require ES3 renderability. Lower values ask for ES2 only.
-        if (b >= 3) {
-            renderType = EglConstants.RENDERABLE_ES2 | EglConstants.RENDERABLE_ES3;
-        } else {
-            renderType = EglConstants.RENDERABLE_ES2;
-        }
-        // The attribute list ends at the first NONE. Without a stencil the pair becomes (NONE, 0),
-        // so the trailing entries are ignored.
-        int[] attrs = new int[]{
-                EglConstants.RED_SIZE, 8,
-                EglConstants.GREEN_SIZE, 8,
-                EglConstants.BLUE_SIZE, 8,
-                EglConstants.ALPHA_SIZE, 8,
-                EglConstants.SURFACE_TYPE, EglConstants.WINDOW_BIT | EglConstants.PBUFFER_BIT,
-                EglConstants.RENDERABLE_TYPE, renderType,
-                tryStencil ? 12610 : EglConstants.NONE, tryStencil ? 1 : 0,
-                EglConstants.NONE
-        };
-        EglConfigHandle[] configs = new EglConfigHandle[1];
-        int[] count = new int[1];
-        EGLConfig[] realConfigs = new EGLConfig[1];
-        boolean choosedConfigs = EGL14.eglChooseConfig(display.handle, attrs, 0, realConfigs, 0, 1, count, 0);
-        if (choosedConfigs) {
-            Iterator it = new IndexRange(0, 0).iterator();
-            while (((IndexRangeIterator) it).hasNext) {
-                int i = ((IndexIterator) it).nextInt();
-                EGLConfig eglConfig = realConfigs[i];
-                configs[i] = eglConfig == null ? null : new EglConfigHandle(eglConfig);
-            }
-        }
-
-        // Null is returned only when eglChooseConfig itself fails. At most one config is
-        // requested.
-        if (!choosedConfigs) {
-            Log.w("EglConfigChooser", "Unable to find RGB8888 / " + b + " EGLConfig");
-            return null;
-        }
-
-        return configs[0];
-    }
-
-    /**
-     * Accepts only surface rotations 0–3, mapped to 0, 90, 180 and 270 degrees. Anything else
-     * throws.
-     */
-    public static int rotationToDegrees(int rotation) {
-        if (rotation != 0) {
-            if (rotation != 1) {
-                if (rotation != 2) {
-                    if (rotation != 3) {
-                        throw new IllegalArgumentException(TextConcat.withInt("Unsupported surface rotation: ", rotation));
-                    }
-                    return 270;
-                }
-                return 180;
-            }
-            return 90;
-        }
-        return 0;
-    }
-
-    /**
      * nativeType 0 is treated as missing and 1 selects the small layout. Every failure, including
      * a thrown exception, ends in notifyAdFailed or the callback's onError, so the listener always
      * hears back.
@@ -1453,15 +869,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         }
         if (error instanceof LinkageError) {
             throw (LinkageError) error;
-        }
-    }
-
-    public static final void addSuppressedException(Throwable th, Throwable th2) {
-        Checks.checkNotNullParameter(th, "<this>");
-        Checks.checkNotNullParameter(th2, "exception");
-        // Throwable.addSuppressed rejects self-suppression, so the same instance is skipped.
-        if (th != th2) {
-            PlatformSupport.INSTANCE.addSuppressed(th, th2);
         }
     }
 
@@ -1534,61 +941,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         return object;
     }
 
-    /**
-     * Wraps the worker in ConstraintTrackingWorker only when battery-not-low or storage-not-low is
-     * required. The original class name goes into the input under the argument key. An already
-     * wrapped spec is returned as is, which prevents double wrapping.
-     */
-    public static final WorkSpecRecord withConstraintTracking(WorkSpecRecord workSpec) {
-        WorkConstraints constraints = workSpec.constraints;
-        String workerClassName = workSpec.workerClassName;
-        if (Checks.areEqual(workerClassName, ConstraintTrackingWorker.class.getName())
-                || (!constraints.requiresBatteryNotLow && !constraints.requiresStorageNotLow)) {
-            return workSpec;
-        }
-        androidx.work.Data.Builder builder = new androidx.work.Data.Builder();
-        builder.a(workSpec.input.a);
-        builder.a.put("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME", workerClassName);
-        androidx.work.Data input = new androidx.work.Data(builder.a);
-        androidx.work.Data.b(input);
-        // Every other field is copied unchanged. Only the worker class and input differ.
-        return new WorkSpecRecord(workSpec.id, workSpec.state, ConstraintTrackingWorker.class.getName(),
-                workSpec.inputMergerClassName, input, workSpec.output, workSpec.initialDelay, workSpec.intervalDuration,
-                workSpec.flexDuration, workSpec.constraints, workSpec.runAttemptCount, workSpec.backoffPolicy,
-                workSpec.backoffDelayDuration, workSpec.lastEnqueueTime, workSpec.minimumRetentionDuration,
-                workSpec.scheduleRequestedAt, workSpec.expedited, workSpec.outOfQuotaPolicy, workSpec.periodCount,
-                workSpec.generation);
-    }
-
-    public static final LazyWrapper wrapInLazy(ValueSource source) {
-        return new LazyWrapper<>(source);
-    }
-
-    /**
-     * A non-PriorityTheme always yields sdkTypePriority. A theme priority of 0 with fallback
-     * enabled yields defaultPriority. A result of 0 always falls back to sdkTypePriority. Example:
-     * priority 0, fallback on, default 0, sdk 3 gives 3.
-     */
-    public static int resolveAdPriority(AdTheme theme, int sdkTypePriority, int defaultPriority) {
-        int originalPriority = defaultPriority;
-
-        if (theme instanceof PriorityTheme) {
-            PriorityTheme priorityTheme = (PriorityTheme) theme;
-            int priority = priorityTheme.priority;
-            if (priority != 0 || !priorityTheme.fallbackEnabled) {
-                originalPriority = priority;
-            }
-
-            if (originalPriority == 0) {
-                originalPriority = sdkTypePriority;
-            }
-        } else {
-            originalPriority = 0;
-        }
-
-        return originalPriority != 0 ? originalPriority : sdkTypePriority;
-    }
-
     public static String outOfBoundsMessage(int index, int size, String desc) {
         if (index < 0) {
             return Assertions.format("%s (%s) must not be negative", desc, index);
@@ -1629,13 +981,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         } catch (Throwable ignore) {
         }
         return parseIntOrDefault(defaultValue, value);
-    }
-
-    public static final WrappedRequest markTaskUpdated(WrappedRequest wrappedRequest) {
-        RequestState state = wrappedRequest.request;
-        state.prepare();
-        state.flagged = true;
-        return wrappedRequest;
     }
 
     /**
@@ -1816,18 +1161,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         }
     }
 
-    public static AdConfig getAdConfigInstance() {
-        if (AdConfig.instance != null) {
-            return AdConfig.instance;
-        }
-        synchronized (AdConfig.class) {
-            if (AdConfig.instance == null) {
-                AdConfig.instance = new AdConfig();
-            }
-        }
-        return AdConfig.instance;
-    }
-
     public static boolean isVerbose() {
         return verboseLogging;
     }
@@ -1867,21 +1200,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         }
     }
 
-    /**
-     * Check PagSdk
-     */
-    public static boolean isPagSdkAvailable() {
-        try {
-            int initResultCode = PAGSdk.INIT_LOCAL_FAIL_CODE;
-            return true;
-        } catch (Throwable e) {
-            if (debugMode) {
-                logAdDebug("class com.bytedance.sdk.openadsdk.api.init.PAGSdk not found");
-            }
-            return false;
-        }
-    }
-
     // ========== Log methods ==========
 
     public boolean isCrashlyticsLoggable(int level) {
@@ -1904,43 +1222,6 @@ public class AdCommonUtils implements SuccessContinuation, Continuation, ScaledV
         if (isCrashlyticsLoggable(5)) {
             Log.w("FirebaseCrashlytics", str, exc);
         }
-    }
-
-    @Override
-    public File get(CacheKey key) {
-        return null;
-    }
-
-    @Override
-    public void put(CacheKey key, CacheWriter writer) {
-    }
-
-    @Override
-    public Object create(ComponentLookup container) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
-    }
-
-    @Override
-    public Object create() {
-        return new TreeSet<>();
-    }
-
-    @Override
-    public Object then(Task task) throws Exception {
-        if (!task.isSuccessful()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());
-        }
-        return null;
-    }
-
-    @Override
-    public Object parse(JsonValueReader reader, float scale) throws IOException {
-        return JsonParseUtils.parseScaled(reader, scale);
-    }
-
-    @Override
-    public Task then(Object obj) throws Exception {
-        return Tasks.forResult(Boolean.TRUE);
     }
 
     public static boolean isNullOrEmpty(List list) {

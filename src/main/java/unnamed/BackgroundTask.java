@@ -4,11 +4,6 @@ import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.provider.MediaStore;
 
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.ui.PlayerControlView;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.mileza.applocker.activity.PermissionActivity;
 import com.mileza.applocker.activity.lock.GuidelinePermissionActivity;
 import com.mileza.applocker.data.repository.AppDatabase;
@@ -140,56 +135,6 @@ public final class BackgroundTask implements Runnable {
                 GuidelinePermissionActivity.launchWithPermissionHint(2, permissionActivity);
                 return;
             }
-            case 12:
-                ((ActivityCallback) this.payload).dispatch(false);
-                return;
-            case 11: {
-                final PopupController popupController = (PopupController) this.payload;
-                // Read once, so syncState and lastShowing see the same value.
-                final boolean popupShowing = popupController.popup.isPopupShowing();
-                popupController.syncState(popupShowing);
-                popupController.lastShowing = popupShowing;
-                return;
-            }
-            case 10:
-                ((PlayerSession) this.payload).setActive(true);
-                return;
-            case 9: {
-                final SideSheetBehavior.b b = (SideSheetBehavior.b) this.payload;
-                b.b = false;
-                final BottomSheetState i_3 = b.this$0.i_3;
-                if (i_3 == null || !i_3.continueSettling()) {
-                    final SideSheetBehavior outer = b.this$0;
-                    if (outer.h == 2) {
-                        outer.s(b.a);
-                    }
-                }
-                else {
-                    b.a(b.a);
-                }
-                return;
-            }
-            case 7:
-                ((PlayerControlView) this.payload).j();
-                return;
-            case 6:
-                ((DefaultTimeBar) this.payload).e(false);
-                return;
-            case 5:
-                ((SsMediaSource) this.payload).x();
-                return;
-            case 4:
-                ((DefaultPlayerListener) (PlayerViewModel.Listener) this.payload).notifyStateChanged();
-                return;
-            case 3:
-                ((PlayerViewModel) this.payload).refresh();
-                return;
-            case 2:
-                ((DashMediaSource) this.payload).z(false);
-                return;
-            case 1:
-                ((com.google.android.exoplayer2.source.l) this.payload).z();
-                return;
             case 0:
                 throw null;
             default: {

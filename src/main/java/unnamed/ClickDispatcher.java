@@ -6,19 +6,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
-import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.widget.LockableViewPager;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.material.search.SearchView;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.IntroActivity;
 import com.mileza.applocker.activity.PermissionActivity;
@@ -61,107 +55,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Any clickType outside 0..23 falls through to default, which treats target as a
         // SettingsFragment.
         switch (this.clickType) {
-            case 0: {
-                StyledPlayerControlView.a((StyledPlayerControlView) this.target);
-                return;
-            }
-            case 1: {
-                StyledPlayerControlView.i adapter = (StyledPlayerControlView.i) this.target;
-                DefaultTrackSelector trackSelector = adapter.this$0$.t0;
-                // With no track selector attached the click does nothing and the dialog stays
-                // open.
-                if (trackSelector == null) {
-                    return;
-                }
-                int i = 0;
-                // The builder starts from the selector's current parameters, so only the listed
-                // renderers are touched.
-                DefaultTrackSelector.c builder = new DefaultTrackSelector.c(trackSelector.d());
-                // Every renderer index in d gets both builder calls. With an empty list the
-                // builder is applied with no per-renderer changes.
-                while (i < adapter.d.size()) {
-                    int rendererIndex = adapter.d.get(i).intValue();
-                    builder.b(rendererIndex);
-                    builder.e(rendererIndex, true);
-                    ++i;
-                }
-                DefaultTrackSelector defaultTrackSelector = adapter.this$0$.t0;
-                defaultTrackSelector.i(builder);
-                // The dialog closes only after the new parameters have been handed to the
-                // selector.
-                adapter.this$0$.q0.dismiss();
-                return;
-            }
             case 2: {
                 OverflowController.handleClick((OverflowController) this.target, v);
-                return;
-            }
-            case 3: {
-                SearchView searchView = (SearchView) this.target;
-                // A click while the view is already shown or showing is ignored, so the expand
-                // sequence never restarts mid-way.
-                if (searchView.y.equals(SearchView.b.SHOWN)) {
-                    return;
-                }
-                if (searchView.y.equals(SearchView.b.SHOWING)) {
-                    return;
-                }
-                com.google.android.material.search.e helper = searchView.o;
-                // When m is set, its text and menu are copied into the expanded view before the
-                // animation. Otherwise only the animation is posted.
-                if (helper.m != null) {
-                    if (helper.a.c()) {
-                        helper.a.d();
-                    }
-                    // The state becomes SHOWING before any layout work, so a second click during
-                    // setup returns at the check above.
-                    helper.a.setTransitionState(SearchView.b.SHOWING);
-                    Menu menu = helper.g.getMenu();
-                    if (menu != null) {
-                        // Old items are cleared first so that inflating again doesn't duplicate
-                        // them.
-                        menu.clear();
-                    }
-                    // A menu id of -1 means m has no menu. In that case, or when a.u is false, the
-                    // toolbar is hidden.
-                    if (helper.m.getMenuResId() != -1 && helper.a.u) {
-                        helper.g.inflateMenu(helper.m.getMenuResId());
-                        ViewGroup menuView = ToolbarMenuFinder.findMenuView(helper.g);
-                        if (menuView != null) {
-                            // Menu items stay visible but must not react to touches
-                            for (int i = 0; i < menuView.getChildCount(); ++i) {
-                                View child = menuView.getChildAt(i);
-                                child.setClickable(false);
-                                child.setFocusable(false);
-                                child.setFocusableInTouchMode(false);
-                            }
-                        }
-                        helper.g.setVisibility(View.VISIBLE);
-                    } else {
-                        helper.g.setVisibility(View.GONE);
-                    }
-                    helper.i.setText(helper.m.getText());
-                    EditText editText = helper.i;
-                    // Places the cursor after the copied text.
-                    editText.setSelection(editText.getText().length());
-                    // 4 is View.INVISIBLE: the view keeps its layout size while hidden. The posted
-                    // task runs after this click handler returns.
-                    helper.c.setVisibility(4);
-                    helper.c.post(new SearchAnimationTask(helper, 0));
-                } else {
-                    if (helper.a.c()) {
-                        SearchView view = helper.a;
-                        // Delayed by 150 ms rather than run immediately.
-                        view.postDelayed(new SearchViewTask(view, 1), 150);
-                    }
-                    helper.c.setVisibility(4);
-                    helper.c.post(new SearchAnimationTask(helper, 1));
-                }
-                searchView.setModalForAccessibility(true);
-                return;
-            }
-            case 4: {
-                ((PopupController) this.target).handleClick();
                 return;
             }
             case 5: {
