@@ -136,7 +136,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
         switch (this.kind) {
             case 2:
                 DetailIntruderDetectiveActivity detailIntruderDetectiveActivity = (DetailIntruderDetectiveActivity) this.target;
-                IntruderReport report = detailIntruderDetectiveActivity.report;
+                IntruderRecord report = detailIntruderDetectiveActivity.report;
                 if (report != null) {
                     ReportViewModel reportViewModel = detailIntruderDetectiveActivity.viewModel;
                     reportViewModel.getClass();

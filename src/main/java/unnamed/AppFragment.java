@@ -24,7 +24,7 @@ public class AppFragment extends BaseFragment {
     public static final int TAB_UNLOCK_INDEX = 0;
     public DetailIntruderBinding binding;
     public ReportViewModel viewModel;
-    public PreferenceStore prefs;
+    public LockSettings prefs;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class AppFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        prefs = PreferenceStore.getInstance(activity);
+        prefs = LockSettings.getInstance(activity);
         viewModel = new ViewModelLookup(activity).get(ReportViewModel.class);
 
         // The titles are given in page order. Index 0 is the unlock page, as selectTab expects.

@@ -104,7 +104,7 @@ public final class BackgroundTask implements Runnable {
                     }
                 }
                 try {
-                    viewModel.results.i(list);
+                    viewModel.results.postValue(list);
                 } catch (Throwable t) {
                     return;
                 }
@@ -142,7 +142,7 @@ public final class BackgroundTask implements Runnable {
                 // On the main thread the sync is moved to the database executor. Off it, the sync
                 // runs inline and any failure is ignored.
                 if (ThreadUtils.isMainThread()) {
-                    AppDatabase.databaseExecutor.execute(new ReportTask(repository, 1));
+                    AppDatabase.executor.execute(new ReportTask(repository, 1));
                 } else {
                     try {
                         repository.dao.sync();

@@ -125,7 +125,7 @@ public class CreatePassFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        PreferenceStore instance = PreferenceStore.getInstance(activity);
+        LockSettings instance = LockSettings.getInstance(activity);
         // With a theme, the stored type flips the starting mode: stored PIN opens pattern with the
         // toggle hidden, stored pattern opens 4-digit PIN.
         if (theme != null) {

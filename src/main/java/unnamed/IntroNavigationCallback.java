@@ -27,7 +27,7 @@ public final class IntroNavigationCallback extends AdActivity.InterstitialCallba
         int page = IntroActivity.initialPage;
         // A missing or empty LOGIN value sends the user to set a password, otherwise to log in.
         // finish() drops the intro from the back stack.
-        if (TextUtils.isEmpty(PreferenceStore.getInstance(introActivity).prefs.getString("LOGIN", null))) {
+        if (TextUtils.isEmpty(LockSettings.getInstance(introActivity).preferences.getString("LOGIN", null))) {
             introActivity.startActivity(new Intent(introActivity, SetPassActivity.class));
         } else {
             introActivity.startActivity(new Intent(introActivity, LoginActivity.class));

@@ -11,22 +11,17 @@ import java.util.List;
 /**
  * Every write runs in its own transaction and is refused on the main thread.
  */
-public final class MileZaDao implements MileZaAccess {
+public final class MileZaDao implements MileZaQueries {
     public final BaseDatabase database;
     public final MileZaInsertAdapter insertAdapter;
-    /**
-     * Field names and adapter types cross over: update and updateAll use updateAdapter, and delete
-     * uses deleteAdapter.
-     */
-    public final MileZaDeleteAdapter updateAdapter;
-    public final MileZaWriteAdapter deleteAdapter;
+    public final MileZaWriteAdapter updateAdapter;
+    public final MileZaDeleteAdapter deleteAdapter;
 
     public MileZaDao(AppDatabase database) {
         this.database = database;
         this.insertAdapter = new MileZaInsertAdapter(database);
-        this.updateAdapter = new MileZaDeleteAdapter(database);
-        this.deleteAdapter = new MileZaWriteAdapter(database);
-        new MileZaStatement(database);
+        this.updateAdapter = new MileZaWriteAdapter(database);
+        this.deleteAdapter = new MileZaDeleteAdapter(database);
     }
 
     @Override
@@ -71,7 +66,7 @@ public final class MileZaDao implements MileZaAccess {
         final SqlQuery query = SqlQuery.obtain(1, "SELECT * FROM media_vault where type=?");
         query.bindLong(1, (long) i);
         // Registered against the media_vault table name.
-        return this.database.tracker.observe(new String[]{"media_vault"}, new MileZaTypeLoader(this, query));
+        return this.database.tracker.observe(new String[]{"media_vault"}, new MileZaLoader(this, query));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MileZaFragment extends StoragePermissionFragment {
     public int mediaType;
     public int pendingRequest;
     public boolean awaitingPermission;
-    public PreferenceStore backUpPrefs;
+    public LockSettings backUpPrefs;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -250,7 +250,7 @@ public class MileZaFragment extends StoragePermissionFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
-        backUpPrefs = PreferenceStore.getInstance(activity);
+        backUpPrefs = LockSettings.getInstance(activity);
         // Ad-free users get the VIP view hidden (8 is View.GONE, 0 is View.VISIBLE).
         binding.vip.setVisibility(AdFreeCheck.isAdFree(activity) ? 8 : 0);
         List<String> titles = Arrays.asList(getString(R.string.title_all_media), getString(R.string.title_image), getString(R.string.title_video), getString(R.string.title_sound));
@@ -417,11 +417,11 @@ public class MileZaFragment extends StoragePermissionFragment {
      */
     public final void backUp() {
         backUpPrefs.putBoolean("KEY_BACK_UP", true);
-        VaultRepository repository = viewModel.repository;
+        ReportRepository repository = viewModel.repository;
         // On the main thread the backup goes to the database executor. Anywhere else it runs
         // inline and any Throwable is swallowed.
         if (ThreadUtils.isMainThread()) {
-            AppDatabase.databaseExecutor.execute(new RepositoryBackupTask(repository, 0));
+            AppDatabase.executor.execute(new RepositoryBackupTask(repository, 0));
         } else {
             try {
                 BackupWriter.backup(repository.backupSource);

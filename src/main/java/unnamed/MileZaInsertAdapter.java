@@ -9,7 +9,7 @@ public final class MileZaInsertAdapter extends InsertQuery {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportStatement, Object object) {
+    public final void bind(SupportStatement supportStatement, Object object) {
         // Bind indices follow the column list in createQuery; reordering one requires reordering
         // the other.
         MileZa mileZa = (MileZa) object;

@@ -20,7 +20,7 @@ public final class MileZaLoader implements Callable {
 
     public final Object call() throws Exception {
         // The cursor is closed in finally, even when a column read throws.
-        Cursor query = SubjectFactory.openCursor(this.owner.database, this.query);
+        Cursor query = SubjectFactory.query(this.owner.database, this.query);
         try {
             // Indexes are looked up once, before the loop. The names must match the query's result
             // columns exactly, including the capitalised "Single" and "Duration".
@@ -38,15 +38,15 @@ public final class MileZaLoader implements Callable {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 MileZa mileZa = new MileZa();
-                mileZa.id = query.getLong(findColumnIndex);
+                mileZa.mediaId = query.getLong(findColumnIndex);
                 // Only the text columns are checked with isNull, so a NULL there becomes null
                 // rather than a string.
                 mileZa.name = query.isNull(findColumnIndex2) ? null : query.getString(findColumnIndex2);
-                mileZa.pathCurrent = query.isNull(findColumnIndex3) ? null : query.getString(findColumnIndex3);
+                mileZa.path = query.isNull(findColumnIndex3) ? null : query.getString(findColumnIndex3);
                 mileZa.newPath = query.isNull(findColumnIndex4) ? null : query.getString(findColumnIndex4);
                 mileZa.size = query.getLong(findColumnIndex5);
                 String string = query.isNull(findColumnIndex6) ? null : query.getString(findColumnIndex6);
-                mileZa.single = string;
+                mileZa.displayName = string;
                 mileZa.timeModified = query.getLong(findColumnIndex7);
                 mileZa.timeOpen = query.getLong(findColumnIndex8);
                 mileZa.duration = query.getLong(findColumnIndex9);

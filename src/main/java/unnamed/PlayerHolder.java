@@ -95,7 +95,7 @@ public class PlayerHolder extends StoragePermissionFragment {
     @Override
     public final void onAccessChanged() {
         if (viewModel != null) {
-            AppRepository repository = viewModel.repository;
+            ReportRepository repository = viewModel.repository;
             List<String> whiteList = Constants.WHITE_LIST_PKG;
 
             // A copy, so adding the settings package leaves the shared white list unchanged.
@@ -123,7 +123,7 @@ public class PlayerHolder extends StoragePermissionFragment {
 
             // write off the main thread
             if (ThreadUtils.isMainThread()) {
-                AppDatabase.databaseExecutor.execute(new RepositoryTask(1, repository, blacklistApps, true));
+                AppDatabase.executor.execute(new TaskRunnable(1, repository, blacklistApps, true));
             } else {
                 // Already off the main thread, so the write runs here directly. A failed write is
                 // dropped.

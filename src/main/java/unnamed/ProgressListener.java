@@ -4,6 +4,6 @@ import java.util.List;
 
 public interface ProgressListener {
     void onProgress(int percent, long eta);
-    void onItemsLoaded(List<LoadedItem> items);
-    void onItemLoaded(LoadedItem item);
+    void onItemsLoaded(List<IntruderRecord> items);
+    void onItemLoaded(IntruderRecord item);
 }

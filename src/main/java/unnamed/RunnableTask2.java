@@ -147,7 +147,7 @@ public final class RunnableTask2 implements Runnable {
                         reportRepository.getClass();
                         // When supported, the insert runs on the database executor and this
                         // returns. Otherwise it runs on this thread and its failures are ignored.
-                        if (DeviceCapabilities.isSupported()) {
+                        if (DeviceCapabilities.isMainThread()) {
                             AppDatabase.executor.execute(new RepositoryTask(reportRepository, items, 2));
                             return;
                         }

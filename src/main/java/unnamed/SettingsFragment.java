@@ -28,7 +28,7 @@ import com.mileza.applocker.activity.language.ActivityLanguage;
 public class SettingsFragment extends BaseFragment {
 
 	public static final int INITIAL_VALUE = 0;
-	public PreferenceStore prefs;
+	public LockSettings prefs;
 
 	public SettingsBinding binding;
 	public FingerprintManager fingerprintManager;
@@ -199,7 +199,7 @@ public class SettingsFragment extends BaseFragment {
 
 		// The premium card is shown only when the app is not ad-free.
 		binding.cardPremium.setVisibility(AdFreeCheck.isAdFree(context) ? View.GONE : View.VISIBLE);
-		prefs = PreferenceStore.getInstance(context);
+		prefs = LockSettings.getInstance(context);
 		// The app switch gets its state before its listener is attached at 216, so restoring it
 		// does not write the preference back.
 		boolean enableApp = prefs.getBoolean("KEY_ENABLE_APP");

@@ -23,18 +23,13 @@ public final class TaskRunnable implements Runnable {
         // Type 0 dispatches a work item. Any other type saves the dates list, with the flag passed
         // through as the write argument.
         switch (taskType) {
-            case 0:
-                ResultDispatcher dispatcher = (ResultDispatcher) target;
-                dispatcher.dispatch((WorkItem) argument, flag);
-                break;
-
             default:
-                DateRepository repository = (DateRepository) target;
+                ReportRepository repository = (ReportRepository) target;
                 List dates = (List) argument;
                 boolean write = flag;
                 // Anything thrown by save is dropped, so this branch never throws out of run().
                 try {
-                    repository.store.save(dates, write);
+                    repository.appDao.setLocked(dates, write);
                 } catch (Throwable t) {
                     // ignore
                 }

@@ -12,7 +12,7 @@ public final class ThemeUpdateAdapter extends InsertQuery {
      * Binds by placeholder position: nine SET values, then the id again at index 10 for the WHERE
      * clause. Null strings bind as NULL, and booleans bind as 1 or 0.
      */
-    public final void bindUpdate(SupportStatement supportStatement, Object obj) {
+    public final void bind(SupportStatement supportStatement, Object obj) {
         Theme theme = (Theme) obj;
         supportStatement.bindLong(1, theme.themeId);
         supportStatement.bindLong(2, (long) theme.colorMode);
@@ -40,7 +40,7 @@ public final class ThemeUpdateAdapter extends InsertQuery {
      * Columns pair with fields only by position, so reordering either this list or the binds
      * changes which field lands where.
      */
-    public final String createUpdateQuery() {
+    public final String createQuery() {
         // OR ABORT makes a constraint violation abort this statement.
         return "UPDATE OR ABORT `theme` SET `id` = ?,`type` = ?,`image_preview` = ?,`image_background` = ?,`color_background` = ?,`color_click` = ?,`color_select` = ?,`select` = ?,`default` = ? WHERE `id` = ?";
     }

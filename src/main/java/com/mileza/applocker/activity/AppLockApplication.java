@@ -13,7 +13,7 @@ import java.util.Locale;
 import unnamed.DeviceCapabilities;
 import unnamed.LocaleStore;
 import unnamed.LocaleUtils;
-import unnamed.PreferenceStore;
+import unnamed.LockSettings;
 import unnamed.ReportRepository;
 import unnamed.ThemeInsertTask;
 
@@ -38,7 +38,7 @@ public class AppLockApplication extends AdApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        var preferenceStore = PreferenceStore.getInstance(this);
+        var preferenceStore = LockSettings.getInstance(this);
         // Seeding runs once per install. The flag is set before the inserts, so a failed insert is
         // not retried on a later launch.
         if (!preferenceStore.getBoolean("KEY_INSTALL_FIRST")) {
@@ -59,7 +59,7 @@ public class AppLockApplication extends AdApplication {
             newThems.add(new Theme(1, buildAssetUrl(38, "pattern")));
             // Inserts on the database executor when supported; otherwise inserts on this thread,
             // where any error is swallowed and the rows stay missing.
-            if (DeviceCapabilities.isSupported()) {
+            if (DeviceCapabilities.isMainThread()) {
                 AppDatabase.executor.execute(new ThemeInsertTask(20, reportRepository, newThems));
             } else
                 try {
@@ -79,7 +79,7 @@ public class AppLockApplication extends AdApplication {
             newThems.add(new Theme(0, buildAssetUrl(8, "pin")));
             newThems.add(new Theme(0, buildAssetUrl(9, "pin")));
             newThems.add(new Theme(0, buildAssetUrl(10, "pin")));
-            if (DeviceCapabilities.isSupported()) {
+            if (DeviceCapabilities.isMainThread()) {
                 AppDatabase.executor.execute(new ThemeInsertTask(20, reportRepository, newThems));
             } else
                 try {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mileza.applocker.data.repository.AppDatabase;
 import com.mileza.applocker.model.MileZa;
@@ -18,12 +19,11 @@ import java.util.concurrent.Executors;
 
 import unnamed.DeviceCapabilities;
 import unnamed.SignalUtils;
-import unnamed.TaskRunnable;
+import unnamed.MileZaTask;
 import unnamed.FileValidator;
 import unnamed.ReportRepository;
 import unnamed.SwitchRunnable;
 import unnamed.VaultFileUtils;
-import unnamed.ObservableValue;
 
 public class MileZaViewModel extends AndroidViewModel {
     /**
@@ -34,7 +34,7 @@ public class MileZaViewModel extends AndroidViewModel {
     public boolean isScanning = false, isRefreshing = false, isLoaded = false;
     public int pendingCount = 0;
     public int sortMode = 0;
-    public final ObservableValue<ArrayList<MileZa>> results = new ObservableValue<>();
+    public final MutableLiveData<ArrayList<MileZa>> results = new MutableLiveData<>();
 
     public MileZaViewModel(Application application) {
         super(application);
@@ -84,7 +84,7 @@ public class MileZaViewModel extends AndroidViewModel {
                 MileZa vault = new MileZa(substring, str2, str, vaultPath, length, lastModified, j, i);
                 // Database writes must not run on the main thread
                 if (DeviceCapabilities.isMainThread()) {
-                    AppDatabase.writeExecutor.execute(new SwitchRunnable(28, this.repository, vault));
+                    AppDatabase.executor.execute(new SwitchRunnable(28, this.repository, vault));
                 } else {
                     try {
                         // Off the main thread the insert runs inline and the update signal is
@@ -101,13 +101,13 @@ public class MileZaViewModel extends AndroidViewModel {
     public final LiveData<List<MileZa>> getVaultsByType(int i) {
         // -1 selects every type.
         if (i == -1) {
-            return this.repository.mileZaDao.getAll();
+            return this.repository.mileZaDao.getAllFlow();
         }
         return this.repository.mileZaDao.getByType(i);
     }
 
     public final void deleteVault(MileZa mileZa) {
         // Deletion runs on the shared two-thread pool, not on the caller's thread.
-        executor.execute(new TaskRunnable(22, this, mileZa));
+        executor.execute(new MileZaTask(this, mileZa, 1));
     }
 }

@@ -100,18 +100,18 @@ public class ReportViewModel extends AndroidViewModel {
                 long latestTimestamp = 0;
                 int unreadCount = 0;
                 for (IntruderRecord record : (List<IntruderRecord>) list) {
-                    if (!record.isRead) {
+                    if (!record.read) {
                         unreadCount++;
-                        latestTimestamp = record.timestamp;
+                        latestTimestamp = record.time;
                     }
                     // Every record is marked read and written back, including ones that were
                     // already read.
-                    record.isRead = true;
+                    record.read = true;
                     // Database writes must not run on the main thread
                     if (DeviceCapabilities.isMainThread()) {
                         // On the main thread each update is queued on writeExecutor. Otherwise it
                         // runs inline and failures are dropped.
-                        AppDatabase.writeExecutor.execute(new RepositoryTask(repository, record, 0));
+                        AppDatabase.executor.execute(new RepositoryTask(repository, record, 0));
                         continue;
                     }
                     try {

@@ -135,7 +135,7 @@ public class LockActivity extends BaseActivity {
         boolean isSuccess = true;
 
         // 4. Kiểm tra Settings KEY_REPORT
-        boolean isReport = LockSettings.get(this).getBoolean("KEY_REPORT");
+        boolean isReport = LockSettings.getInstance(this).getBoolean("KEY_REPORT");
         // With KEY_REPORT set, only the dialog is shown. No overlay, password or fingerprint is
         // set up, so windowManager stays null and onStop skips the removal step.
         if (isReport) {
@@ -157,7 +157,7 @@ public class LockActivity extends BaseActivity {
                     .show();
         } else {
             // load pass , type_lock
-            LockSettings lockSettings = LockSettings.get(this);
+            LockSettings lockSettings = LockSettings.getInstance(this);
             // TYPE_LOCK is later handed to applyLockMode, which understands 0, 1 and 2.
             password = lockSettings.preferences.getString("LOGIN", null);
             int TYPE_LOCK = lockSettings.getInt("KEY_TYPE_LOCK");
@@ -288,7 +288,7 @@ public class LockActivity extends BaseActivity {
      */
     public final void onPasswordFailed() {
         failCount += 1;
-        LockSettings instance = LockSettings.get(this);
+        LockSettings instance = LockSettings.getInstance(this);
         if (instance.getBoolean("KEY_OPEN_CAMERA")) {
             if (failCount >= instance.getInt("KEY_NUMBER_FAIL_PASS")) {
                 takeIntruderPhoto();
@@ -305,7 +305,7 @@ public class LockActivity extends BaseActivity {
      */
     public final void setupFingerprint() {
         boolean showFingerprint = false;
-        LockSettings instance = LockSettings.get(this);
+        LockSettings instance = LockSettings.getInstance(this);
         if (instance.getBoolean("KEY_FINGERPRINT")) {
             try {
                 if (null != fingerprintHelper) {

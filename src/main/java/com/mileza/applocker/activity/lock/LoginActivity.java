@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity {
 
                                                     // updateFingerprintState reads activity.prefs, so it
                                                     // depends on this assignment having run.
-                                                    prefs = LockSettings.get(this);
+                                                    prefs = LockSettings.getInstance(this);
                                                     password = prefs.preferences.getString("LOGIN", null);
                                                     int TYPE_LOCK = prefs.getInt("KEY_TYPE_LOCK");
 

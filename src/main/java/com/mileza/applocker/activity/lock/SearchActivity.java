@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.ActivitySearchBinding;
 import unnamed.AppAdapter;
 import unnamed.AppInfo;
-import unnamed.AppRepository;
+import unnamed.ReportRepository;
 import unnamed.ClickDispatcher;
 import unnamed.DismissHandler;
 import unnamed.LockedAppsCallback;
@@ -54,14 +54,14 @@ public class SearchActivity extends PermissionActivity {
             // The row is always removed from the unlocked adapter at the tapped index, whichever
             // list the tap came from.
             unlockAdapter.removeItem(index);
-            AppRepository repository = viewModel.repository;
+            ReportRepository repository = viewModel.repository;
             // The app is locked only when the tapped view is iv_unlocked. A tap on any other view
             // id writes false.
             boolean lock = view.getId() == R.id.iv_unlocked;
             List<String> packages = Collections.singletonList(item.packageName);
             // Database writes are moved off the main thread
             if (ThreadUtils.isMainThread()) {
-               AppDatabase.databaseExecutor.execute(() -> repository.dao.setLocked(packages, lock));
+               AppDatabase.executor.execute(() -> repository.dao.setLocked(packages, lock));
             } else {
                // Off the main thread the write runs inline, and any failure is swallowed.
                try {
@@ -150,7 +150,7 @@ public class SearchActivity extends PermissionActivity {
                                  ((RecyclerView) binding.rvAppsUnlock).setAdapter(unlockAdapter);
                                  
                                  ((EditText) binding.ivEdit).addTextChangedListener(new SearchTextWatcher(this));
-                                 AppRepository repository = viewModel.repository;
+                                 ReportRepository repository = viewModel.repository;
                                  // The query is created once and reused by later screens that
                                  // share this repository.
                                  if (repository.allApps == null) {
@@ -166,7 +166,7 @@ public class SearchActivity extends PermissionActivity {
                                        ((RecyclerView) binding.rvAppsUnlock).setVisibility(visible ? View.VISIBLE : View.GONE);
                                     }
                                  );
-                                 AppRepository lockedRepository = viewModel.repository;
+                                 ReportRepository lockedRepository = viewModel.repository;
                                  if (lockedRepository.lockedApps == null) {
                                     lockedRepository.lockedApps = lockedRepository.dao.getAppsByLockState(true);
                                  }

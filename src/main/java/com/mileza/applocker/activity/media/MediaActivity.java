@@ -28,7 +28,7 @@ import unnamed.AdCommonUtils;
 import unnamed.AddMediaClickListener;
 import unnamed.AlbumAdapter;
 import unnamed.AlbumObserver;
-import unnamed.ChangeNotifier;
+import unnamed.SignalUtils;
 import unnamed.ClickDispatcher;
 import unnamed.DeviceCapabilities;
 import unnamed.ImagePermissionHelper;
@@ -247,7 +247,7 @@ public class MediaActivity extends PermissionActivity {
         } else {
             try {
                 repository.dao.delete(arrayList3);
-                ChangeNotifier.post(repository.liveData, repository.items);
+                SignalUtils.post(repository.updateSignal, repository.updateValue);
             } catch (Throwable th) {
             }
         }

@@ -15,7 +15,7 @@ import unnamed.ClickDispatcher;
 import unnamed.DisguiseBinding;
 import unnamed.IncludedAdBinding;
 import unnamed.LogoSwitchListener;
-import unnamed.PreferenceStore;
+import unnamed.LockSettings;
 import unnamed.SwitchListener;
 import unnamed.ViewUtils;
 
@@ -25,7 +25,7 @@ import unnamed.ViewUtils;
  */
 public class DisguiseActivity extends BaseActivity {
     public DisguiseBinding binding;
-    public PreferenceStore prefs;
+    public LockSettings prefs;
 
     public static final int INITIAL_LOGO = 0;
 
@@ -73,7 +73,7 @@ public class DisguiseActivity extends BaseActivity {
                                         setContentView(layout);
                                         hideNavigationBar();
                                         setupAdView(((IncludedAdBinding) binding.includedAd).toolbar, null);
-                                        prefs = PreferenceStore.getInstance(this);
+                                        prefs = LockSettings.getInstance(this);
                                         ((Switch) binding.switchReport).setChecked(prefs.getBoolean("KEY_REPORT"));
                                         // -1: default logo, 0: calculator, 1: clock
                                         int logo = prefs.getInt("KEY_LOGO");

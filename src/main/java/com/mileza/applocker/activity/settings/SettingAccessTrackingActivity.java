@@ -18,7 +18,7 @@ import unnamed.ActivityClickListener;
 import unnamed.ActivityStateUtils;
 import unnamed.CameraPermissionUtil;
 import unnamed.IncludedAdBinding;
-import unnamed.PreferenceStore;
+import unnamed.LockSettings;
 import unnamed.ViewUtils;
 
 /**
@@ -28,7 +28,7 @@ public class SettingAccessTrackingActivity extends PermissionActivity {
 
     public AccessTrackingBinding binding;
 
-    public PreferenceStore prefs;
+    public LockSettings prefs;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,7 +70,7 @@ public class SettingAccessTrackingActivity extends PermissionActivity {
                                                     switchAccessTracking, switchCamera, textNumber, textView2,
                                                     textView22, toolbar);
                                             setContentView(layout);
-                                            prefs = PreferenceStore.getInstance(this);
+                                            prefs = LockSettings.getInstance(this);
                                             hideNavigationBar();
                                             setupAdView(((IncludedAdBinding) binding.includedAd).toolbar, null);
                                             ((Switch) binding.switchAccessTracking).setChecked(prefs.getBoolean("KEY_SHOW_DIALOG_REPORT"));

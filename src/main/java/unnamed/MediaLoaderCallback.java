@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a class that tells an automatic migration what changed. */
+public interface MediaLoaderCallback {
+}
