@@ -433,7 +433,7 @@ public class AdCommonUtils {
     /**
      * Notify ad click
      */
-    public static void notifyAdClicked(AdProvider adType, ViewGroup container, AdEventListener listener) {
+    public static void notifyAdClicked(AdFailureReason adType, ViewGroup container, AdEventListener listener) {
         if (debugMode) {
             logAdDebug(LogBuilder.builder("Ad Clicked: ").append(adType.name()).toString());
         }
@@ -480,7 +480,7 @@ public class AdCommonUtils {
     /**
      * Notify ad failed
      */
-    public static void notifyAdFailed(AdProvider adType, boolean adFirst, ViewGroup container, String message,
+    public static void notifyAdFailed(AdFailureReason adType, boolean adFirst, ViewGroup container, String message,
                                       AdEventListener listener) {
         if (debugMode) {
             logAdError("Ad Failed, msg: " + message);
@@ -547,7 +547,7 @@ public class AdCommonUtils {
      * Notify Unity Ads failed.
      */
     public static void notifyUnityAdFailed(ViewGroup container, String message, AdEventListener listener) {
-        notifyAdFailed(AdProvider.UNITY, false, container, message, listener);
+        notifyAdFailed(AdFailureReason.UNITY, false, container, message, listener);
     }
 
     /**
@@ -578,7 +578,7 @@ public class AdCommonUtils {
     /**
      * Notify ad loaded
      */
-    public static void notifyAdLoaded(AdProvider adType, ViewGroup container, Object ad, AdEventListener listener) {
+    public static void notifyAdLoaded(AdFailureReason adType, ViewGroup container, Object ad, AdEventListener listener) {
         if (debugMode) {
             logAdDebug(LogBuilder.builder("Ad Loaded: ").append(adType.name()).toString());
         }
@@ -811,9 +811,9 @@ public class AdCommonUtils {
      * a thrown exception, ends in notifyAdFailed or the callback's onError, so the listener always
      * hears back.
      */
-    public static void loadNativeAd(Context context, ViewGroup container, AdTheme theme, AdTask.Callback listener,
+    public static void loadNativeAd(Context context, ViewGroup container, AdSpec theme, AdEventListener listener,
                                     int nativeType, boolean adFirst) {
-        AdProvider adType = AdProvider.MAD;
+        AdFailureReason adType = AdFailureReason.MAD;
         try {
             if (context == null || container == null || nativeType == 0) {
                 notifyAdFailed(adType, adFirst, container, "MAD: Context or AdContainer is null", listener);
@@ -821,10 +821,9 @@ public class AdCommonUtils {
             }
             // With adFirst, the load is refused when the premium check is off or the app is
             // upgraded.
-            if (adFirst && (!premiumCheckEnabled || AdFreeCheck.isUpgraded(context))) {
+            if (adFirst && (!premiumCheckEnabled || AdFreeCheck.isAdFree(context))) {
                 notifyAdFailed(adType, true, container, "MAD: Upgraded to premium or FIRST_AD_CACHE=false", listener);
             } else {
-                int tagValue = AdLogTag.current;
                 boolean adSmall = nativeType == 1;
                 NativeAdLoadCallback nCallback = new NativeAdLoadCallback(context, container, theme, listener, nativeType, adFirst);
                 if (nativeType == 0) {
@@ -1139,7 +1138,7 @@ public class AdCommonUtils {
             if (debugMode) {
                 logAdError("Invalid: AD_RELEASE is false.");
             }
-        } else if (AdFreeCheck.isUpgraded(context)) {
+        } else if (AdFreeCheck.isAdFree(context)) {
             invalid = true;
 
             if (debugMode) {
@@ -1327,5 +1326,35 @@ public class AdCommonUtils {
                 t.printStackTrace();
             }
         }
+    }
+
+    /** Ads are requested at all. */
+    public static boolean adsEnabled = true;
+    /** Analytics events are sent from this time on; 0 means always. */
+    public static long analyticsStartTime;
+    /** Least time between two interstitials of a screen. */
+    public static long interstitialInterval = 30000L;
+    /** Least time away from the app before an app-open ad shows on return. */
+    public static long appOpenAdInterval = 30000L;
+    public static int thresholdLimit = 100;
+    public static int thresholdCount = 3;
+    /** The in-house template ad is loaded behind the network ad. */
+    public static boolean templateAdsEnabled = true;
+    public static boolean consentEnabled;
+    public static String nativeAdNetwork = "";
+    /** Country codes whose users see no ad on the first open. */
+    public static String tierOneCountries = "";
+
+    /**
+     * A context that can no longer show an ad: missing, or a finishing or destroyed activity.
+     */
+    public static boolean isInvalidContext(Context context) {
+        if (context == null) {
+            return true;
+        }
+        if (context instanceof android.app.Activity) {
+            return !ActivityStateUtils.isActivityAlive((android.app.Activity) context);
+        }
+        return false;
     }
 }

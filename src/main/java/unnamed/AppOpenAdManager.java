@@ -86,7 +86,7 @@ public final class AppOpenAdManager {
             AppOpenAdManager.this.isShowingAd = false;
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.showCallback != null) {
-                AppOpenAdManager.this.showCallback.onClosed(AdFailureReason.ADM);
+                AppOpenAdManager.this.showCallback.onAdClosed(AdFailureReason.ADM);
                 AppOpenAdManager.this.showCallback = null;
             }
         }
@@ -101,10 +101,10 @@ public final class AppOpenAdManager {
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.showCallback != null) {
                 AdFailureReason adFailureReason = AdFailureReason.ADM;
-                AppOpenAdManager.this.showCallback.onShowFailed(AdRequestHelper.describe(adError));
+                AppOpenAdManager.this.showCallback.onFailed(AdRequestHelper.describe(adError));
                 // Show failure reports both onShowFailed and onClosed, as the unavailable path in
                 // show() does.
-                AppOpenAdManager.this.showCallback.onClosed(adFailureReason);
+                AppOpenAdManager.this.showCallback.onAdClosed(adFailureReason);
                 AppOpenAdManager.this.showCallback = null;
             }
         }
@@ -148,7 +148,7 @@ public final class AppOpenAdManager {
         }
         // Checks run in order and the first match sets the error. If only the limiter refuses, the
         // re-load message stays.
-        if (PurchaseState.instance.isAdToolInstalled()) {
+        if (PurchaseState.instance.isPurchased()) {
             error = "PegaX-GAD app installed on device, uninstall it to show ad and get $$";
         } else if (!AdInitializer.isValidUnitId(AdCommonUtils.placement)) {
             error = "AppOpenAd: UnitID has not been configured or Invalid.";
@@ -212,8 +212,8 @@ public final class AppOpenAdManager {
         // callbacks fire.
         if (this.isShowingAd || !isAdAvailable()) {
             if (adCallback != null) {
-                adCallback.onShowFailed("AppOpenAd: Ad not to load");
-                adCallback.onClosed(adFailureReason);
+                adCallback.onFailed("AppOpenAd: Ad not to load");
+                adCallback.onAdClosed(adFailureReason);
                 return;
             }
             return;
@@ -236,8 +236,8 @@ public final class AppOpenAdManager {
             // A throw from show() clears the flag and reports failure to the caller.
             this.isShowingAd = false;
             if (adCallback != null) {
-                adCallback.onShowFailed(MessageBuilder.start("AppOpenAd: ").append(th.getMessage()).toString());
-                adCallback.onClosed(adFailureReason);
+                adCallback.onFailed(MessageBuilder.start("AppOpenAd: ").append(th.getMessage()).toString());
+                adCallback.onAdClosed(adFailureReason);
             }
         }
     }

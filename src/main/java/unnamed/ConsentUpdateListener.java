@@ -3,7 +3,9 @@ package unnamed;
 import androidx.appcompat.app.GdprActivity;
 import androidx.appcompat.app.SplashAdActivity;
 
-public final class ConsentUpdateListener implements l10.b {
+import com.google.android.ump.ConsentInformation;
+
+public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final GdprActivity activity;
 
     public ConsentUpdateListener(SplashAdActivity consentManagerRef) {
@@ -13,7 +15,7 @@ public final class ConsentUpdateListener implements l10.b {
     @Override
     public final void onConsentInfoUpdateSuccess() {
         GdprActivity cm = this.activity;
-        l10 cr = cm.consentInformation;
+        ConsentInformation cr = cm.consentInformation;
         boolean formAvailable = cr != null && cr.isConsentFormAvailable();
         if (formAvailable) {
             cm.loadConsentForm(true);

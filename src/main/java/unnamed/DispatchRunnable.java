@@ -33,7 +33,7 @@ public final class DispatchRunnable implements Runnable {
 			case 0: {
 				AdActivity activity = (AdActivity) this.target;
 				Runnable runnable = (Runnable) this.argument;
-				int type = AdActivity.T;
+				int type = AdActivity.DEFAULT_TYPE;
 				activity.getClass();
 				// The action runs only while the activity is alive and the runnable is non-null.
 				// Anything it throws is printed and swallowed, so it never reaches the thread

@@ -19,11 +19,11 @@ public final class NativeAdNetworkLoader extends AdTask {
         }
         final int  i = adIndex;
         // A null pick falls back to ADM below.
-        final AdFailureReason network = getNetworkOrder().pick(i, false);
+        final AdFailureReason network = getNetworkOrder().getAdNetwork(i, false);
 
         // The index still advances, so the next call moves to the next network. Failure is
         // reported without loading anything.
-        if (PurchaseState.detector.isAdBlockerInstalled()) {
+        if (PurchaseState.instance.isPurchased()) {
             adIndex = i + 1;
             AdCommonUtils.notifyAdFailed(network, false, container, network.name() + ": PegaX-GAD app installed on device, uninstall it to show ad and get $$", listener);
             return;
@@ -47,7 +47,7 @@ public final class NativeAdNetworkLoader extends AdTask {
                 Context context = getContext();
                 ViewGroup viewGroup = container;
                 AdSpec spec = getAdSpec();
-                AdTask.Callback callback = listener;
+                AdEventListener callback = listener;
                 final PangleAdUtil banner = PangleBridge.instance;
                 if (banner != null) {
                     try {

@@ -33,11 +33,11 @@ public final class TaskRunner implements Runnable {
         switch (type) {
             case 0: ((ComponentActivity) target).invalidateOptionsMenu(); return;
             case 1: ((AdManager) target).refresh(); return;
-            case 4: { AppOpenAdActivity act = (AppOpenAdActivity) target; AppOpenAdActivity.p0.b(act, act.l0); } return;
-            case 5: { androidx.appcompat.app.e act = (androidx.appcompat.app.e) target; int i = androidx.appcompat.app.e.M; act.getClass(); if (ActivityStateUtils.isActive(act)) { try { Context c = act.getApplicationContext(); if (c != null) AdApplication.a(c); } catch (Throwable th) { th.printStackTrace(); } } } return;
+            case 4: { AppOpenAdActivity act = (AppOpenAdActivity) target; AppOpenAdActivity.appOpenAd.loadAd(act, act.adLoadListener); } return;
+            case 5: { androidx.appcompat.app.e act = (androidx.appcompat.app.e) target; int i = androidx.appcompat.app.e.M; act.getClass(); if (ActivityStateUtils.isActivityAlive(act)) { try { Context c = act.getApplicationContext(); if (c != null) AdApplication.initAdSdks(c); } catch (Throwable th) { th.printStackTrace(); } } } return;
             // getAndSet(true) lets AdApplication.a run at most once for this activity, even if
             // this task runs again. The loader is stored in N before it starts.
-            case 6: { SplashAdActivity act = (SplashAdActivity) target; int i = SplashAdActivity.i0; if (!act.h0.getAndSet(true)) AdApplication.a(act); SplashAdLoader p = new SplashAdLoader(act); act.N = p; p.start(act, null); } return;
+            case 6: { SplashAdActivity act = (SplashAdActivity) target; int i = SplashAdActivity.STATE_IDLE; if (!act.adShown.getAndSet(true)) AdApplication.initAdSdks(act); SplashAdLoader p = new SplashAdLoader(act); act.adDisplayManager = p; p.load(act, null); } return;
             // Rows with a size of 1 or less or an empty path are skipped. Each kept row goes into
             // the "_all_" folder and into a folder keyed by a hash of its parent directory. A
             // cursor failure ends the scan instead of propagating. The final publish and

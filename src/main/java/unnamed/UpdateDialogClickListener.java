@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.InAppUpdateActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 public final class UpdateDialogClickListener implements DialogInterface.OnClickListener
 {
 	@NonNull
@@ -18,14 +20,14 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i)
 	{
-		UpdateClient manager = activity.z;
+		AppUpdateManager manager = activity.appUpdateManager;
 		// Nothing happens without an update client, and any error from finishing the update is
 		// swallowed, so the click never throws.
 		if(manager != null)
 		{
 			try
 			{
-				manager.finishUpdate();
+				manager.completeUpdate();
 			}
 			catch(Throwable ignored)
 			{}

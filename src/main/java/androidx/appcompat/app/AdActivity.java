@@ -13,8 +13,6 @@ import androidx.appcompat.mad.widget.FrameAdLayout;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mileza.applocker.activity.BaseActivity;
-import com.mileza.applocker.activity.IntroActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -23,6 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AdCallback;
 import unnamed.AdDisplayManager;
+import unnamed.AdEventListener;
 import unnamed.AdFailureReason;
 import unnamed.AdFreeCheck;
 import unnamed.AdManager;
@@ -95,7 +94,7 @@ public class AdActivity extends e {
                 && System.currentTimeMillis() - adManager.lastShowTime >= AdCommonUtils.interstitialInterval) {
             adManager.showInterstitial(this, adCallback, true, priority);
         } else {
-            adCallback.onCompleted(AdFailureReason.NONE);
+            adCallback.onAdClosed(AdFailureReason.NONE);
         }
     }
 
@@ -235,7 +234,7 @@ public class AdActivity extends e {
         if (adCallback != null) {
             try {
                 adCallback.onFailed("AdDisplay is null");
-                adCallback.onCompleted(AdFailureReason.NONE);
+                adCallback.onAdClosed(AdFailureReason.NONE);
             } catch (Throwable ignored) {
             }
         }
@@ -268,7 +267,7 @@ public class AdActivity extends e {
         ViewGroup monetizeView = frameAdLayout.getMonetizeView();
         int logTag = AdLogTag.level;
         // An invalid request is reported with NONE and stops before any task is created.
-        if (AdCommonUtils.isInvalidRequest(this)) {
+        if (AdCommonUtils.isInvalidAdRequest(this)) {
             AdCommonUtils.notifyAdFailed(adFailureReason, false, monetizeView, "AdActivity => Invalid ad request.", adRequestBuilder.listener);
             return;
         }
@@ -307,7 +306,7 @@ public class AdActivity extends e {
         AdFailureReason adFailureReason = AdFailureReason.NONE;
         int logTag = AdLogTag.level;
 
-        if (AdCommonUtils.isInvalidRequest(this)) {
+        if (AdCommonUtils.isInvalidAdRequest(this)) {
             AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "AdActivity => Invalid ad request.", adRequest.builder.listener);
             return;
         }
@@ -342,7 +341,7 @@ public class AdActivity extends e {
      * Passing the intro listener lets invalid-request and missing-manager failures reach the intro
      * screen. Uses template type 2.
      */
-    public final void showIntroAd(FrameAdLayout frameAdLayout, AdPlacement adPlacement, IntroActivity.IntroAdListener introAdListener) {
+    public final void showIntroAd(FrameAdLayout frameAdLayout, AdPlacement adPlacement, AdEventListener introAdListener) {
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
         builder.spec = adPlacement;
         builder.listener = introAdListener;
@@ -384,7 +383,7 @@ public class AdActivity extends e {
 
         ViewGroup viewGroup = frameAdLayout.getMonetizeView();
         int logTag = AdLogTag.level;
-        if (AdCommonUtils.isInvalidRequest(this)) {
+        if (AdCommonUtils.isInvalidAdRequest(this)) {
             AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "AdActivity => Invalid ad request.", adRequest.builder.listener);
             return;
         }
@@ -444,7 +443,7 @@ public class AdActivity extends e {
     }
 
     public final void showInterstitial() {
-        showAdWithCallback(new b((BaseActivity) this), checkAdTimeout(DEFAULT_TYPE));
+        showAdWithCallback(new b(this), checkAdTimeout(DEFAULT_TYPE));
     }
 
     public final void showAdWithFallback(AdCallback adCallback) {
@@ -486,7 +485,7 @@ public class AdActivity extends e {
         if (AdCommonUtils.isInvalidContext(adManager.resolveContext(this))) {
             if (adCallback != null) {
                 adCallback.onFailed("The Ad is not loaded");
-                adCallback.onCompleted(noneReason);
+                adCallback.onAdClosed(noneReason);
                 return;
             }
             return;
@@ -580,7 +579,7 @@ public class AdActivity extends e {
         }
         if (adCallback != null) {
             adCallback.onFailed("The Ad is not loaded");
-            adCallback.onCompleted(noneReason);
+            adCallback.onAdClosed(noneReason);
         }
     }
 
@@ -599,13 +598,13 @@ public class AdActivity extends e {
         // Load template ad based on type
         switch (type - 1) {
             case 0:
-                AdCommonUtils.loadTemplate(this, parent, adSpec, null, 1, true);
+                AdCommonUtils.loadNativeAd(this, parent, adSpec, null, 1, true);
                 return;
             case 1:
-                AdCommonUtils.loadTemplate(this, parent, adSpec, null, 3, true);
+                AdCommonUtils.loadNativeAd(this, parent, adSpec, null, 3, true);
                 return;
             default:
-                AdCommonUtils.loadTemplate(this, parent, adSpec, null, 2, true);
+                AdCommonUtils.loadNativeAd(this, parent, adSpec, null, 2, true);
                 return;
         }
     }

@@ -28,15 +28,15 @@ public class AdApplication extends BaseApplication {
         synchronized (lock) {
             if (!AdSdkState.initialized.getAndSet(true)) {
                 try {
-                    if (AdCommonUtils.debugLog) {
-                        AdCommonUtils.logDebug("Initializing AdMobSDK");
+                    if (AdCommonUtils.debugMode) {
+                        AdCommonUtils.logAdDebug("Initializing AdMobSDK");
                     }
                     MobileAds.initialize(context, new AdMobInitListener());
                     MobileAds.setAppMuted(true);
                 } catch (Throwable e) {
                     AdSdkState.initialized.set(false);
-                    if (AdCommonUtils.debugLog) {
-                        AdCommonUtils.logError("Initialize AdMobSDK failed: " + e.getMessage());
+                    if (AdCommonUtils.debugMode) {
+                        AdCommonUtils.logAdError("Initialize AdMobSDK failed: " + e.getMessage());
                     }
                 }
             }
@@ -52,7 +52,7 @@ public class AdApplication extends BaseApplication {
         }
         synchronized (lock) {
             try {
-                int unityState = UnitySdk.initState;
+                int unityState = UnitySdk.DEFAULT_VALUE;
                 Method declaredMethod = UnitySdk.class.getDeclaredMethod("initUnitySdk", Context.class);
                 declaredMethod.setAccessible(true);
                 declaredMethod.invoke(null, context);

@@ -264,7 +264,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
                     if (ThreadUtils.isMainThread()) {
                         preloadTask.run();
                     } else {
-                        V(preloadTask);
+                        runOnMainThread(preloadTask);
                     }
                 }
             } else {
@@ -282,7 +282,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
                     if (ThreadUtils.isMainThread()) {
                         showAdTask.run();
                     } else {
-                        V(showAdTask);
+                        runOnMainThread(showAdTask);
                     }
                 }
             }
@@ -301,7 +301,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
     public final AdEventListener adLoadListener = new AdEventListener() {
 
         @Override
-        public final void onAdEvent(String s) {
+        public final void onLoadFailed(String s) {
             if (appOpenAd != null) {
                 appOpenAd.loadAd(AppOpenAdActivity.this, null);
             }
@@ -312,16 +312,16 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
     public final AdCallback adShowListener = new AdCallback() {
 
         @Override
-        public final void onAdDismissed(AdFailureReason adFailureReason) {
+        public final void onAdClosed(AdFailureReason adFailureReason) {
             // Clearing the flag lets a later resume show an ad again.
             adShowing = false;
         }
 
         @Override
-        public final void onAdFailedToShow(String s) {
+        public final void onFailed(String s) {
             // Logged only when N() is true. Analytics failures are swallowed so they never reach
             // the ad flow.
-            if (AppOpenAdActivity.this.N()) {
+            if (AppOpenAdActivity.this.canShowAds()) {
                 var screenClass = AppOpenAdActivity.this.getClass();
                 try {
                     var bundle = new Bundle();
@@ -336,8 +336,8 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
         }
 
         @Override
-        public final void onAdShowed(AdFailureReason adFailureReason) {
-            if (AppOpenAdActivity.this.N()) {
+        public final void onShown(AdFailureReason adFailureReason) {
+            if (AppOpenAdActivity.this.canShowAds()) {
                 var screenClass = AppOpenAdActivity.this.getClass();
                 try {
                     var bundle = new Bundle();

@@ -8,8 +8,8 @@ import unnamed.AdDisplayManager;
 public class CleverAdActivity extends h {
 
     @Override
-    public void R() {
+    public void loadAds() {
         // Creates the ad display manager for this Activity and initializes it
-        (N = new AdDisplayManager(this)).initialize(this, null);
+        (adDisplayManager = new AdDisplayManager(this)).load(this, null);
     }
 }

@@ -10,14 +10,14 @@ import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.widget.ViewUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mileza.applocker.activity.MainActivity;
 
 import unnamed.AdCommonUtils;
 import unnamed.AdFreeCheck;
 import unnamed.AdLayoutRes;
-import unnamed.AdLoadRequest;
 import unnamed.AdPlacement;
+import unnamed.AdRequest;
 import unnamed.AdSpec;
 import unnamed.AdStyles;
 import unnamed.AdValidator;
@@ -52,7 +52,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
     }
 
     public final void showExitDialog() {
-        if (N()) {
+        if (canShowAds()) {
             var bundle = new Bundle();
             try {
                 FirebaseAnalytics.getInstance(this).a(bundle, "native_ads_exit_app");
@@ -72,7 +72,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
                     .create();
             var onClickListener = new AlertDialogClickListener(0, this, alertDialog);
             var shimmerMediaView = adView.findViewById(AdViewIds.shimmer_media_view);
-            Y(isMedium ? View.GONE : View.VISIBLE, shimmerMediaView);
+            setViewVisibility(isMedium ? View.GONE : View.VISIBLE, shimmerMediaView);
             ViewUtil.setOnClickListener(adView.findViewById(AdViewIds.ap_ad_exit), onClickListener);
             ViewUtil.setOnClickListener(adView.findViewById(AdViewIds.ap_ad_dismiss), onClickListener);
             // Triggers the ad load process
@@ -94,20 +94,20 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             }
             var inflatedView = View.inflate(this, dialogLayoutId, null);
             // Creates and configures a bottom sheet dialog
-            var bottomSheet = new com.google.android.material.bottomsheet.b(
+            var bottomSheet = new BottomSheetDialog(
                     this, AdStyles.AppAdBottomSheetDialog);
             bottomSheet.setContentView(inflatedView);
             // This path requires the Activity to be a MainActivity, or the cast throws.
-            bottomSheet.setOnShowListener(new ExitSheetShowListener((MainActivity) this));
+            bottomSheet.setOnShowListener(new ExitSheetShowListener(this));
             var sheetClickListener = new ExitSheetClickListener(this, bottomSheet, 0);
             var shimmerMediaView = inflatedView.findViewById(AdViewIds.shimmer_media_view);
             // The bottom position always uses the compact layouts and hides the shimmer media.
-            Y(isMedium || isBottom ? View.GONE : View.VISIBLE, shimmerMediaView);
+            setViewVisibility(isMedium || isBottom ? View.GONE : View.VISIBLE, shimmerMediaView);
             ViewUtil.setOnClickListener(inflatedView.findViewById(AdViewIds.ap_ad_exit), sheetClickListener);
             ViewUtil.setOnClickListener(inflatedView.findViewById(AdViewIds.ap_ad_dismiss), sheetClickListener);
             // Initiates Ad request process with a listener for callback
             loadExitAd(inflatedView.findViewById(AdViewIds.ap_ad_layout),
-                    isMedium || isBottom, new ExitAdCallback((MainActivity) this, isBottom, bottomSheet));
+                    isMedium || isBottom, new ExitAdCallback(this, isBottom, bottomSheet));
             // Present the bottom sheet to the user
             bottomSheet.show();
         }
@@ -118,16 +118,13 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
      * it is.
      */
     public static void expandBottomSheet(DialogInterface dialog) {
-        if (dialog instanceof com.google.android.material.bottomsheet.b) {
+        if (dialog instanceof BottomSheetDialog) {
             try {
-                var bottomSheetDialog = (com.google.android.material.bottomsheet.b) dialog;
+                var bottomSheetDialog = (BottomSheetDialog) dialog;
                 // Fetch/create bottom sheet behavior
                 BottomSheetBehavior<FrameLayout> behavior;
                 // The behavior is created lazily, so c() is called first to make sure it exists.
-                if (bottomSheetDialog.a == null) {
-                    bottomSheetDialog.c();
-                }
-                behavior = bottomSheetDialog.a;
+                behavior = bottomSheetDialog.getBehavior();
                 // Posts the behavior update to the bottom sheet view
                 FrameLayout bottomSheet = bottomSheetDialog.findViewById(MaterialIds.design_bottom_sheet);
                 if (bottomSheet != null) {
@@ -154,9 +151,9 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
         var madLayoutId = isMedium ? AdLayoutRes.ap_exit_ad_mad_native_medium : AdLayoutRes.ap_exit_ad_mad_native_large;
         var admobLayoutId = isMedium ? AdLayoutRes.ap_exit_ad_unified_medium : AdLayoutRes.ap_exit_ad_unified_large;
         var pangleLayoutId = isMedium ? AdLayoutRes.ap_exit_ad_pangle_native_medium : AdLayoutRes.ap_exit_ad_pangle_native_large;
-        builder.madLayout = madLayoutId;
-        builder.unifiedLayout = admobLayoutId;
-        builder.pangleLayout = pangleLayoutId;
+        builder.madLayoutId = madLayoutId;
+        builder.unifiedLayoutId = admobLayoutId;
+        builder.pangleLayoutId = pangleLayoutId;
         builder.autoLoad = true;
         builder.compact = isMedium;
         if (!adRequested) {
@@ -169,10 +166,10 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             var adContainer = adLayout.getMonetizeView();
             var exitAdListener = new ExitAdListener(this, bottomSheetRelated, builder);
             // Builds the ad request from the spec and listener
-            var requestBuilder = new AdLoadRequest.Builder();
+            var requestBuilder = new AdRequest.AdRequestBuilder();
             requestBuilder.spec = validator;
             requestBuilder.listener = exitAdListener;
-            I(adContainer, new AdLoadRequest(requestBuilder));
+            showAdInGroup(adContainer, new AdRequest(requestBuilder));
         } else {
             /* Reuses a loaded ad from the pool, falling back to a template */
             if (adPool.size() > 0) {
@@ -193,13 +190,13 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
      * while the premium check is enabled.
      */
     public final void loadTemplateAd(FrameAdLayout adLayout, AdPlacement builder) {
-        if (S()) {
+        if (shouldSkipAds()) {
             adLayout.c();
         } else {
             adLayout.setDefaultShimmerTimeout();
         }
         ViewGroup templateView = adLayout.getTemplateView();
-        if (AdCommonUtils.premiumCheckEnabled && !PurchaseState.instance.isPremium() && !AdFreeCheck.isAdFree(this)) {
+        if (AdCommonUtils.premiumCheckEnabled && !PurchaseState.instance.isPurchased() && !AdFreeCheck.isAdFree(this)) {
             // Variants 0 and 1 pass 1 and 3. Any other result keeps 2.
             switch (LogBuilder.pickVariant(2)) {
                 case 0: {

@@ -1,18 +1,18 @@
 package androidx.appcompat.app;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import unnamed.AdCommonUtils;
 import unnamed.AdFreeCheck;
-import unnamed.ConsentForm;
 import unnamed.ConsentFormDismissListener;
 import unnamed.ConsentFormLoadFailureListener;
 import unnamed.ConsentFormLoadSuccessListener;
 import unnamed.ConsentInfoFailureListener;
-import unnamed.ConsentRequestParameters;
 import unnamed.ConsentUpdateListener;
-import unnamed.FormError;
 
 /**
  * Runs the consent flow. Every path that gives up ends in onConsentFlowDone.
@@ -25,7 +25,7 @@ public class GdprActivity extends InAppUpdateActivity {
         DEFAULT_CONSENT_STATE = 0;
     }
 
-    public zzl consentInformation;
+    public ConsentInformation consentInformation;
     public ConsentForm consentForm;
 
     /**
@@ -62,14 +62,14 @@ public class GdprActivity extends InAppUpdateActivity {
         }
         try {
             // Creates an instance of the ConsentInformation.
-            consentInformation = zzc.zza(this).zzb();
+            consentInformation = UserMessagingPlatform.getConsentInformation(this);
             // User is not tagged as under the age of consent.
-            var params = new ConsentRequestParameters.a();
-            params.a = false;
+            var params = new ConsentRequestParameters.Builder();
+            params.setTagForUnderAgeOfConsent(false);
             // Initiates consent information update.
             consentInformation.requestConsentInfoUpdate(
                     this,
-                    new ConsentRequestParameters(params),
+                    params.build(),
                     new ConsentUpdateListener((SplashAdActivity) this),
                     new ConsentInfoFailureListener(this, 0)
             );
@@ -99,7 +99,7 @@ public class GdprActivity extends InAppUpdateActivity {
             // Loads a consent form.
             var successListener = new ConsentFormLoadSuccessListener(this, astCheck);
             var failureListener = new ConsentFormLoadFailureListener(this, astCheck);
-            zzc.zza(this).zzc().zzb(successListener, failureListener);
+            UserMessagingPlatform.loadConsentForm(this, successListener, failureListener);
         } catch (Throwable t) {
             if (astCheck) {
                 onConsentFlowDone();
@@ -125,10 +125,10 @@ public class GdprActivity extends InAppUpdateActivity {
     /**
      * A null listener is ignored, and exceptions thrown by the listener are swallowed.
      */
-    public static void dispatchConsentFormResult(ConsentForm.a onLoadListener, FormError executor) {
+    public static void dispatchConsentFormResult(ConsentForm.OnConsentFormDismissedListener onLoadListener, FormError executor) {
         if (onLoadListener != null) {
             try {
-                onLoadListener.a(executor);
+                onLoadListener.onConsentFormDismissed(executor);
             } catch (Throwable t) {
             }
         }

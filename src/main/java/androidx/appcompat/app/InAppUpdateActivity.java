@@ -5,8 +5,8 @@ import android.os.Bundle;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AdStrings;
-import unnamed.AppUpdateManager;
-import unnamed.InstallStateListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import unnamed.UpdateDialogClickListener;
 import unnamed.UpdateDialogDismissListener;
 
@@ -25,7 +25,7 @@ public class InAppUpdateActivity extends AppCompatActivity {
 
     public AppUpdateManager appUpdateManager;
 
-    public InstallStateListener installStateListener;
+    public InstallStateUpdatedListener installStateListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class InAppUpdateActivity extends AppCompatActivity {
         if (appUpdateManager != null) {
             if (installStateListener != null) {
                 try {
-                    appUpdateManager.e(installStateListener);
+                    appUpdateManager.unregisterListener(installStateListener);
                 } catch (Throwable t) {
                 }
             }

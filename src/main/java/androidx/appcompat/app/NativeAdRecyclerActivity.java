@@ -17,10 +17,9 @@ import unnamed.AdCommonUtils;
 import unnamed.AdDisplayManager;
 import unnamed.AdFailureReason;
 import unnamed.AdInitializer;
-import unnamed.AdLogTag;
 import unnamed.AdNetworkManager;
 import unnamed.AdNetworkUtils;
-import unnamed.AdRequestFactory;
+import unnamed.AdRequestHelper;
 import unnamed.AdSpec;
 import unnamed.LogBuilder;
 import unnamed.MediaPlayerWrapper;
@@ -166,9 +165,9 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
                     adLoader = builder.build();
                     // One ad uses loadAd; counts from 2 to 5 use loadAds.
                     if (maxRequest == 1) {
-                        adLoader.loadAd(AdRequestFactory.build());
+                        adLoader.loadAd(AdRequestHelper.newRequest());
                     } else {
-                        adLoader.loadAds(AdRequestFactory.build(), maxRequest);
+                        adLoader.loadAds(AdRequestHelper.newRequest(), maxRequest);
                     }
                 } catch (Throwable t) {
                     // Build or load exceptions become retry failures.
@@ -211,7 +210,6 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
     public void onDestroy() {
         adLoader = null;
         ArrayList pool = adPool;
-        int logTag = AdLogTag.value;
         if (pool != null && !pool.isEmpty()) {
             for (Object adUnit : pool) {
                 try {

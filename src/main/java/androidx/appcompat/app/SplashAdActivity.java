@@ -34,7 +34,7 @@ public class SplashAdActivity extends CleverAdActivity {
     @Override
     public final void checkAdSetup() {
         boolean installed = false;
-        PurchaseState purchaseState = PurchaseState.INSTANCE;
+        PurchaseState purchaseState = PurchaseState.instance;
         // Checks whether com.android.app.gad is installed with the expected signing certificate
         try {
             PackageManager packageManager = getPackageManager();
@@ -71,16 +71,16 @@ public class SplashAdActivity extends CleverAdActivity {
         if (purchaseState.purchased) {
             Bundle bundle = new Bundle();
             bundle.putString("model", Build.MODEL);
-            if (isFirebaseEnabled()) {
+            if (canShowAds()) {
                 try {
                     FirebaseAnalytics.getInstance(this).a(bundle, "app_gad_installed"); // logs an analytics event
                 } catch (Throwable e) {
                 }
             }
-            if (PurchaseState.INSTANCE.isPurchased()) {
+            if (PurchaseState.instance.isPurchased()) {
                 Bundle skipBundle = new Bundle();
                 skipBundle.putString("model", Build.MODEL);
-                if (isFirebaseEnabled()) {
+                if (canShowAds()) {
                     try {
                         FirebaseAnalytics.getInstance(this).a(skipBundle, "app_gad_skip_ad");
                     } catch (Throwable e) {

@@ -85,9 +85,9 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             }
 
             @Override
-            public final void onAdShown(AdFailureReason reason) {
+            public final void onShown(AdFailureReason reason) {
                 recordAdShown(reason, 1);
-                if (NetworkCheck.isAvailable(SplashOpenAdActivity.this)) {
+                if (NetworkCheck.isConnected(SplashOpenAdActivity.this)) {
                     // FIRST_AD_SHOWED is only persisted while the network is available.
                     AdCommonUtils.persistAdPreference(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", "true");
                 }
@@ -104,9 +104,9 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             }
 
             @Override
-            public final void onAdShown(AdFailureReason reason) {
+            public final void onShown(AdFailureReason reason) {
                 recordAdShown(reason, 2);
-                if (NetworkCheck.isAvailable(SplashOpenAdActivity.this)) {
+                if (NetworkCheck.isConnected(SplashOpenAdActivity.this)) {
                     AdCommonUtils.persistAdPreference(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", "true");
                 }
             }
@@ -173,7 +173,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
     }
 
     public void recordAdShown(AdFailureReason reason, int adType) {
-        if (isFirebaseEnabled()) {
+        if (canShowAds()) {
             try {
                 // Every show logs two events: "splash_ad_showed" and the type event.
                 boolean isAppOpenAd = adType == 1;
@@ -203,7 +203,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             try {
                 AdFailureReason reason = AdFailureReason.ADM;
                 // Failure is reported before close, and close always gets ADM.
-                adCallback.onAdFailed(message);
+                adCallback.onFailed(message);
                 adCallback.onAdClosed(reason);
             } catch (Throwable e) {
             }
@@ -255,7 +255,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
                         if (adCallback != null) {
                             // Only mode 3 reports DEFAULT. The other failure paths report ADM.
                             AdFailureReason defaultReason = AdFailureReason.DEFAULT;
-                            adCallback.onAdFailed("ad was not loaded");
+                            adCallback.onFailed("ad was not loaded");
                             adCallback.onAdClosed(defaultReason);
                         }
                     }
@@ -269,7 +269,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
                     interstitialAd.show(this, adCallback);
                 } else {
                     if(adCallback != null) {
-                        adCallback.onAdFailed("ad was not loaded");
+                        adCallback.onFailed("ad was not loaded");
                         adCallback.onAdClosed(reason);
                     }
                 }
@@ -282,7 +282,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             } else {
                 // Any mode other than 1, 2 or 3 only fails through the callback.
                 if(adCallback != null) {
-                    adCallback.onAdFailed("showMode not correct");
+                    adCallback.onFailed("showMode not correct");
                     adCallback.onAdClosed(reason);
                 }
             }
@@ -320,7 +320,12 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             return false;
         }
         AdDisplayManager displayManager = adDisplayManager;
-        return displayManager != null && ((AdManager) displayManager.getAdManager()).isReady();
+        return displayManager != null && ((AdManager) displayManager.getInterstitialManager()).isReady();
+    }
+
+    @Override
+    public final Runnable getAdRunnable() {
+        return adLoadRunnable;
     }
 
     @Override

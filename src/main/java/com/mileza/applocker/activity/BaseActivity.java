@@ -34,7 +34,7 @@ public class BaseActivity extends AppOpenAdActivity {
     }
 
     @Override
-    public final void m0() {
+    public final void onAdsReady() {
     }
 
     public final void hideNavigationBar() {
@@ -61,7 +61,7 @@ public class BaseActivity extends AppOpenAdActivity {
         var bundle = new Bundle();
         bundle.putString("type", imgType);
         // The event is sent only when N() returns true, and analytics errors are ignored.
-        if (N())
+        if (canShowAds())
             try {
                 var firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                 firebaseAnalytics.a(bundle, "add_media_to_vault");

@@ -204,7 +204,7 @@ public class LockActivity extends BaseActivity {
                     // check quyen hien thi over lay
                     if (hasOverlayPermission()) {
                         try {
-                            FirebaseAnalytics.getInstance(LockActivity.this).logEvent("overlay_error", params);
+                            FirebaseAnalytics.getInstance(LockActivity.this).a(params, "overlay_error");
                         } catch (Throwable ignored) {
                         }
                     }
