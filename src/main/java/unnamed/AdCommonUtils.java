@@ -18,7 +18,6 @@ import android.view.ViewParent;
 
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.widget.ResourceManagerInternal;
-import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -340,13 +339,13 @@ public class AdCommonUtils {
     /**
      * Created lazily, once, under the holder class lock. Later calls skip the lock.
      */
-    public static HandlerExecutor getMainThreadExecutor() {
+    public static MainThreadExecutor getMainThreadExecutor() {
         if (MainThreadExecutorHolder.instance != null) {
             return MainThreadExecutorHolder.instance;
         }
         synchronized (MainThreadExecutorHolder.class) {
             if (MainThreadExecutorHolder.instance == null) {
-                MainThreadExecutorHolder.instance = new HandlerExecutor(new Handler(Looper.getMainLooper()));
+                MainThreadExecutorHolder.instance = new MainThreadExecutor(new Handler(Looper.getMainLooper()));
             }
         }
         return MainThreadExecutorHolder.instance;
@@ -369,9 +368,9 @@ public class AdCommonUtils {
             if (parent instanceof FrameAdLayout) {
                 FrameAdLayout templateView = (FrameAdLayout) parent;
                 ViewGroup childView = templateView.getTemplateView();
-                // templateView.c() runs only when the template holds no children.
+                // templateView.hide() runs only when the template holds no children.
                 if (childView == null || childView.getChildCount() == 0) {
-                    templateView.c();
+                    templateView.hide();
                 }
             }
         } catch (Throwable ignore) {
@@ -496,11 +495,11 @@ public class AdCommonUtils {
                 if (noAdView) {
                     hasAdView = true;
                 } else {
-                    NetworkAdBridge adMobBridge = NetworkAdBridge.AdBridge;
+                    AdBridge adMobBridge = AdBridge.AdBridge;
                     if (adMobBridge != null && adMobBridge.hasAdView(childView)) {
                         hasAdView = true;
                     } else {
-                        MediationAdBridge mediationBridge = MediationAdBridge.AdBridge;
+                        AdBridge mediationBridge = AdBridge.AdBridge;
                         if (mediationBridge != null && mediationBridge.hasAdView(childView)) {
                             hasAdView = true;
                         }
@@ -653,21 +652,6 @@ public class AdCommonUtils {
         Checks.checkNotNullParameter(view, "<this>");
         view.getLayoutParams().width = width;
         view.requestLayout();
-    }
-
-    /**
-     * Returns the stored value and saves the next one. A missing entry counts as 0 and
-     * Integer.MAX_VALUE wraps to 0. Example: stored 5 returns 5 and saves 6.
-     */
-    public static final int incrementSystemId(WorkDatabase workDatabase, String str) {
-        Long currentValue = workDatabase.s().getLongValue(str);
-        int i = 0;
-        int longValue = currentValue != null ? (int) currentValue.longValue() : 0;
-        if (longValue != Integer.MAX_VALUE) {
-            i = longValue + 1;
-        }
-        workDatabase.s().insertPreference(new PreferenceEntry(str, (long) i));
-        return longValue;
     }
 
     /**
@@ -1022,24 +1006,6 @@ public class AdCommonUtils {
         initializationData.add(
                 ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(seekPreRollNs).array());
         return initializationData;
-    }
-
-    /**
-     * Đọc giá trị từ SharedPreferences
-     */
-    public static String getStringPref(Context context, String prefKey, String defaultValue) {
-        // A null stored value gives defaultValue untrimmed. Other values are trimmed.
-        boolean z = PrefStore.writeAll;
-        String str = PrefStore.getString(context, prefKey, defaultValue);
-        if (str != null) {
-            str = str.trim();
-        } else {
-            str = defaultValue;
-        }
-        if (z) {
-            SelectionAdapters.counter++;
-        }
-        return str;
     }
 
     public static void appendSimpleObjectId(StringBuilder sb, Object obj) {

@@ -142,7 +142,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
      */
     public final void loadExitAd(FrameAdLayout adLayout, boolean isMedium, ExitAdCallback bottomSheetRelated) {
         if (AdFreeCheck.isAdFree(this)) {
-            adLayout.c();
+            adLayout.hide();
             return;
         }
         // Layout resources for each ad network
@@ -191,7 +191,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
      */
     public final void loadTemplateAd(FrameAdLayout adLayout, AdPlacement builder) {
         if (shouldSkipAds()) {
-            adLayout.c();
+            adLayout.hide();
         } else {
             adLayout.setDefaultShimmerTimeout();
         }
