@@ -47,7 +47,7 @@ public final class AnnotatedKey<T> {
     if (annotationType == Qualifier.class) {
       return rawType.getName();
     }
-    StringBuilder builder = LogBuilder.create("@").append(annotationType.getName());
+    StringBuilder builder = LogBuilder.builder("@").append(annotationType.getName());
     builder.append(" ").append(rawType.getName());
     return builder.toString();
   }

@@ -53,7 +53,7 @@ public final class AppOpenAdManager {
         @Override
         public final void onAdFailedToLoad(LoadAdError loadAdError) {
             if (AdCommonUtils.debugMode) {
-                AdCommonUtils.logAdError(MessageBuilder.start("AppOpenAd failed to load: ").append(AdRequestHelper.describe(loadAdError)).toString());
+                AdCommonUtils.logAdError(LogBuilder.builder("AppOpenAd failed to load: ").append(AdRequestHelper.describe(loadAdError)).toString());
             }
             // The failure is recorded for this placement; load() consults the limiter before the
             // next request.
@@ -94,7 +94,7 @@ public final class AppOpenAdManager {
         @Override
         public final void onAdFailedToShowFullScreenContent(AdError adError) {
             if (AdCommonUtils.debugMode) {
-                AdCommonUtils.logAdError(MessageBuilder.start("AppOpenAd is not showed: ").append(AdRequestHelper.describe(adError)).toString());
+                AdCommonUtils.logAdError(LogBuilder.builder("AppOpenAd is not showed: ").append(AdRequestHelper.describe(adError)).toString());
             }
             AppOpenAdManager.this.appOpenAd = null;
             AppOpenAdManager.this.isShowingAd = false;
@@ -188,7 +188,7 @@ public final class AppOpenAdManager {
             if (!(th instanceof NoSuchMethodError)) {
                 this.isLoading.set(false);
                 if (adEventListener != null) {
-                    adEventListener.onLoadFailed(MessageBuilder.start("AppOpenAd: ").append(th.getMessage()).toString());
+                    adEventListener.onLoadFailed(LogBuilder.builder("AppOpenAd: ").append(th.getMessage()).toString());
                     return;
                 }
                 return;
@@ -200,7 +200,7 @@ public final class AppOpenAdManager {
             } catch (Throwable th2) {
                 this.isLoading.set(false);
                 if (adEventListener != null) {
-                    adEventListener.onLoadFailed(MessageBuilder.start("AppOpenAd: ").append(th2.getMessage()).toString());
+                    adEventListener.onLoadFailed(LogBuilder.builder("AppOpenAd: ").append(th2.getMessage()).toString());
                 }
             }
         }
@@ -236,7 +236,7 @@ public final class AppOpenAdManager {
             // A throw from show() clears the flag and reports failure to the caller.
             this.isShowingAd = false;
             if (adCallback != null) {
-                adCallback.onFailed(MessageBuilder.start("AppOpenAd: ").append(th.getMessage()).toString());
+                adCallback.onFailed(LogBuilder.builder("AppOpenAd: ").append(th.getMessage()).toString());
                 adCallback.onAdClosed(adFailureReason);
             }
         }

@@ -3,13 +3,9 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.app.AdActivity;
-import androidx.camera.core.ImageCaptureException;
-import androidx.camera.view.PreviewView$a;
 
 import com.android.smartratingdialog.SmartAppRatingDialog1;
-import com.google.android.exoplayer2.ExoPlaybackException;
 
-import java.util.Objects;
 
 // Runs one deferred action on a target object; kind selects the action.
 public final class DispatchRunnable implements Runnable {
@@ -69,75 +65,12 @@ public final class DispatchRunnable implements Runnable {
 				listener2.onEvent(eventSource);
 				return;
 			}
-			case 19: {
-				((PendingCapture) this.target).getClass();
-				throw null;
-			}
-			case 20: {
-				TransportExecutors transportExecutors = (TransportExecutors) this.target;
-				ImageCaptureException imageCaptureException = (ImageCaptureException) this.argument;
-				boolean z = transportExecutors.getSchedulerPool() != null;
-				boolean z2 = transportExecutors.getTaskRunner() != null;
-				// Exactly one of the two callbacks may be set. Both set, or neither, throws
-				// IllegalStateException.
-				if (z && !z2) {
-					PhotoCapture.SessionTransitionCallback origin = transportExecutors.getSchedulerPool();
-					Objects.requireNonNull(origin);
-					origin.onError(imageCaptureException);
-					return;
-				} else if (!z2 || z) {
-					throw new IllegalStateException("One and only one callback is allowed.");
-				} else {
-					PhotoCapture.SessionsProtoEncoder proto = transportExecutors.getTaskRunner();
-					Objects.requireNonNull(proto);
-					proto.onFailed();
-					return;
-				}
-			}
-			case 21: {
-				TransportExecutors transportExecutors2 = (TransportExecutors) this.target;
-				CapturedImage capturedImage = (CapturedImage) this.argument;
-				PhotoCapture.SessionTransitionCallback origin2 = transportExecutors2.getSchedulerPool();
-				// Fails fast if either the callback or the image is missing.
-				Objects.requireNonNull(origin2);
-				Objects.requireNonNull(capturedImage);
-				origin2.onCaptureSuccess(capturedImage);
-				return;
-			}
-			case 23: {
-				LogBuilder.requireValue(this.target);
-				throw null;
-			}
 			case 27: {
 				SmartAppRatingDialog1 dialog = (SmartAppRatingDialog1) this.target;
 				View view = (View) this.argument;
 				int s = SmartAppRatingDialog1.s;
 				dialog.c(view);
 				return;
-			}
-			// Any kind outside 0..28 lands here.
-			default: {
-				PlaybackLooper looper = (PlaybackLooper) this.target;
-				TargetMessage message2 = (TargetMessage) this.argument;
-				looper.getClass();
-				try {
-					// The empty block waits until no other thread holds the message's monitor
-					// before handling starts.
-					synchronized (message2) {
-					}
-					try {
-						message2.target.handleMessage(message2.messageType, message2.payload);
-					} finally {
-						// The message is marked processed even if the handler throws.
-						message2.markAsProcessed(true);
-					}
-					return;
-				} catch (ExoPlaybackException e5) {
-					PlaybackLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e5);
-					// run() cannot throw a checked exception, so it is logged and rethrown
-					// unchecked.
-					throw new RuntimeException(e5);
-				}
 			}
 		}
 	}

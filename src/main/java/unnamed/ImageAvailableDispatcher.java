@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
 
 /** Forwards image available callbacks to the executor unless the reader wrapper was closed. */
 public final class ImageAvailableDispatcher implements ImageReader.OnImageAvailableListener {
-  public final ImageReaderWrapper source;
+  public final EventSource source;
   public final Executor executor;
-  public final ImageSource.Listener callback;
+  public final EventDispatcher.Listener callback;
 
-  public ImageAvailableDispatcher(ImageReaderWrapper source, Executor executor, ImageSource.Listener callback) {
+  public ImageAvailableDispatcher(EventSource source, Executor executor, EventDispatcher.Listener callback) {
     this.source = source;
     this.executor = executor;
     this.callback = callback;

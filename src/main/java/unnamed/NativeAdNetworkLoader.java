@@ -77,7 +77,7 @@ public final class NativeAdNetworkLoader extends AdTask {
             default:
                 // Any other ordinal is reported as failed, with the network's display name in the
                 // message.
-                AdCommonUtils.notifyAdFailed(selected, false, container, StringUtils.concat(new StringBuilder(), selected.displayName, " is undefined"), listener);
+                AdCommonUtils.notifyAdFailed(selected, false, container, StringUtils.concat(new StringBuilder(), selected.label, " is undefined"), listener);
 
         }
     }

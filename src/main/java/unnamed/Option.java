@@ -59,7 +59,7 @@ public final class Option<T> {
     @Override
     public String toString() {
         // Only the key is shown; key "a" prints as Option{key='a'}.
-        final StringBuilder builder = StringBuilders.of("Option{key='");
+        final StringBuilder builder = LogBuilder.builder("Option{key='");
         builder.append(this.key);
         builder.append('\'');
         builder.append('}');

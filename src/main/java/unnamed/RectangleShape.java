@@ -31,7 +31,7 @@ public final class RectangleShape implements ShapeModel {
     * Prints only position and size.
     */
    public final String toString() {
-      StringBuilder builder = LogBuilder.begin("RectangleShape{position=");
+      StringBuilder builder = LogBuilder.builder("RectangleShape{position=");
       builder.append(this.position);
       builder.append(", size=");
       builder.append(this.size);

@@ -42,7 +42,7 @@ public final class ValueInterpolator extends KeyframeAnimation
                 // Start and end must have the same number of stops, because stops are paired by
                 // index. For example, 3 stops against 4 throws.
                 if (startColor.colors.length != endColor.colors.length) {
-                    throw new IllegalArgumentException(StringFinisher.appendAndBuild(StringBuilders.of("Cannot interpolate between gradients. Lengths vary (").append(startColor.colors.length).append(" vs "), endColor.colors.length, ")"));
+                    throw new IllegalArgumentException(StringFinisher.appendAndBuild(LogBuilder.builder("Cannot interpolate between gradients. Lengths vary (").append(startColor.colors.length).append(" vs "), endColor.colors.length, ")"));
                 }
                 for (int i = 0; i < startColor.colors.length; ++i) {
                     // Each stop's position and color are interpolated separately, using the same

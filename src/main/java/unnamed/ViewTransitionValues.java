@@ -41,7 +41,7 @@ public final class ViewTransitionValues {
 		String str =
 			TextJoiner.join(
 				FieldBuilder.concat(
-						LogBuilder.newBuilder("TransitionValues@").append(Integer.toHexString(hashCode())).append(":\n").toString(),
+						LogBuilder.builder("TransitionValues@").append(Integer.toHexString(hashCode())).append(":\n").toString(),
 						"    view = ")
 					.append(this.view)
 					.append("\n")

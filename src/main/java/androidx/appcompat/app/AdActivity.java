@@ -49,7 +49,7 @@ import unnamed.PangleInterstitialAd;
 import unnamed.InitCompleteListener;
 import unnamed.PurchaseState;
 import unnamed.RemoteConfig;
-import unnamed.StringBuilders;
+import unnamed.LogBuilder;
 
 /**
  * Base activity that lazily creates one AdDisplayManager and keeps the ad views it registers in
@@ -103,7 +103,7 @@ public class AdActivity extends e {
      * "timeout_activity" if the name lookup throws.
      */
     public boolean checkAdTimeout(int type) {
-        StringBuilder keyBuilder = StringBuilders.of("timeout_");
+        StringBuilder keyBuilder = LogBuilder.builder("timeout_");
         String name = "activity";
         try {
             name = getClass().getSimpleName();
@@ -137,7 +137,7 @@ public class AdActivity extends e {
         if (adDisplayManager == null) {
             adDisplayManager = new AdDisplayManager(this);
         }
-        adDisplayManager.preload(this, null);
+        adDisplayManager.load(this, null);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
         if (useAlertDialog) {
             // Any size other than "medium", including the default "large", gives the large
             // layouts.
-            var isMedium = HashUtils.isEqual(RemoteConfig.getInstance().getString(
+            var isMedium = HashUtils.areEqual(RemoteConfig.getInstance().getString(
                     "NATIVE_EXIT_AD_SIZE", "large"), "medium");
             var adView = View.inflate(this, AdLayoutRes.ap_exit_ad_dialog, null);
             var alertDialog = new WeakAlertDialog.Builder(this, AdStyles.AppAdDialog)
@@ -85,9 +85,9 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
                     "NATIVE_EXIT_AD_SIZE", "large");
             var position = RemoteConfig.getInstance().getString(
                     "NATIVE_EXIT_POSITION", "center");
-            var isMedium = HashUtils.isEqual(type, "medium");
+            var isMedium = HashUtils.areEqual(type, "medium");
             // Any position other than "bottom" uses the first sheet layout.
-            var isBottom = HashUtils.isEqual(position, "bottom");
+            var isBottom = HashUtils.areEqual(position, "bottom");
             var dialogLayoutId = AdLayoutRes.ap_exit_ad_bottom_sheet_dialog;
             if (isBottom) {
                 dialogLayoutId = AdLayoutRes.ap_exit_ad_bottom_sheet_dialog2;

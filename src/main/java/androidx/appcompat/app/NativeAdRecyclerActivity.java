@@ -139,7 +139,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
         // Incremented before loading, so failure callbacks see this attempt counted.
         requestCount++;
 
-        if (AdCommonUtils.debugMode) AdCommonUtils.logAdDebug(LogBuilder.newBuilder("NativeAdRecyclerActivity, Ad is loading [net: ")
+        if (AdCommonUtils.debugMode) AdCommonUtils.logAdDebug(LogBuilder.builder("NativeAdRecyclerActivity, Ad is loading [net: ")
                 .append(adNetwork.name()).append(", type: NativeAdRecycler]").toString());
 
         // Only ADM is loaded; every other network goes through the retry path as a failure.
@@ -171,7 +171,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
                     }
                 } catch (Throwable t) {
                     // Build or load exceptions become retry failures.
-                    notifyAdError(retryListener, LogBuilder.newBuilder("ADM (forNativeAd): ").append(t.getMessage()).toString());
+                    notifyAdError(retryListener, LogBuilder.builder("ADM (forNativeAd): ").append(t.getMessage()).toString());
                 }
             } else if (AdCommonUtils.debugMode) {
                 AdCommonUtils.logAdDebug("Ad is loading or loaded [net: ADM, type: forNativeAd]");
@@ -199,7 +199,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
             try {
                 return AdNetworkUtils.populate(this, container, manager, adUnit);
             } catch (Throwable t) {
-                if (AdCommonUtils.debugMode) AdCommonUtils.logAdError(LogBuilder.newBuilder("populateNativeAdsManager: ").append(t.getMessage()).toString());
+                if (AdCommonUtils.debugMode) AdCommonUtils.logAdError(LogBuilder.builder("populateNativeAdsManager: ").append(t.getMessage()).toString());
                 return false;
             }
         }

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.StateCounter;
-import unnamed.StringTable;
 import unnamed.ViewSupport;
 import unnamed.WindowInsetsData;
 import unnamed.WindowInsetsListener;
@@ -310,77 +309,6 @@ public class ViewUtil {
      */
     public static Rect calculateRectFromBounds(View view, int offsetY) {
         return new Rect(view.getLeft(), view.getTop() + offsetY, view.getRight(), view.getBottom() + offsetY);
-    }
-
-    /**
-     * Apply window insets (also known as 'edge-to-edge' wrapper)
-     *
-     * @param view        The view
-     * @param applyTop    whether the top inset is added to the top padding
-     * @param applyBottom whether the bottom inset is added to the bottom padding
-     */
-    public static void applyWindowInsets(final View view, final boolean applyTop, final boolean applyBottom) {
-        // The state is read before registering, so the fallback below runs only when registration
-        // throws while the state is non-zero.
-        int currentState = state;
-        try {
-            doOnApplyWindowInsets(view, new OnApplyWindowInsetsListener() {
-                @Override
-                public WindowInsetsData onApplyWindowInsets(View v, WindowInsetsData insets, RelativePadding padding) {
-                    try {
-                        // The insets are added to the copied initial padding, so with a top inset
-                        // of 63 and initial top padding 8 the view gets 71 every time. Any failure
-                        // here is swallowed and the insets are returned unchanged.
-                        padding.top += applyTop ? insets.getTopInset() : 0;
-                        padding.bottom += applyBottom ? insets.getBottomInset() : 0;
-                        padding.applyToView(v);
-                    } catch (Throwable ignored) {/*ignored*/}
-                    return insets;
-                }
-            });
-        } catch (Throwable error) {
-            if (currentState != 0) {
-                // The fallback is posted, so it runs on the view's thread after the current work
-                // rather than inside this call.
-                view.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            RelativePadding padding = new RelativePadding(ViewSupport.Relative.getPaddingStart(view), view.getPaddingTop(), ViewSupport.Relative.getPaddingEnd(view), view.getPaddingBottom());
-                            Context context = view.getContext();
-                            // fall back to the dimensions looked up from the resources
-                            int topInset = 0;
-                            if (applyTop) {
-                                Resources resources = context.getResources();
-                                String[] names = StringTable.entries;
-                                int identifier = resources.getIdentifier(names[4], names[25], names[30]);
-                                // An identifier of 0 means no such resource. The value is then a
-                                // dp figure (24 from API 23, 25 below) scaled by density and
-                                // rounded up. At density 2.625, 24 gives exactly 63; at density
-                                // 1.5, 25 gives 37.5, rounded to 38.
-                                topInset = identifier > 0 ? resources.getDimensionPixelSize(identifier)
-                                        : (int) Math.ceil((Build.VERSION.SDK_INT >= 23 ? 24 : 25)
-                                        * resources.getDisplayMetrics().density);
-                            }
-                            padding.top += topInset;
-                            int bottomInset = 0;
-                            if (applyBottom) {
-                                Resources resources = context.getResources();
-                                String[] names = StringTable.entries;
-                                int identifier = resources.getIdentifier(names[22], names[23], names[5]);
-                                // The bottom has no dp fallback, so a missing resource leaves the
-                                // bottom padding unchanged.
-                                if (identifier > 0) {
-                                    bottomInset = resources.getDimensionPixelSize(identifier);
-                                }
-                            }
-                            padding.bottom += bottomInset;
-                            padding.applyToView(view);
-                        } catch (Throwable ignored) {/*ignored*/}
-                    }
-                });
-            }
-        }
     }
 
     /**

@@ -46,7 +46,7 @@ import unnamed.DeviceCapabilities;
 import unnamed.SelectionAdapters;
 import unnamed.HashUtils;
 import unnamed.IdRes;
-import unnamed.PhotoLoader;
+import unnamed.ImageLoader;
 import unnamed.DrawableRes;
 import unnamed.RequestManager;
 import unnamed.OptionClickListener;
@@ -600,7 +600,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                     .error(DrawableRes.mp_ic_placeholder_photo)
                     .centerCrop().build();
 
-            mediaLoader = new PhotoLoader(this, androidx.loader.app.a.b(this));
+            mediaLoader = new ImageLoader(this, androidx.loader.app.a.b(this));
 
             gridView.setLayoutManager(new GridLayoutManager(this, columnCount));
 

@@ -36,14 +36,14 @@ public class UnitySdk {
                     @Override
                     public void onInitializationComplete() {
                         if (AdCommonUtils.isDebugMode()) {
-                            AdCommonUtils.logAdDebug(LogBuilder.create("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
+                            AdCommonUtils.logAdDebug(LogBuilder.builder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
                         }
                     }
 
                     @Override
                     public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
                         if (AdCommonUtils.isDebugMode()) {
-                            AdCommonUtils.logAdDebug(LogBuilder.create("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
+                            AdCommonUtils.logAdDebug(LogBuilder.builder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
                         }
                     }
                 });

@@ -136,7 +136,7 @@ public class UnityBannerAd extends BannerAdBridge {
 
                         @Override
                         public void onBannerFailedToLoad(BannerView bannerView2, BannerErrorInfo bannerErrorInfo) {
-                            AdCommonUtils.notifyUnityAdFailed(viewGroup, LogBuilder.create("UNITY (Banner), code : ").append(bannerErrorInfo.errorCode).append(", msg: ").append(bannerErrorInfo.errorMessage).toString(), bannerListener);
+                            AdCommonUtils.notifyUnityAdFailed(viewGroup, LogBuilder.builder("UNITY (Banner), code : ").append(bannerErrorInfo.errorCode).append(", msg: ").append(bannerErrorInfo.errorMessage).toString(), bannerListener);
                         }
 
                         @Override
@@ -159,7 +159,7 @@ public class UnityBannerAd extends BannerAdBridge {
                                     viewGroup.setTag(268435458, bannerView2);
                                     AdCommonUtils.notifyAdLoaded(adFailureReason, viewGroup, bannerView2, bannerListener);
                                 } catch (Throwable th) {
-                                    AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, LogBuilder.create("UNITY (Banner): ").append(th.getMessage()).toString(), bannerListener);
+                                    AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, LogBuilder.builder("UNITY (Banner): ").append(th.getMessage()).toString(), bannerListener);
                                 }
                             }
                         }
@@ -170,7 +170,7 @@ public class UnityBannerAd extends BannerAdBridge {
                 AdCommonUtils.notifyUnityAdFailed(viewGroup, "UNITY (Banner): Context or AdContainer or UnitID must not be null", bannerListener);
             }
         } catch (Throwable th) {
-            AdCommonUtils.notifyUnityAdFailed(viewGroup, LogBuilder.create("UNITY (Banner): ").append(th.getMessage()).toString(), bannerListener);
+            AdCommonUtils.notifyUnityAdFailed(viewGroup, LogBuilder.builder("UNITY (Banner): ").append(th.getMessage()).toString(), bannerListener);
         }
     }
 }

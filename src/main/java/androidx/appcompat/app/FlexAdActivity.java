@@ -1,0 +1,7 @@
+package androidx.appcompat.app;
+
+/**
+ * Link of the ad chain between AdActivity and NativeAdRecyclerActivity.
+ */
+public class FlexAdActivity extends AdActivity {
+}

@@ -1,0 +1,20 @@
+package androidx.appcompat.app;
+
+import unnamed.AdFailureReason;
+
+/**
+ * Back press of a screen: the interstitial first, then the screen finishes.
+ */
+public final class b extends AdActivity.InterstitialShownCallback {
+    public final AdActivity activity;
+
+    public b(AdActivity activity) {
+        activity.super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdClosed(AdFailureReason reason) {
+        activity.finish();
+    }
+}

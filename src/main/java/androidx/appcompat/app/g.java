@@ -1,0 +1,22 @@
+package androidx.appcompat.app;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * A loaded native ad joins the activity's pool.
+ */
+public final class g implements NativeAd.OnNativeAdLoadedListener {
+    public final NativeAdRecyclerActivity activity;
+    public final NativeAdRecyclerActivity.RetryingAdListener retry;
+
+    public g(NativeAdRecyclerActivity activity, NativeAdRecyclerActivity.RetryingAdListener retry) {
+        this.activity = activity;
+        this.retry = retry;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        activity.adPool.add(nativeAd);
+        retry.onAdsLoaded();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class AnalyticsLogger {
+    /** Sends event to the analytics service; failures are ignored. */
+    public static void log(Context context, String event) {
+        try {
+            FirebaseAnalytics.getInstance(context).a(new Bundle(), event);
+        } catch (Throwable ignored) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EventDispatcher {
+    public interface Listener {
+        void onEvent(EventSource source);
+    }
+}

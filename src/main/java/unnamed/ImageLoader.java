@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.loader.app.LoaderManager;
+
+public final class ImageLoader extends MediaLoader {
+    public ImageLoader(Context context, LoaderManager loaderManager) {
+        super(context, loaderManager);
+    }
+
+    @Override
+    public Uri contentUri() {
+        return MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+    }
+
+    @Override
+    public String[] projection() {
+        return new String[]{"_id", "_data", "_size", "date_added", "bucket_id", "bucket_display_name"};
+    }
+
+    @Override
+    public int scanKind() {
+        return 8;
+    }
+
+    @Override
+    public MediaLoader.QueryTask newQueryTask(Cursor cursor) {
+        return new QueryTask(this, cursor);
+    }
+
+    public static final class QueryTask extends MediaLoader.QueryTask {
+        public QueryTask(MediaLoader owner, Cursor cursor) {
+            super(owner, cursor);
+        }
+    }
+}

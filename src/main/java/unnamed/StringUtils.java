@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StringUtils {
+    /** Appends the parts to builder and returns the whole text. */
+    public static String concat(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}
