@@ -16,8 +16,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdFailureReason;
-import unnamed.LanguagePrefs;
-import unnamed.LocaleHelper;
+import unnamed.LocaleStore;
+import unnamed.LocaleUtils;
 import unnamed.LockSettings;
 import unnamed.RemoteConfig;
 
@@ -29,7 +29,7 @@ public class SplashActivity extends SplashOpenAdActivity {
     public boolean adShown2;
 
     @Override
-    public final List<AdFailureReason> k0() {
+    public final List<AdFailureReason> createAdSources() {
         return Arrays.asList(AdFailureReason.ADM, AdFailureReason.PANGLE, AdFailureReason.MAD);
     }
 
@@ -37,8 +37,8 @@ public class SplashActivity extends SplashOpenAdActivity {
     public final void attachBaseContext(Context context) {
         // The saved language is applied before the base context is attached, so resources load in
         // that locale.
-        if (LanguagePrefs.hasLanguage(context)) {
-            LocaleHelper.setLocale(context, LanguagePrefs.getLanguage(context));
+        if (LocaleStore.hasCustomLocale(context)) {
+            LocaleUtils.applyLocale(context, LocaleStore.getLocale(context));
             super.attachBaseContext(context);
         } else {
             super.attachBaseContext(context);
@@ -52,8 +52,8 @@ public class SplashActivity extends SplashOpenAdActivity {
     }
 
     @Override
-    public final void o0(AdFailureReason adFailureReason, int i) {
-        super.o0(adFailureReason, i);
+    public final void recordAdShown(AdFailureReason adFailureReason, int i) {
+        super.recordAdShown(adFailureReason, i);
         // Forwarded as EXTRA_AD_SHOWED to the intro or language screen.
         this.adShown2 = true;
     }
@@ -64,8 +64,8 @@ public class SplashActivity extends SplashOpenAdActivity {
      * if the remote flag is set.
      */
     @Override
-    public final void p0() {
-        if (LanguagePrefs.hasLanguage(this)) {
+    public final void onAdFinished() {
+        if (LocaleStore.hasCustomLocale(this)) {
             boolean shouldShowIntro = true;
             try {
                 shouldShowIntro = !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("intro_screen", false);
@@ -99,7 +99,7 @@ public class SplashActivity extends SplashOpenAdActivity {
     }
 
     @Override
-    public final void R() {
-        super.R();
+    public final void loadAds() {
+        super.loadAds();
     }
 }

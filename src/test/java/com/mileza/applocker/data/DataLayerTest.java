@@ -83,6 +83,8 @@ public class DataLayerTest {
     @After
     public void tearDown() {
         ArchTaskExecutor.getInstance().setDelegate(null);
+        AppDatabase.instance = null;
+        LockSettings.instance = null;
     }
 
     /** Database writes are refused on the main thread, so tests run them on a worker like the app. */
