@@ -21,6 +21,8 @@ import java.util.List;
 public final class AdManager {
     public final AdDisplayManager owner;
     public long lastShowTime;
+    /** When the current interstitial finished loading; 0 while none is loaded. */
+    public long loadedAt;
     public InterstitialAd admobInterstitial;
     public PangleInterstitialAd pangleInterstitial;
     public AdCallback pangleShowListener;
@@ -97,6 +99,7 @@ public final class AdManager {
                 loading = false;
                 AdLoadLimiter.failures.remove(unitId);
                 admobInterstitial = interstitialAd;
+                loadedAt = System.currentTimeMillis();
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdShowedFullScreenContent() {

@@ -24,9 +24,9 @@ public class InterstitialFragment extends BaseFragment {
 
     public InterstitialFragment() {
         AdPlacement placement = new AdPlacement();
-        placement.unifiedLayout = AdLayoutRes.ap_ad_unified_native_banner_medium;
-        placement.pangleLayout = AdLayoutRes.ap_ad_pangle_native_banner_medium;
-        placement.madLayout = AdLayoutRes.ap_ad_mad_native_banner_medium;
+        placement.unifiedLayoutId = AdLayoutRes.ap_ad_unified_native_banner_medium;
+        placement.pangleLayoutId = AdLayoutRes.ap_ad_pangle_native_banner_medium;
+        placement.madLayoutId = AdLayoutRes.ap_ad_mad_native_banner_medium;
     }
 
     // With a remote timeout for this fragment, an ad may show once that much time has passed
@@ -34,7 +34,7 @@ public class InterstitialFragment extends BaseFragment {
     public final boolean canShowAd(int i) {
         // The remote key is "timeout_" plus the class's simple name, so each subclass reads its
         // own value, with "fragment" as the fallback name.
-        StringBuilder key = StringUtil.builderOf("timeout_");
+        StringBuilder key = LogBuilder.builder("timeout_");
         String name = "fragment";
         try {
             name = getClass().getSimpleName();
@@ -51,7 +51,7 @@ public class InterstitialFragment extends BaseFragment {
 
         AdDisplayManager manager = adManager;
         if (manager != null) {
-            AdManager adMgr = (AdManager) manager.getManager();
+            AdManager adMgr = (AdManager) manager.getInterstitialManager();
             // A loadedAt of 0 or less never allows showing through this path.
             if (adMgr.loadedAt > 0 && System.currentTimeMillis() - adMgr.loadedAt >= AdCommonUtils.loadTimeoutMillis) {
                 return true;
@@ -86,10 +86,10 @@ public class InterstitialFragment extends BaseFragment {
     public final void showAd(final AdCallback callback, boolean hasAd) {
         AdDisplayManager manager = adManager;
         if (manager != null) {
-            ((AdManager) manager.getManager()).show(hostActivity, callback, hasAd, null);
+            ((AdManager) manager.getInterstitialManager()).showInterstitial(hostActivity, callback, hasAd, null);
         } else {
             try {
-                callback.onFinish(AdFailureReason.NONE);
+                callback.onAdClosed(AdFailureReason.NONE);
             } catch (Throwable t) {
                 // ignore
             }
@@ -102,7 +102,7 @@ public class InterstitialFragment extends BaseFragment {
         if (!showAd) {
             // When the timing rules say no, the manager's own cache and retry check can still
             // allow the ad.
-            showAd = manager != null && manager.canShow(AdCommonUtils.maxCacheSize, AdCommonUtils.maxRetries);
+            showAd = manager != null && manager.reachedThreshold(AdCommonUtils.maxCacheSize, AdCommonUtils.maxRetries);
         }
         showAd(callback, showAd);
     }
@@ -115,7 +115,7 @@ public class InterstitialFragment extends BaseFragment {
         // The host activity's manager is reused when there is one, and a new load happens only if
         // none was found and an activity exists.
         if (activityPresent && activity instanceof AdActivity) {
-            adManager = ((AdActivity) activity).N;
+            adManager = ((AdActivity) activity).adDisplayManager;
         }
         if (adManager == null && activityPresent) {
             loadAd();
@@ -126,7 +126,7 @@ public class InterstitialFragment extends BaseFragment {
     public void onDestroy() {
         if (adManager != null) {
             // Pending results are released only when a manager was ever set.
-            AdDisplayManager.release(pendingResults);
+            AdDisplayManager.destroyViews(pendingResults);
         }
         super.onDestroy();
     }
@@ -135,7 +135,7 @@ public class InterstitialFragment extends BaseFragment {
     public final void onPause() {
         AdDisplayManager manager = adManager;
         if (manager != null) {
-            manager.pause(pendingResults, adsEnabled);
+            manager.pauseViews(pendingResults, adsEnabled);
         }
         super.onPause();
     }
@@ -144,7 +144,7 @@ public class InterstitialFragment extends BaseFragment {
     public void onResume() {
         AdDisplayManager manager = adManager;
         if (manager != null) {
-            manager.resume(pendingResults, adsEnabled);
+            manager.resumeViews(pendingResults, adsEnabled);
         }
         super.onResume();
     }
@@ -153,7 +153,7 @@ public class InterstitialFragment extends BaseFragment {
     public final void onSaveInstanceState(Bundle outState) {
         AdDisplayManager manager = adManager;
         if (manager != null && !adsEnabled) {
-            manager.getManager();
+            manager.getInterstitialManager();
         }
         super.onSaveInstanceState(outState);
     }
@@ -162,13 +162,13 @@ public class InterstitialFragment extends BaseFragment {
     public final void onViewStateRestored(Bundle savedInstanceState) {
         AdDisplayManager manager = adManager;
         if (manager != null && !adsEnabled) {
-            manager.getManager();
+            manager.getInterstitialManager();
         }
         super.onViewStateRestored(savedInstanceState);
     }
     public abstract class InterstitialShowListener extends AdCallback {
         @Override
-        public final void onAdEvent(AdFailureReason rtbResponse) {
+        public final void onShown(AdFailureReason rtbResponse) {
             // Every ad event restarts the remote-timeout window that canShowAd measures.
             lastShownTime = System.currentTimeMillis();
             InterstitialFragment fragment = InterstitialFragment.this;
@@ -180,7 +180,7 @@ public class InterstitialFragment extends BaseFragment {
                 FragmentActivity activity = fragment.hostActivity;
                 // A null response still logs the event, just without an ad name.
                 if (rtbResponse != null) {
-                    String adName = rtbResponse.adName;
+                    String adName = rtbResponse.label;
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("ad_name", adName);

@@ -2,6 +2,7 @@ package androidx.appcompat.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +42,22 @@ public class AdLayerTest {
         }
     }
 
+    /** A splash screen of the chain; onAdFinished is where the app's splash routes on. */
+    public static class SplashChainActivity extends SplashOpenAdActivity {
+        public int finished;
+
+        @Override
+        public void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public void onAdFinished() {
+            finished++;
+        }
+    }
+
     private static void settle() throws InterruptedException {
         // Ad tasks run on background threads and report back on the main looper.
         for (int i = 0; i < 20; i++) {
@@ -53,6 +71,17 @@ public class AdLayerTest {
         ChainActivity activity = Robolectric.buildActivity(ChainActivity.class).setup().get();
         assertFalse(AdFreeCheck.isAdFree(activity));
         assertFalse(AdCommonUtils.isInvalidAdRequest(activity));
+    }
+
+    @Test
+    public void splashConsentAndAdsEndQuietlyAndRouteOnOnce() throws Exception {
+        SplashChainActivity splash = Robolectric.buildActivity(SplashChainActivity.class).setup().get();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdCommonUtils.loadTimeoutMillis + 1));
+        settle();
+
+        assertEquals(1, splash.finished);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

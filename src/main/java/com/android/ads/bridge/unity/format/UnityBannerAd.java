@@ -16,8 +16,8 @@ import unnamed.AdFailureReason;
 import unnamed.AdInitializer;
 import unnamed.AdSpec;
 import unnamed.AdValidator;
+import unnamed.AdEventListener;
 import unnamed.BannerAdBridge;
-import unnamed.BannerListener;
 import unnamed.LogBuilder;
 
 public class UnityBannerAd extends BannerAdBridge {
@@ -33,17 +33,17 @@ public class UnityBannerAd extends BannerAdBridge {
      * The overloads without a spec pass a null AdSpec.
      */
     @Override
-    public void addBanner(Context context, ViewGroup viewGroup, BannerListener bannerListener) {
+    public void addBanner(Context context, ViewGroup viewGroup, AdEventListener bannerListener) {
         addBanner(context, viewGroup, null, bannerListener);
     }
 
     @Override
-    public void addLargeBanner(Context context, ViewGroup viewGroup, BannerListener bannerListener) {
+    public void addLargeBanner(Context context, ViewGroup viewGroup, AdEventListener bannerListener) {
         addLargeBanner(context, viewGroup, null, bannerListener);
     }
 
     @Override
-    public void addRectangleBanner(Context context, ViewGroup viewGroup, BannerListener bannerListener) {
+    public void addRectangleBanner(Context context, ViewGroup viewGroup, AdEventListener bannerListener) {
         addRectangleBanner(context, viewGroup, null, bannerListener);
     }
 
@@ -73,17 +73,17 @@ public class UnityBannerAd extends BannerAdBridge {
      * and 300x250 for rectangle.
      */
     @Override
-    public void addBanner(Context context, ViewGroup viewGroup, AdSpec adSpec, BannerListener bannerListener) {
+    public void addBanner(Context context, ViewGroup viewGroup, AdSpec adSpec, AdEventListener bannerListener) {
         addBanner(context, viewGroup, new UnityBannerSize(320, 50), adSpec, bannerListener);
     }
 
     @Override
-    public void addLargeBanner(Context context, ViewGroup viewGroup, AdSpec adSpec, BannerListener bannerListener) {
+    public void addLargeBanner(Context context, ViewGroup viewGroup, AdSpec adSpec, AdEventListener bannerListener) {
         addBanner(context, viewGroup, new UnityBannerSize(728, 90), adSpec, bannerListener);
     }
 
     @Override
-    public void addRectangleBanner(Context context, ViewGroup viewGroup, AdSpec adSpec, BannerListener bannerListener) {
+    public void addRectangleBanner(Context context, ViewGroup viewGroup, AdSpec adSpec, AdEventListener bannerListener) {
         addBanner(context, viewGroup, new UnityBannerSize(300, 250), adSpec, bannerListener);
     }
 
@@ -111,7 +111,7 @@ public class UnityBannerAd extends BannerAdBridge {
      * fails is reported, and no BannerView is created. This method never initializes the SDK
      * itself.
      */
-    private void addBanner(final Context context, final ViewGroup viewGroup, final UnityBannerSize unityBannerSize, final AdSpec adSpec, final BannerListener bannerListener) {
+    private void addBanner(final Context context, final ViewGroup viewGroup, final UnityBannerSize unityBannerSize, final AdSpec adSpec, final AdEventListener bannerListener) {
         try {
             final String str = AdCommonUtils.adCampaign;
             AdCommonUtils.setListenerKey(bannerListener, str);
@@ -149,7 +149,7 @@ public class UnityBannerAd extends BannerAdBridge {
                             // With a valid spec, the banner is only passed to the listener and is
                             // not attached. Otherwise it is placed in the container here, as in
                             // populateBannerView.
-                            if (AdValidator.isValidSpec(adSpec)) {
+                            if (AdValidator.isValid(adSpec)) {
                                 AdCommonUtils.notifyAdLoaded(adFailureReason, viewGroup, bannerView2, bannerListener);
                             } else {
                                 try {

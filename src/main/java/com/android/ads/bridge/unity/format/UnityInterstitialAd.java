@@ -31,7 +31,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
             AdEventListener adEventListener = UnityInterstitialAd.this.loadAdListener;
             if (adEventListener != null) {
                 try {
-                    adEventListener.onAdLoaded();
+                    adEventListener.onLoaded();
                 } catch (Throwable unused) {
                 }
             }
@@ -43,7 +43,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
             AdEventListener adEventListener = UnityInterstitialAd.this.loadAdListener;
             if (adEventListener != null) {
                 try {
-                    adEventListener.onAdLoadFailed("code: " + unityAdsLoadError + ", msg: " + str2);
+                    adEventListener.onLoadFailed("code: " + unityAdsLoadError + ", msg: " + str2);
                 } catch (Throwable unused) {
                 }
             }
@@ -55,7 +55,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
             AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
             if (adCallback != null) {
                 try {
-                    adCallback.onAdClicked();
+                    adCallback.onClicked();
                 } catch (Throwable unused) {
                 }
             }
@@ -82,7 +82,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
                     // The failure is followed by onAdClosed, so callers waiting for the close
                     // event still continue.
                     AdFailureReason adFailureReason = AdFailureReason.UNITY;
-                    adCallback.onAdShowFailed(str2);
+                    adCallback.onFailed(str2);
                     adCallback.onAdClosed(adFailureReason);
                 } catch (Throwable unused) {
                 }
@@ -94,7 +94,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
             AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
             if (adCallback != null) {
                 try {
-                    adCallback.onAdStarted(AdFailureReason.UNITY);
+                    adCallback.onShown(AdFailureReason.UNITY);
                 } catch (Throwable unused) {
                 }
             }
@@ -139,7 +139,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
                 return;
             } catch (Throwable th) {
                 try {
-                    adEventListener.onAdLoadFailed("UNITY (Interstitial): " + th.getMessage());
+                    adEventListener.onLoadFailed("UNITY (Interstitial): " + th.getMessage());
                     return;
                 } catch (Throwable unused) {
                     return;
@@ -148,7 +148,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
         }
         try {
             if (adEventListener != null) {
-                adEventListener.onAdLoadFailed("UNITY (Interstitial): UnitID has not been configured or Invalid");
+                adEventListener.onLoadFailed("UNITY (Interstitial): UnitID has not been configured or Invalid");
             }
         } catch (Throwable unused2) {
         }
@@ -162,7 +162,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
         if (!isLoaded()) {
             try {
                 if (adCallback != null) {
-                    adCallback.onAdShowFailed("Ad load failed");
+                    adCallback.onFailed("Ad load failed");
                     adCallback.onAdClosed(adFailureReason);
                     return;
                 }
@@ -180,7 +180,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
         } catch (Throwable th) {
             if (adCallback != null) {
                 try {
-                    adCallback.onAdShowFailed(th.toString());
+                    adCallback.onFailed(th.toString());
                     adCallback.onAdClosed(adFailureReason);
                 } catch (Throwable unused2) {
                 }

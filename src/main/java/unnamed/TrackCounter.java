@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TrackCounter {
+    public int count;
+}
