@@ -152,4 +152,8 @@ public final class ViewUtils {
             canvas.saveLayer(rectF, paint);
         }
     }
+
+    public static android.view.View findChildViewById(int id, android.view.View rootView) {
+        return AdCommonUtils.findChildViewById(id, rootView);
+    }
 }

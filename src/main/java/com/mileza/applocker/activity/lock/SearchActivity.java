@@ -35,7 +35,7 @@ import unnamed.SearchTextWatcher;
 import unnamed.ThreadUtils;
 import unnamed.UnlockedAppsCallback;
 import unnamed.ViewFinder;
-import unnamed.ub3;
+import unnamed.ViewModelLookup;
 
 /**
  * Search screen with two lists, locked apps and unlocked apps. One click listener serves both
@@ -134,7 +134,7 @@ public class SearchActivity extends PermissionActivity {
                                  setContentView(layout);
                                  hideNavigationBar();
                                  ((MaterialToolbar) binding.materialToolbar).setNavigationOnClickListener(v -> handleBack());
-                                 viewModel = new ub3(this).a(SearchViewModel.class);
+                                 viewModel = new ViewModelLookup(this).get(SearchViewModel.class);
                                  appLockAdapter = new AppAdapter(this);
                                  unlockAdapter = new AppAdapter(this);
                                  // Both adapters share the same search mode and the same click

@@ -22,7 +22,7 @@ import unnamed.MileZaTask;
 import unnamed.PermissionCallback;
 import unnamed.StoragePermissions;
 import unnamed.ViewFinder;
-import unnamed.ub3;
+import unnamed.ViewModelLookup;
 
 /**
  * Shows one vault image with a delete action, and re-checks storage access every time the screen
@@ -75,7 +75,7 @@ public class DetailImageActivity extends PermissionActivity {
                      materialToolbar.setNavigationOnClickListener(view -> handleBack());
                      materialToolbar.setTitle(media.name);
                      
-                     viewModel = new ub3(this).a(MileZaViewModel.class);
+                     viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
                      // The item is deleted only after all-files access is granted. Cancel or deny
                      // leaves it in place.
                      delete.setOnClickListener(v -> checkAllFilesAccess(new PermissionCallback() {

@@ -26,7 +26,7 @@ import unnamed.ViewFinder;
 import unnamed.bp2;
 import unnamed.dm1;
 import unnamed.lv2;
-import unnamed.ub3;
+import unnamed.ViewModelLookup;
 
 /**
  * Plays one vault audio item. Both playback and delete wait for the storage-access result.
@@ -95,7 +95,7 @@ public class DetailMusicActivity extends PermissionActivity {
                   ((MaterialToolbar) binding.materialToolbar3).setTitle(media.name);
                   ((MaterialToolbar) binding.materialToolbar3).setNavigationOnClickListener(view -> handleBack());
                   
-                  viewModel = new ub3(this).a(MileZaViewModel.class);
+                  viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
                   
                   // Falls back to originalPath when path is null or empty.
                   if (TextUtils.isEmpty(media.path)) {

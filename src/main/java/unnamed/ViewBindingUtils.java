@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewBindingUtils {
+    public static View findChildViewById(int id, View rootView) {
+        return AdCommonUtils.findChildViewById(id, rootView);
+    }
+}
