@@ -19,7 +19,7 @@ public final class FontWeightHelper {
                 && configuration.fontWeightAdjustment != 0
                 && currentTypeface != null) {
             return Typeface.create(currentTypeface,
-                    AdCommonUtils.constrain(
+                    androidx.core.math.MathUtils.clamp(
                             currentTypeface.getWeight()
                                     + configuration.fontWeightAdjustment,
                             1,

@@ -9,6 +9,6 @@ import java.io.FileInputStream;
  */
 public interface MessageParser<MessageType> {
 
-    com.google.protobuf.z parseWithRegistry(com.google.protobuf.e input, com.google.protobuf.i registry) throws InvalidProtocolBufferException;
-    com.google.protobuf.z parseFrom(FileInputStream stream) throws InvalidProtocolBufferException;
+    com.google.protobuf.MessageLite parseWithRegistry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws InvalidProtocolBufferException;
+    com.google.protobuf.MessageLite parseFrom(FileInputStream stream) throws InvalidProtocolBufferException;
 }

@@ -7,7 +7,7 @@ public interface PlaybackController {
     int getState();
     long getPosition();
 
-    PlaybackTimeline getTimeline();
+    com.google.android.exoplayer2.Timeline getTimeline();
 
-    void setListener(PlaybackEvents.Listener listener);
+    void setListener(com.google.android.exoplayer2.Player.Listener listener);
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.database.Cursor;
 
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+
 import java.util.ArrayList;
 
 public final class SubjectFactory {
@@ -23,5 +26,10 @@ public final class SubjectFactory {
         for (String trigger : triggers) {
             db.execSQL("DROP TRIGGER IF EXISTS `" + trigger.replace("`", "``") + "`");
         }
+    }
+
+    /** A subject that replays its latest value to each new observer. */
+    public static <T> Subject<T> create() {
+        return BehaviorSubject.create();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.subjects.Subject;
+
 public final class ViewStateHolder {
 
     public final Repository repository;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The analytics connector an OriginClient reports through.
+ */
+public interface AnalyticsBridge {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The backend a result came from.
+ */
+public abstract class BackendInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of list items.
+ */
+public abstract class BaseItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of streams of values.
+ */
+public abstract class BaseStream<T> {
+}

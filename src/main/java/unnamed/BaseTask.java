@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of scheduled tasks.
+ */
+public abstract class BaseTask {
+}

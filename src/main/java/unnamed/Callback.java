@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker callback interface; it declares no members.
+ */
+public interface Callback {
+}

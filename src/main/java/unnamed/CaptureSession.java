@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The capture session a CaptureCallback reports on.
+ */
+public abstract class CaptureSession {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reported when a capture session could not be configured.
+ */
+public class ConfigureFailedEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reported when a capture session is configured.
+ */
+public class ConfiguredEvent {
+}

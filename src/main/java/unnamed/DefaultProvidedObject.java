@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object ObjectProviderFactory hands out.
+ */
+public final class DefaultProvidedObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An instance that may become available later.
+ */
+public interface DeferredInstance<T> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A duration made by Arithmetic.toDuration.
+ */
+public class DurationValue {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives events.
+ */
+public interface EventHandler {
+    void handle(Event event);
+}

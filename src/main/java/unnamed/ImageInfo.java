@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Metadata of a captured image.
+ */
+public interface ImageInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of indexed sequences; IndexedSequence adds the lookup.
+ */
+public interface Indexed<T> {
+}

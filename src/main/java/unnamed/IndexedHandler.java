@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Receives the index actions a RunnableTask runs.
+ */
+public interface IndexedHandler {
+    void applyPrimary(int index);
+
+    void applySecondary(int index);
+
+    void applyDefault(int index);
+
+    /** A deferred call into an IndexedHandler. */
+    interface Action extends Runnable {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry handed to an InvokerHost handler.
+ */
+public class InvocationEntry {
+}

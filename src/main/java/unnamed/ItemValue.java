@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a LabeledValue carries.
+ */
+public class ItemValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value SingletonSupplier hands out.
+ */
+public final class ProvidedValue {
+}

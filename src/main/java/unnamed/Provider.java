@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies an object on request.
+ */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data source a ViewStateHolder loads from.
+ */
+public interface Repository {
+}

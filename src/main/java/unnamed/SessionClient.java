@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The client a SessionHolder carries.
+ */
+public interface SessionClient {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owns the capture session that SessionListener reports to.
+ */
+public class SessionOwner {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Tracks capture sessions; Listener is told about them.
+ */
+public interface SessionTracker {
+
+    interface Listener {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An upstream source of values.
+ */
+public interface SourceStream<T> {
+}

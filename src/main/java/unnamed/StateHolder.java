@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty state object made by DefaultStateFactory.
+ */
+public final class StateHolder<T> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the elements of a parsed tree.
+ */
+public abstract class TreeElement {
+}

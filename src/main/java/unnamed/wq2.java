@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * A width and height pair, usable as a map key.
+ */
+public final class wq2 {
+    public final int width;
+    public final int height;
+
+    public wq2(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof wq2)) {
+            return false;
+        }
+        wq2 other = (wq2) o;
+        return width == other.width && height == other.height;
+    }
+
+    @Override
+    public int hashCode() {
+        // Same mix as a size's hash: height in the low bits, width rotated.
+        return height ^ ((width << 16) | (width >>> 16));
+    }
+}
