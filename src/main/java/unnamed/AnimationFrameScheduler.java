@@ -23,7 +23,7 @@ public final class AnimationFrameScheduler
 	public ChoreographerDispatcher dispatcher;
 
 	// Each callback may have a time it is scheduled to be called.
-	public final CompactMap<FrameCallback, Long> callbackTimes = new CompactMap<FrameCallback, Long>();
+	public final androidx.collection.SimpleArrayMap<FrameCallback, Long> callbackTimes = new androidx.collection.SimpleArrayMap<FrameCallback, Long>();
 
 	public final ArrayList<FrameCallback> callbacks = new ArrayList<FrameCallback>();
 	public final CallbackHost host;

@@ -88,7 +88,7 @@ public final class DayOfWeekAdapter extends BaseAdapter
 		TextView dayOfWeek = (TextView)convertView;
 		if(convertView == null)
 			dayOfWeek = (TextView)LayoutInflater.from(parent.getContext())
-					.inflate(LayoutIds.mtrl_calendar_day_of_week, parent, false);
+					.inflate(com.google.android.material.R.layout.mtrl_calendar_day_of_week, parent, false);
 
 		// Shift by the first day of the week, wrapping past the last day.
 		int day = position + firstDayOfWeek;
@@ -99,7 +99,7 @@ public final class DayOfWeekAdapter extends BaseAdapter
 		dayOfWeek.setText(calendar.getDisplayName(Calendar.DAY_OF_WEEK, DAY_FORMAT_STYLE, currentLocale));
 		// The shown text uses the narrow or short style, but the content description uses the full
 		// name in the default locale.
-		dayOfWeek.setContentDescription(String.format(parent.getContext().getString(StringIds.mtrl_picker_day_of_week_column_header), calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())));
+		dayOfWeek.setContentDescription(String.format(parent.getContext().getString(com.google.android.material.R.string.mtrl_picker_day_of_week_column_header), calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())));
 
 		return dayOfWeek;
 	}

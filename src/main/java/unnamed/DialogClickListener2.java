@@ -34,7 +34,7 @@ public final class DialogClickListener2 implements View.OnClickListener
 		host.getClass();
 
 		// The exit button only dismisses the dialog; any other view passes the url to host.B.
-		if(v.getId() == ViewIds.ap_ad_exit)
+		if(v.getId() == com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.ap_ad_exit)
 		{
 			WeakAlertDialog.dismiss(dialog);
 		}

@@ -25,7 +25,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         return;
                     }
                 }
-                AnalysisFactory.hideKeyboard(view, true);
+                com.google.android.material.internal.ViewUtils.hideKeyboard(view, true);
                 return;
             default:
                 FocusStateHolder holder = (FocusStateHolder) this.target;

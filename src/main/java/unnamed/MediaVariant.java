@@ -20,7 +20,7 @@ public final class MediaVariant {
             String id, Format format, Format alternateFormat, int width, int height) {
         // Checked before the id, so a width and height that are both nonzero fail first. The id
         // must be non-empty and both formats non-null.
-        Assertions.checkArgument(width == 0 || height == 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(width == 0 || height == 0);
         if (TextUtils.isEmpty(id)) {
             throw new IllegalArgumentException();
         }

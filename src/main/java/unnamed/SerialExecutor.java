@@ -118,7 +118,7 @@ public final class SerialExecutor implements Executor {
             task.run();
           } catch (RuntimeException e) {
             // Log it and keep going.
-            LogUtil.logException("SequentialExecutor", "Exception while executing runnable " + task, e);
+            android.util.Log.e("SequentialExecutor", "Exception while executing runnable " + task, e);
           }
         }
       } finally {

@@ -18,7 +18,7 @@ public interface TokenProvider2 {
   }
 
   @KeepForSdk
-  void addListener(TokenChangeListener listener);
+  void addListener(TokenListener listener);
 
   /**
    * Asynchronous, unlike getToken, which returns the current token at once.

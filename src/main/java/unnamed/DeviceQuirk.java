@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a device-specific workaround.
+ */
+public interface DeviceQuirk {
+}

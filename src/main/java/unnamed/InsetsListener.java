@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener a WindowInsetsUtil can carry.
+ */
+public interface InsetsListener {
+}

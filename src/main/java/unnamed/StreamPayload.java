@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The payload a StreamOwner starts and completes.
+ */
+public class StreamPayload {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A held resource: its value, value class and size, released when no longer used.
+ */
+public interface df2 {
+    int size();
+
+    Class getType();
+
+    Object get();
+
+    void release();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback handed to an AnimatorCallbackAdapter.
+ */
+public interface gi extends tr1 {
+}
