@@ -195,9 +195,9 @@ public final class DirectionalFocus {
             final NodeFocusHelper.NodeRectSource src = (NodeFocusHelper.NodeRectSource) rectSource;
             // Throws NullPointerException before any bounds are read if the rect source is null.
             src.getClass();
-            ((AccessibleNode) obj1).getBoundsInParent(rect1);
+            ((androidx.core.view.accessibility.AccessibilityNodeInfoCompat) obj1).getBoundsInParent(rect1);
             src.getClass();
-            ((AccessibleNode) obj2).getBoundsInParent(rect2);
+            ((androidx.core.view.accessibility.AccessibilityNodeInfoCompat) obj2).getBoundsInParent(rect2);
             if (rect1.top < rect2.top) {
                 return -1;
             }

@@ -8,7 +8,7 @@ import java.util.Set;
 
 public final class ViewTransitionValues {
 	public final HashMap values = new HashMap<>();
-	public final ArrayList<androidx.transition.d> transitions = new ArrayList<>();
+	public final ArrayList<androidx.transition.Transition> transitions = new ArrayList<>();
 	public View view;
 
 	public ViewTransitionValues(View view) {

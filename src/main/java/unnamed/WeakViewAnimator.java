@@ -41,7 +41,7 @@ public final class WeakViewAnimator {
    /**
     * A non-null listener is wrapped together with the view. Null clears the listener.
     */
-   public final void setListener(ViewAnimationListener listener) {
+   public final void setListener(androidx.core.view.ViewPropertyAnimatorListener listener) {
       View view = (View)this.viewRef.get();
       if (view != null) {
          if (listener != null) {

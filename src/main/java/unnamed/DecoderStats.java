@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Decoder counters reported when video is enabled or disabled.
+ */
+public final class DecoderStats {
+}
