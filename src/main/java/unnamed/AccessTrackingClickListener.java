@@ -42,14 +42,14 @@ public final class AccessTrackingClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingAccessTrackingActivity settingAccessTrackingActivity2 = this.activity;
-                boolean isChecked = ((Switch) settingAccessTrackingActivity2.binding.openCameraSwitch).isChecked();
+                boolean isChecked = ((Switch) settingAccessTrackingActivity2.binding.switchCamera).isChecked();
                 String[] permissions2 = SettingAccessTrackingActivity.cameraPermissions;
                 if (CameraPermissionUtil.hasPermissions(settingAccessTrackingActivity2, permissions2)) {
-                    ((Switch) settingAccessTrackingActivity2.binding.openCameraSwitch).setChecked(isChecked);
+                    ((Switch) settingAccessTrackingActivity2.binding.switchCamera).setChecked(isChecked);
                     settingAccessTrackingActivity2.prefs.putBoolean("KEY_OPEN_CAMERA", isChecked);
                     return;
                 }
-                ((Switch) settingAccessTrackingActivity2.binding.openCameraSwitch).setChecked(false);
+                ((Switch) settingAccessTrackingActivity2.binding.switchCamera).setChecked(false);
                 boolean showRationale = CameraPermissionUtil.shouldShowRationale(settingAccessTrackingActivity2, permissions2);
                 WeakAlertDialog.Builder builder = new WeakAlertDialog.Builder(settingAccessTrackingActivity2);
                 builder.setCancelable(false);

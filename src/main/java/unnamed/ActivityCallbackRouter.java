@@ -50,7 +50,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
         // This callback ignores kind; target must always be a MainActivity.
         ExitAdActivity exitAdActivity = (MainActivity) this.target;
         int initialIndex = MainActivity.INITIAL_INDEX;
-        exitAdActivity.i0();
+        exitAdActivity.showExitDialog();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
         switch (this.kind) {
             case 2:
                 DetailIntruderDetectiveActivity detailIntruderDetectiveActivity = (DetailIntruderDetectiveActivity) this.target;
-                IntruderRecord report = detailIntruderDetectiveActivity.report;
+                IntruderRecord report = detailIntruderDetectiveActivity.intruderRecord;
                 if (report != null) {
                     ReportViewModel reportViewModel = detailIntruderDetectiveActivity.viewModel;
                     reportViewModel.getClass();
@@ -173,9 +173,9 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
             case 3:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 List apps = (List) obj;
-                searchActivity.runTask(new SearchListTask(searchActivity, apps, true, searchActivity.appLockAdapter));
+                searchActivity.runOnMainThread(new SearchListTask(searchActivity, apps, true, searchActivity.appLockAdapter));
                 // Reapplies the current search text after the reload so the list stays filtered.
-                searchActivity.appLockAdapter.filter(((EditText) searchActivity.binding.searchInput).getText().toString());
+                searchActivity.appLockAdapter.filter(((EditText) searchActivity.binding.ivEdit).getText().toString());
                 return;
             // Although it is written before cases 5 and 6, this matches only kinds other than 3, 5
             // and 6; switch order does not affect matching.

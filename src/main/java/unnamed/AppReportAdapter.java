@@ -27,7 +27,7 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
     }
 
     @Override
-    public final BaseRecyclerAdapter.Holder t(RecyclerView parent, int viewType) {
+    public final BaseListAdapter.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         View itemView = LayoutInflater.from(context)
             .inflate(R.layout.item_layout_access_report, parent, false);
         // id always names the view currently being looked up, so the exception below reports the
@@ -66,7 +66,7 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
     }
 
     @Override
-    public final void s(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
@@ -107,7 +107,7 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
             titleView.setText(appName);
 
             ((TextView) viewHolder.views.time).setText(
-                context.getString(R.string.time, AppUtils.formatDateTime(record.time))
+                context.getString(R.string.time, AdCommonUtils.formatDateTime(record.time))
             );
 
             // Glide loads the image only when the path is non-null and non-empty.
@@ -120,7 +120,7 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
         }
     }
 
-    public final class ViewHolder extends BaseRecyclerAdapter.Holder {
+    public final class ViewHolder extends BaseListAdapter.ViewHolder {
         public final AccessReportItemBinding views;
 
         public ViewHolder(CardView itemView, AccessReportItemBinding views) {

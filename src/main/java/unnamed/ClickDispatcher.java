@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 PermissionActivity activity = (PermissionActivity) this.target;
                 int i = v.getId();
-                if (i == R.id.llUsageAccessPermission && !PermissionChecker.hasUsageAccessPermission(activity)) {
+                if (i == R.id.llUsageAccessPermission && !PermissionChecker.hasUsageStatsAccess(activity)) {
                     activity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
                     activity.runDelayed(new BackgroundTask(activity, 13));
                     return;
@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (i != R.id.llOverlayPermission) {
                     return;
                 }
-                if (PermissionChecker.hasOverlayPermission(activity)) {
+                if (PermissionChecker.canDrawOverlays(activity)) {
                     return;
                 }
                 // Settings.canDrawOverlays exists only from API 23.
@@ -158,7 +158,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 IntruderDetectiveActivity activity = (IntruderDetectiveActivity) this.target;
-                activity.O();
+                activity.showInterstitial();
                 return;
             }
             case 10: {
@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StoragePermissionFragment fragment = (StoragePermissionFragment) this.target;
                 int i = v.getId();
                 if (i == R.id.llUsageAccessPermission) {
-                    if (!PermissionChecker.hasUsageAccessPermission(fragment.context)) {
+                    if (!PermissionChecker.hasUsageStatsAccess(fragment.context)) {
                         // If no activity handles the intent, the exception is swallowed and no
                         // recheck is scheduled.
                         try {
@@ -244,7 +244,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (i != R.id.llOverlayPermission) {
                     return;
                 }
-                if (PermissionChecker.hasOverlayPermission(fragment.context)) {
+                if (PermissionChecker.canDrawOverlays(fragment.context)) {
                     return;
                 }
                 // Same pattern as usage access: the recheck is posted only if the launch did not

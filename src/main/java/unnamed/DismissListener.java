@@ -25,7 +25,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener
             default:
                 SettingsFragment fragment = (SettingsFragment) host;
                 // Dismissing the dialog turns the settings toggle back off.
-                fragment.binding.toggleSwitch.setChecked(false);
+                fragment.binding.switchOnOrOffFingerprint.setChecked(false);
                 break;
         }
     }

@@ -53,7 +53,7 @@ public final class FailTimesMenuListener implements PopupMenu.OnMenuItemClickLis
             return false;
         }
 
-        activity.binding.valueText.setText(failText);
+        activity.binding.textNumber.setText(failText);
 
         activity.prefs.putInt(
                 failTimes,

@@ -43,7 +43,7 @@ public final class IntruderReportCallback implements ChangeObserver, RefreshLayo
 
 		activity.getClass();
 
-		activity.V(new SwitchRunnable(21, activity, list));
+		activity.runOnMainThread(new SwitchRunnable(21, activity, list));
 	}
 
 	/**

@@ -18,7 +18,7 @@ public final class PermissionChecker {
         int ret = 1;
         try {
             PackageManager packageManager = context.getPackageManager();
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo("org.example.app", 0);
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             // From API 29 the check goes through AppOpsHelper, and earlier versions use
             // checkOpNoThrow.

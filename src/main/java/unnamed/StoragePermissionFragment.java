@@ -14,11 +14,11 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 
-public class StoragePermissionFragment extends BaseFragment {
+public class StoragePermissionFragment extends InterstitialFragment {
     
     public static final int SENTINEL = 0;
     public PermissionSheetBinding binding;
-    public com.google.android.material.bottomsheet.b bottomSheetDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
 
     public void onAccessChanged() {
     }
@@ -70,7 +70,7 @@ public class StoragePermissionFragment extends BaseFragment {
     }
 
     public final void showLockRecommendation() {
-        DialogHelper.showConfirm(this.context, getString(R.string.dialog_title_recommended_to_lock), getString(R.string.dialog_message_lock_important_apps), new FragmentAction(this, 10));
+        ConfirmDialog.show(this.context, getString(R.string.dialog_title_recommended_to_lock), getString(R.string.dialog_message_lock_important_apps), new FragmentAction(this, 10));
     }
 
     /**

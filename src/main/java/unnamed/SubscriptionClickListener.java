@@ -31,7 +31,7 @@ public final class SubscriptionClickListener implements DialogInterface.OnClickL
 
         // A null or empty sku does nothing.
         if(hasSku && sku != null && sku.length() > 0) {
-            Handler handler = BillingBase.mainHandler;
+            Handler handler = BillingManager.mainHandler;
             try {
                 // Opens the store's subscription page for this package and sku. Failures, such as
                 // no app able to handle the intent, are dropped.

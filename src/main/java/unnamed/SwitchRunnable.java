@@ -50,7 +50,7 @@ public final class SwitchRunnable implements Runnable {
             case 21: {
                 IntruderDetectiveActivity intruderDetectiveActivity = (IntruderDetectiveActivity) this.target;
                 List photos = (List) this.argument;
-                ((RecyclerView) intruderDetectiveActivity.binding.recyclerView).setVisibility(AdCommonUtils.isListNotEmpty(photos) ? 0 : 8);
+                ((RecyclerView) intruderDetectiveActivity.binding.rvList).setVisibility(AdCommonUtils.isListNotEmpty(photos) ? 0 : 8);
                 Collections.reverse(photos);
                 intruderDetectiveActivity.adapter.setSelectionMode(false);
                 intruderDetectiveActivity.adapter.setItems(photos, false);

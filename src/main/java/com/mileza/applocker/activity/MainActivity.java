@@ -18,7 +18,9 @@ import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.smartratingdialog.RatingConfig;
 import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mileza.applocker.service.AppLockService;
 
@@ -43,10 +45,8 @@ import unnamed.MainActivityListener;
 import unnamed.MainPageChangeListener;
 import unnamed.MainPagerAdapter;
 import unnamed.MileZaFragment;
-import unnamed.RatingConfig;
 import unnamed.RemoteConfig;
 import unnamed.SettingsFragment;
-import unnamed.SubjectFactory;
 import unnamed.ThemeFragment;
 import unnamed.TopicThemeItemBinding;
 import unnamed.UpdateInfoListener;
@@ -97,7 +97,7 @@ public class MainActivity extends PermissionActivity {
             return;
         }
 
-        if (!S()) {
+        if (!shouldSkipAds()) {
             boolean showRating = false;
             // The random rating prompt can be turned off through the SHOW_POPUP_RATING preference,
             // which defaults to on.
@@ -140,7 +140,7 @@ public class MainActivity extends PermissionActivity {
             }
 
             if (!showRating) {
-                i0();
+                showExitDialog();
                 return;
             }
         }
@@ -182,7 +182,7 @@ public class MainActivity extends PermissionActivity {
                     LinearLayout root = (LinearLayout) view;
                     mainBinding = new TopicThemeItemBinding(root, bottomNavigation, frameAdLayout, viewPager, 1);
                     setContentView(root);
-                    p0();
+                    preloadExitAds();
 
                     // The collapsible, adaptive, closable banner is used unless the remote flag is
                     // explicitly false.
@@ -193,9 +193,9 @@ public class MainActivity extends PermissionActivity {
                         adUnit.placement = 2;
                         adUnit.adaptive = true;
                         adUnit.closable = true;
-                        H(bannerLayout, adUnit);
+                        showBannerAd(bannerLayout, adUnit);
                     } else {
-                        H((FrameAdLayout) mainBinding.imageDemo, null);
+                        showBannerAd((FrameAdLayout) mainBinding.imageDemo, null);
                     }
 
                     ArrayList fragments = new ArrayList<>();
@@ -205,7 +205,7 @@ public class MainActivity extends PermissionActivity {
                     fragments.add(new SettingsFragment());
                     // Pages 0 to 3 follow this list order. With an offscreen limit of 3, all four
                     // pages stay created once loaded.
-                    MainPagerAdapter pagerAdapter = new MainPagerAdapter(n(), fragments);
+                    MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
                     ((ViewPager) mainBinding.layoutContainer).setOffscreenPageLimit(3);
                     ((ViewPager) mainBinding.layoutContainer).setAdapter(pagerAdapter);
                     ((ViewPager) mainBinding.layoutContainer).addOnPageChangeListener(new MainPageChangeListener(this));
@@ -225,7 +225,7 @@ public class MainActivity extends PermissionActivity {
                     // is enough to find AppLockService.
                     boolean isServiceRunning = false;
                     try {
-                        ActivityManager activityManager = (ActivityManager) getSystemService(DeviceCapabilities.serviceNames[3]);
+                        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
                         if (activityManager != null) {
                             List<ActivityManager.RunningServiceInfo> runningServices = activityManager.getRunningServices(Integer.MAX_VALUE);
                             if (runningServices != null) {
@@ -273,13 +273,13 @@ public class MainActivity extends PermissionActivity {
                     // registered on the first check and reused after that.
                     if (RemoteConfig.getInstance().getBoolean("CHECK_APP_UPDATE", false)) {
                         try {
-                            if (this.z != null) {
-                                this.z.requestUpdateInfo().addOnSuccessListener(new UpdateInfoListener(this, 0));
+                            if (this.appUpdateManager != null) {
+                                this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(this, 0));
                             } else {
-                                A = new UpdateStateListener(this);
-                                this.z = SubjectFactory.create(this.getApplicationContext());
-                                this.z.registerListener(A);
-                                this.z.requestUpdateInfo().addOnSuccessListener(new UpdateInfoListener(this, 1));
+                                installStateListener = new UpdateStateListener(this);
+                                this.appUpdateManager = AppUpdateManagerFactory.create(this.getApplicationContext());
+                                this.appUpdateManager.registerListener(installStateListener);
+                                this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(this, 1));
                             }
                         } catch (Throwable throwable) {
                             // Ignored

@@ -8,19 +8,18 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.WeakAlertDialog;
 
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.media.DetailMusicActivity;
 
 import unnamed.ActivityStateUtils;
 import unnamed.AllFilesAccessClickListener;
 import unnamed.CameraPermissionUtil;
-import unnamed.CancelClickListener;
+import unnamed.CallbackClickListener;
 import unnamed.ExitClickListener;
 import unnamed.PermissionCallback;
 import unnamed.PermissionChecker;
-import unnamed.PermissionViewsBinding;
-import unnamed.SettingsClickListener;
+import unnamed.PermissionSheetBinding;
 import unnamed.StoragePermissionClickListener;
 
 /**
@@ -32,15 +31,15 @@ public class PermissionActivity extends BaseActivity {
     private static final int ALL_FILES_ACCESS_REQUEST_CODE = 1004;
     public static final String[] STORAGE_PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
-    public PermissionViewsBinding permissionViews;
-    public b permissionSheet;
+    public PermissionSheetBinding permissionViews;
+    public BottomSheetDialog permissionSheet;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are ignored unless ActivityStateUtils.isActive passes, so no callback runs for
         // an activity that is going away.
-        if (requestCode == ALL_FILES_ACCESS_REQUEST_CODE && ActivityStateUtils.isActive(this)) {
+        if (requestCode == ALL_FILES_ACCESS_REQUEST_CODE && ActivityStateUtils.isActivityAlive(this)) {
             // Below Android 11 (R) this always reports false, since all-files access exists only
             // from R.
             onStorageAccessResult(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager());
@@ -50,7 +49,7 @@ public class PermissionActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == STORAGE_PERMISSION_REQUEST_CODE && ActivityStateUtils.isActive(this)) {
+        if (requestCode == STORAGE_PERMISSION_REQUEST_CODE && ActivityStateUtils.isActivityAlive(this)) {
             onStorageAccessResult(CameraPermissionUtil.allGranted(this, permissions, grantResults));
         }
     }
@@ -104,7 +103,7 @@ public class PermissionActivity extends BaseActivity {
                         .setTitle(R.string.dialog_title_all_files_access)
                         .setMessage(R.string.dialog_message_manage_all_files_permission)
                         .setPositiveButton(R.string.title_ok, new AllFilesAccessClickListener(this, 0))
-                        .setNegativeButton(R.string.title_cancel, new CancelClickListener(callback, 0)).show();
+                        .setNegativeButton(R.string.title_cancel, new CallbackClickListener(callback, 0)).show();
             }
         } else {
             callback.onDenied();
@@ -123,7 +122,7 @@ public class PermissionActivity extends BaseActivity {
                 new AlertDialog.Builder(this).setCancelable(true)
                         .setTitle(R.string.title_memory_access_rights)
                         .setMessage(R.string.title_permission_store)
-                        .setPositiveButton(R.string.title_setting, new SettingsClickListener(callback, 0)).show();
+                        .setPositiveButton(R.string.title_setting, new CallbackClickListener(callback, 1)).show();
             } else {
                 callback.onDenied();
             }
@@ -147,12 +146,12 @@ public class PermissionActivity extends BaseActivity {
      */
     public final void updatePermissionViews() {
         if (permissionViews != null) {
-            boolean isOverlayGranted = PermissionChecker.hasOverlayPermission(this);
-            permissionViews.overlayGrantButton.setVisibility(isOverlayGranted ? View.GONE : View.VISIBLE);
+            boolean isOverlayGranted = PermissionChecker.canDrawOverlays(this);
+            permissionViews.overlayRequestView.setVisibility(isOverlayGranted ? View.GONE : View.VISIBLE);
             permissionViews.overlayGrantedView.setVisibility(isOverlayGranted ? View.VISIBLE : View.GONE);
 
-            boolean isUsageStatsGranted = PermissionChecker.hasUsageStatsPermission(this);
-            permissionViews.usageGrantButton.setVisibility(isUsageStatsGranted ? View.GONE : View.VISIBLE);
+            boolean isUsageStatsGranted = PermissionChecker.hasUsageStatsAccess(this);
+            permissionViews.usageRequestView.setVisibility(isUsageStatsGranted ? View.GONE : View.VISIBLE);
             permissionViews.usageGrantedView.setVisibility(isUsageStatsGranted ? View.VISIBLE : View.GONE);
 
             if (isOverlayGranted && isUsageStatsGranted) {

@@ -100,7 +100,7 @@ public class DetailIntruderDetectiveActivity extends BaseActivity {
                                             // resolved, icon stays null and the image view is
                                             // cleared.
                                             if (intruderRecord.icon == null) {
-                                                String packageName = item.packageName;
+                                                String packageName = item.pkg;
                                                 List<String> packages = PackageFilters.packages;
                                                 Drawable icon = null;
                                                 try {
@@ -118,7 +118,7 @@ public class DetailIntruderDetectiveActivity extends BaseActivity {
                                             String appName = "";
                                             try {
                                                 appName = (String) getPackageManager().getApplicationLabel(
-                                                        getPackageManager().getApplicationInfo(item.packageName, 0));
+                                                        getPackageManager().getApplicationInfo(item.pkg, 0));
                                             } catch (Throwable e) {
                                                 // app not found, keep the empty name
                                             }
@@ -130,7 +130,7 @@ public class DetailIntruderDetectiveActivity extends BaseActivity {
                                             // request follows the lifecycle of the screen that
                                             // hosts it.
                                             com.bumptech.glide.Glide.with((LinearLayout) binding.rootView)
-                                                    .load(item.imagePath)
+                                                    .load(item.image)
                                                     .into((ImageView) binding.image);
                                         }
 

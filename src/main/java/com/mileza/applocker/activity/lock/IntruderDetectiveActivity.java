@@ -69,7 +69,7 @@ public class IntruderDetectiveActivity extends BaseActivity {
                     // activity, updates arrive only while it is started and stop once it is
                     // destroyed.
                     viewModel = new ViewModelLookup(this).get(ReportViewModel.class);
-                    viewModel.repository.dao.getAllRecords().observe(this, new IntruderReportCallback(this));
+                    viewModel.repository.reportDao.getAllRecords().observe(this, new IntruderReportCallback(this));
                     return;
                 }
             }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.ActivitySearchBinding;
 import unnamed.AppAdapter;
-import unnamed.AppInfo;
+import unnamed.AppItem;
 import unnamed.ReportRepository;
 import unnamed.ClickDispatcher;
 import unnamed.DismissHandler;
@@ -45,9 +45,9 @@ import unnamed.ViewModelLookup;
 public class SearchActivity extends PermissionActivity {
    
    public AppAdapter appLockAdapter;
-   public final OnItemClickListener<AppInfo> itemListener = new OnItemClickListener<AppInfo>() {
+   public final OnItemClickListener<AppItem> itemListener = new OnItemClickListener<AppItem>() {
       @Override
-      public final void onItemClick(View view, AppInfo item, int index) {
+      public final void onItemClick(View view, AppItem item, int index) {
          // Both permissions must be present before anything is written. If either is missing, the
          // tap opens the permission sheet instead and the row stays in place.
          if (PermissionChecker.hasUsageStatsAccess(SearchActivity.this) && PermissionChecker.canDrawOverlays(SearchActivity.this)) {
@@ -61,24 +61,24 @@ public class SearchActivity extends PermissionActivity {
             List<String> packages = Collections.singletonList(item.packageName);
             // Database writes are moved off the main thread
             if (ThreadUtils.isMainThread()) {
-               AppDatabase.executor.execute(() -> repository.dao.setLocked(packages, lock));
+               AppDatabase.executor.execute(() -> repository.appDao.setLocked(packages, lock));
             } else {
                // Off the main thread the write runs inline, and any failure is swallowed.
                try {
-                  repository.dao.setLocked(packages, lock);
+                  repository.appDao.setLocked(packages, lock);
                } catch (Throwable e) {
                }
             }
          } else {
             // Each tap with missing permissions inflates a fresh binding and a fresh sheet. The
             // Allow and Close buttons share one dispatcher.
-            permissionBinding = PermissionSheetBinding.inflate(getLayoutInflater());
+            permissionViews = PermissionSheetBinding.inflate(getLayoutInflater());
             updatePermissionViews();
             ClickDispatcher grantClick = new ClickDispatcher(SearchActivity.this, 6);
-            permissionBinding.allowButton.setOnClickListener(grantClick);
-            permissionBinding.closeButton.setOnClickListener(grantClick);
+            permissionViews.grantButton.setOnClickListener(grantClick);
+            permissionViews.closeButton.setOnClickListener(grantClick);
             permissionSheet = new BottomSheetDialog(SearchActivity.this, R.style.AppBottomSheetDialog);
-            permissionSheet.setContentView(permissionBinding.root);
+            permissionSheet.setContentView(permissionViews.rootView);
             permissionSheet.setOnDismissListener(new DismissHandler(SearchActivity.this, 1));
             permissionSheet.show();
          }
@@ -133,7 +133,7 @@ public class SearchActivity extends PermissionActivity {
                                        rvAppsLock, rvAppsUnlock, titleAppLock, titleViewUnlock, viewAppsLock, viewAppsUnlock);
                                  setContentView(layout);
                                  hideNavigationBar();
-                                 ((MaterialToolbar) binding.materialToolbar).setNavigationOnClickListener(v -> handleBack());
+                                 ((MaterialToolbar) binding.materialToolbar).setNavigationOnClickListener(v -> showInterstitial());
                                  viewModel = new ViewModelLookup(this).get(SearchViewModel.class);
                                  appLockAdapter = new AppAdapter(this);
                                  unlockAdapter = new AppAdapter(this);
@@ -154,11 +154,11 @@ public class SearchActivity extends PermissionActivity {
                                  // The query is created once and reused by later screens that
                                  // share this repository.
                                  if (repository.allApps == null) {
-                                    repository.allApps = repository.dao.getAllApps();
+                                    repository.allApps = repository.appDao.loadAll();
                                  }
                                  // Each emission replaces the unlocked list. The title, card and
                                  // list are hidden together when the result is empty.
-                                 repository.allApps.e(this, it -> {
+                                 repository.allApps.observe(this, it -> {
                                        unlockAdapter.setItems(it);
                                        boolean visible = !it.isEmpty();
                                        ((TextView) binding.titleViewUnlock).setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -167,12 +167,12 @@ public class SearchActivity extends PermissionActivity {
                                     }
                                  );
                                  ReportRepository lockedRepository = viewModel.repository;
-                                 if (lockedRepository.lockedApps == null) {
-                                    lockedRepository.lockedApps = lockedRepository.dao.getAppsByLockState(true);
+                                 if (lockedRepository.filteredApps == null) {
+                                    lockedRepository.filteredApps = lockedRepository.appDao.loadFiltered(true);
                                  }
                                  // Every emission is appended to results, which is never cleared
                                  // here, so repeated emissions add the same apps again.
-                                 lockedRepository.lockedApps.e(this, results::addAll);
+                                 lockedRepository.filteredApps.observe(this, results::addAll);
                                  return;
                               }
                            }

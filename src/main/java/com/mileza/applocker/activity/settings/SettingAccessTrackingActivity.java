@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.mad.widget.FrameAdLayout;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.PermissionActivity;
@@ -72,7 +74,7 @@ public class SettingAccessTrackingActivity extends PermissionActivity {
                                             setContentView(layout);
                                             prefs = LockSettings.getInstance(this);
                                             hideNavigationBar();
-                                            setupAdView(((IncludedAdBinding) binding.includedAd).toolbar, null);
+                                            showBannerAd((FrameAdLayout) ((IncludedAdBinding) binding.includedAd).frameAdLayout, null);
                                             ((Switch) binding.switchAccessTracking).setChecked(prefs.getBoolean("KEY_SHOW_DIALOG_REPORT"));
                                             ((Switch) binding.switchCamera).setChecked(prefs.getBoolean("KEY_OPEN_CAMERA"));
 
@@ -117,7 +119,7 @@ public class SettingAccessTrackingActivity extends PermissionActivity {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Only request code 2000 is handled, and only while ActivityStateUtils.isActive reports
         // true. Other codes reach only the superclass.
-        if (ActivityStateUtils.isActive(this) && i == 2000) {
+        if (ActivityStateUtils.isActivityAlive(this) && i == 2000) {
             onStorageAccessResult(CameraPermissionUtil.isGranted(this, strArr, iArr));
         }
     }

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
+import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+
+/**
+ * Binding for bottom_sheet_permission. grantButton is the overlay row (llOverlayPermission) and
+ * closeButton the usage-access row (llUsageAccessPermission); the click handler tells them apart by id.
+ */
+public final class PermissionSheetBinding {
+    public final LinearLayout rootView;
+    public final View grantButton;
+    public final View closeButton;
+    public final View overlayRequestView;
+    public final View overlayGrantedView;
+    public final View usageRequestView;
+    public final View usageGrantedView;
+
+    public PermissionSheetBinding(LinearLayout rootView, View grantButton, View closeButton, View overlayRequestView, View overlayGrantedView, View usageRequestView, View usageGrantedView) {
+        this.rootView = rootView;
+        this.grantButton = grantButton;
+        this.closeButton = closeButton;
+        this.overlayRequestView = overlayRequestView;
+        this.overlayGrantedView = overlayGrantedView;
+        this.usageRequestView = usageRequestView;
+        this.usageGrantedView = usageGrantedView;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static PermissionSheetBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.bottom_sheet_permission, null, false);
+        int id = R.id.llOverlayPermission;
+        View grantButton = ViewBindings.findChildViewById(root, id);
+        if (grantButton != null) {
+            id = R.id.llUsageAccessPermission;
+            View closeButton = ViewBindings.findChildViewById(root, id);
+            if (closeButton != null) {
+                id = R.id.overlay_request;
+                View overlayRequestView = ViewBindings.findChildViewById(root, id);
+                if (overlayRequestView != null) {
+                    id = R.id.overlay_granted;
+                    View overlayGrantedView = ViewBindings.findChildViewById(root, id);
+                    if (overlayGrantedView != null) {
+                        id = R.id.usage_request;
+                        View usageRequestView = ViewBindings.findChildViewById(root, id);
+                        if (usageRequestView != null) {
+                            id = R.id.usage_granted;
+                            View usageGrantedView = ViewBindings.findChildViewById(root, id);
+                            if (usageGrantedView != null) {
+                                return new PermissionSheetBinding((LinearLayout) root, grantButton, closeButton,
+                                        overlayRequestView, overlayGrantedView, usageRequestView, usageGrantedView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

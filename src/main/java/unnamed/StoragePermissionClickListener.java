@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.mileza.applocker.activity.PermissionActivity;
+import com.mileza.applocker.activity.media.DetailMusicActivity;
+
+/**
+ * OK of the storage-permission dialog: asks again (request 1003) when a rationale may be shown,
+ * otherwise opens the app's settings page.
+ */
+public final class StoragePermissionClickListener implements DialogInterface.OnClickListener {
+    public final DetailMusicActivity activity;
+    public final boolean showRationale;
+
+    public StoragePermissionClickListener(DetailMusicActivity activity, boolean showRationale) {
+        this.activity = activity;
+        this.showRationale = showRationale;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (showRationale) {
+            activity.requestPermissionsCompat(1003, PermissionActivity.STORAGE_PERMISSIONS);
+            return;
+        }
+        try {
+            activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Uri.parse("package:" + activity.getPackageName())));
+        } catch (Throwable ignored) {
+        }
+    }
+}
