@@ -13,4 +13,13 @@ public final class AnalyticsLogger {
         } catch (Throwable ignored) {
         }
     }
+
+    /** Shows a short message. */
+    public static void showToast(int messageRes, Context context) {
+        android.widget.Toast.makeText(context, messageRes, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public static void log(int messageRes, Context context) {
+        showToast(messageRes, context);
+    }
 }

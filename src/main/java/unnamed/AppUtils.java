@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookups for hand-written bindings, and the app's contact addresses. The addresses are not
@@ -14,7 +13,7 @@ public final class AppUtils {
     public static final String MORE_APPS = "";
 
     public static View findChildViewById(int id, View rootView) {
-        return ViewBindings.findChildViewById(rootView, id);
+        return ViewBindingUtils.findChildViewById(id, rootView);
     }
 
     public static String formatDateTime(long milliseconds) {

@@ -7,4 +7,17 @@ public final class Assertions {
     public static String format(String template, Object... args) {
         return Strings.lenientFormat(template, args);
     }
+
+    /** A price with its billing period, e.g. "$1.99 / P1W". */
+    public static String formatPrice(SubscriptionDetails details) {
+        if (details.billingPeriod == null || details.billingPeriod.isEmpty()) {
+            return details.formattedPrice;
+        }
+        return details.formattedPrice + " / " + details.billingPeriod;
+    }
+
+    /** A billing log event: what failed (reason), in which call (operation), with which result. */
+    public static String buildLogEvent(int reason, int operation, com.android.billingclient.api.BillingResult result) {
+        return "billing reason=" + reason + " operation=" + operation + " code=" + result.a + " " + result.b;
+    }
 }

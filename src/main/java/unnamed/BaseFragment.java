@@ -40,4 +40,11 @@ public class BaseFragment extends Fragment {
     public final void postToUi(Runnable runnable) {
         handler.post(new DispatchRunnable(1, this, runnable));
     }
+
+    /** Sets a view's visibility; a missing view is skipped. */
+    public final void setViewVisibility(int visibility, android.view.View view) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
 }

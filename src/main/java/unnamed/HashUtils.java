@@ -17,4 +17,24 @@ public final class HashUtils {
     public static boolean isNonEmpty(String text) {
         return !TextUtils.isEmpty(text);
     }
+
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** Text of a Base64 (UTF-8) value; the value itself when it is not Base64. */
+    public static String decode(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return new String(android.util.Base64.decode(text, android.util.Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Throwable t) {
+            return text;
+        }
+    }
 }

@@ -19,4 +19,7 @@ public final class IntruderRecord {
         this.image = image;
         this.time = time;
     }
+
+    /** The app's icon, looked up when first shown; not stored. */
+    public android.graphics.drawable.Drawable icon;
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.viewbinding.ViewBindings;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 
 /**
@@ -36,22 +35,22 @@ public final class PermissionSheetBinding {
     public static PermissionSheetBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.bottom_sheet_permission, null, false);
         int id = R.id.llOverlayPermission;
-        View grantButton = ViewBindings.findChildViewById(root, id);
+        View grantButton = ViewBindingUtils.findChildViewById(id, root);
         if (grantButton != null) {
             id = R.id.llUsageAccessPermission;
-            View closeButton = ViewBindings.findChildViewById(root, id);
+            View closeButton = ViewBindingUtils.findChildViewById(id, root);
             if (closeButton != null) {
                 id = R.id.overlay_request;
-                View overlayRequestView = ViewBindings.findChildViewById(root, id);
+                View overlayRequestView = ViewBindingUtils.findChildViewById(id, root);
                 if (overlayRequestView != null) {
                     id = R.id.overlay_granted;
-                    View overlayGrantedView = ViewBindings.findChildViewById(root, id);
+                    View overlayGrantedView = ViewBindingUtils.findChildViewById(id, root);
                     if (overlayGrantedView != null) {
                         id = R.id.usage_request;
-                        View usageRequestView = ViewBindings.findChildViewById(root, id);
+                        View usageRequestView = ViewBindingUtils.findChildViewById(id, root);
                         if (usageRequestView != null) {
                             id = R.id.usage_granted;
-                            View usageGrantedView = ViewBindings.findChildViewById(root, id);
+                            View usageGrantedView = ViewBindingUtils.findChildViewById(id, root);
                             if (usageGrantedView != null) {
                                 return new PermissionSheetBinding((LinearLayout) root, grantButton, closeButton,
                                         overlayRequestView, overlayGrantedView, usageRequestView, usageGrantedView);

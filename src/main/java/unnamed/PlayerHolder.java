@@ -37,7 +37,7 @@ public class PlayerHolder extends StoragePermissionFragment {
     public static final int DEFAULT_INDEX = 0;
     public FragmentAppLockBinding binding2;
     public int pendingMode = 1;
-    public final ArrayList<AppInfo> items = new ArrayList<>();
+    public final ArrayList<AppItem> items = new ArrayList<>();
     public int lockType = 0;
     public boolean initialLoadDone;
     // views
@@ -49,8 +49,8 @@ public class PlayerHolder extends StoragePermissionFragment {
      * Maps package name to app. Collectors.toMap throws on duplicate package names or null values.
      * The loop then rebuilds the map, and a later duplicate replaces the earlier one.
      */
-    public static Map<String, AppInfo> toAppMap(ArrayList<AppInfo> items) {
-        Map<String, AppInfo> result = null;
+    public static Map<String, AppItem> toAppMap(ArrayList<AppItem> items) {
+        Map<String, AppItem> result = null;
         if (Build.VERSION_CODES.N <= Build.VERSION.SDK_INT) {
             // try to get map with Java 8 streams
             // fall back to the plain loop below if collecting fails
@@ -67,7 +67,7 @@ public class PlayerHolder extends StoragePermissionFragment {
         // The loop also runs below API N, and whenever items is empty.
         if (null == result || result.isEmpty() || result.size() != items.size()) {
             result = new HashMap<>();
-            for (AppInfo item : items) {
+            for (AppItem item : items) {
                 result.put(item.packageName, item);
             }
         }
@@ -135,18 +135,18 @@ public class PlayerHolder extends StoragePermissionFragment {
         }
     }
 
-    public final OnItemClickListener<AppInfo> itemClickListener = new OnItemClickListener<AppInfo>() {
+    public final OnItemClickListener<AppItem> itemClickListener = new ItemCallback() {
         @Override
-        public void onItemClick(View view, AppInfo item, int id) {
+        public void onItemClick(View view, AppItem item, int id) {
             boolean hasStatsAccess = PermissionChecker.hasUsageStatsAccess(activity);
             // Overlay permission only counts once usage stats access is granted. Both are needed
             // to take the unlock path.
             boolean isPootActive = hasStatsAccess && PermissionChecker.canDrawOverlays(activity);
             if (isPootActive) {
                 final int index = DEFAULT_INDEX;
-                Runnable completed = new UnlockClickHandler(this, id, item, view);
-                Runnable failed = createDeniedAction(index);
-                runWithPermission(completed, failed);
+                AdCallback completed = new UnlockClickHandler(this, id, item, view);
+                boolean failed = canShowAd(index);
+                showAd(completed, failed);
             } else {
                 // The sheet and its binding are rebuilt on every click that lacks permissions.
                 binding = PermissionSheetBinding.inflate(getLayoutInflater());
@@ -191,10 +191,10 @@ public class PlayerHolder extends StoragePermissionFragment {
     }
 
     // observers
-    public final DataObserver<List<AppInfo>> typeOneObserver = new DataObserver<List<AppInfo>>() {
+    public final DataObserver<List<AppItem>> typeOneObserver = new DataObserver<List<AppItem>>() {
 
         @Override
-        public synchronized void onChanged(List<AppInfo> apps) {
+        public synchronized void onChanged(List<AppItem> apps) {
             // update empty state
             int visibility = AdCommonUtils.isNullOrEmpty(apps) ? View.VISIBLE : View.GONE;
             updateEmptyState(visibility);
@@ -210,9 +210,9 @@ public class PlayerHolder extends StoragePermissionFragment {
         }
     };
 
-    public final DataObserver<List<AppInfo>> typeTwoObserver = new DataObserver<List<AppInfo>>() {
+    public final DataObserver<List<AppItem>> typeTwoObserver = new DataObserver<List<AppItem>>() {
         @Override
-        public synchronized void onChanged(List<AppInfo> apps) {
+        public synchronized void onChanged(List<AppItem> apps) {
             // Only lockType 0 keeps its own copy of the delivered apps.
             if (lockType == 0) {
                 items.clear();
@@ -225,7 +225,7 @@ public class PlayerHolder extends StoragePermissionFragment {
                 initialLoadDone = true;
 
                 Runnable cmd = new RunnableTask2(PlayerHolder.this, 19);
-                AppExecutors.getInstance().execute(cmd);
+                AppDatabase.executor.execute(cmd);
             } else {
                 // update empty state
 
@@ -308,7 +308,7 @@ public class PlayerHolder extends StoragePermissionFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // setup refresh layout based on context
-        ((SwipeRefreshLayout) binding2.refreshLayout).setColorSchemeColors(Colors.getColor(activity, R.color.colorPrimary));
+        ((SwipeRefreshLayout) binding2.refreshLayout).setColorSchemeColors(ContextColors.getColor(activity, R.color.colorPrimary));
         ((SwipeRefreshLayout) binding2.refreshLayout).setOnRefreshListener(refreshListener);
         ((SwipeRefreshLayout) binding2.refreshLayout).setEnabled(lockType == 0);
 
@@ -349,5 +349,10 @@ public class PlayerHolder extends StoragePermissionFragment {
             viewModel.loadMedia(2).observe(
                     getViewLifecycleOwner(), typeTwoObserver);
         }
+    }
+
+    /** The row listener of this page; UnlockClickHandler reaches the page through owner. */
+    public abstract class ItemCallback implements OnItemClickListener<AppItem> {
+        public final PlayerHolder owner = PlayerHolder.this;
     }
 }

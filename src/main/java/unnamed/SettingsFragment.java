@@ -440,4 +440,22 @@ public class SettingsFragment extends BaseFragment {
 				.setOnDismissListener(dialog -> {
 				}).show();
 	}
+
+	/** Runs a row's action. */
+	public final void runAction(Runnable action) {
+		action.run();
+	}
+
+	/** The user leaves for another app on purpose, so no app-open ad greets the return. */
+	public final void beforeExternalLaunch() {
+		androidx.appcompat.app.AppOpenAdActivity.setSkipNextAd(true);
+	}
+
+	/** Passes a click to the row of the same id in this page. */
+	public static void handleClick(SettingsFragment fragment, View view) {
+		View row = fragment.binding.getRoot().findViewById(view.getId());
+		if (row != null && row != view) {
+			row.performClick();
+		}
+	}
 }

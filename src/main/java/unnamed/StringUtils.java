@@ -8,4 +8,8 @@ public final class StringUtils {
         }
         return builder.toString();
     }
+
+    public static boolean startsWith(String text, String prefix) {
+        return text != null && prefix != null && text.startsWith(prefix);
+    }
 }

@@ -6,4 +6,7 @@ public final class ViewFinder {
     public static View findChildViewById(int id, View rootView) {
         return AdCommonUtils.findChildViewById(id, rootView);
     }
+
+    /** Where subscriptions are managed; the premium terms name it. */
+    public static final String mediationTag = "https://play.google.com/store/account/subscriptions";
 }

@@ -215,4 +215,11 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
         }
     }
 
+    /** Starts filling the native ad pool used by the exit dialog. */
+    public final void preloadExitAds() {
+        try {
+            requestAds(adDisplayManager, 1, null, null);
+        } catch (Throwable ignored) {
+        }
+    }
 }

@@ -40,4 +40,42 @@ public class AppViewModel extends AndroidViewModel {
         }
         return this.items;
     }
+
+    /**
+     * Scans the launchable apps again and adds the ones tbl_apps does not know yet; the table
+     * change then reaches the observers of the app lists.
+     */
+    public final void refreshCache() {
+        final android.content.Context context = getApplication();
+        com.mileza.applocker.data.repository.AppDatabase.executor.execute(() -> {
+            try {
+                java.util.HashSet<String> known = new java.util.HashSet<>();
+                android.database.Cursor cursor = com.mileza.applocker.data.repository.AppDatabase.getDatabase(context)
+                        .query(unnamed.SqlQuery.obtain(0, "SELECT _pkg FROM tbl_apps"));
+                try {
+                    while (cursor.moveToNext()) {
+                        known.add(cursor.getString(0));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                android.content.pm.PackageManager packageManager = context.getPackageManager();
+                android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN);
+                intent.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+                java.util.ArrayList<AppItem> added = new java.util.ArrayList<>();
+                for (android.content.pm.ResolveInfo info : packageManager.queryIntentActivities(intent, 0)) {
+                    String packageName = info.activityInfo.packageName;
+                    if (packageName.equals(context.getPackageName()) || !known.add(packageName)) {
+                        continue;
+                    }
+                    AppItem item = new AppItem();
+                    item.packageName = packageName;
+                    item.label = String.valueOf(info.loadLabel(packageManager));
+                    added.add(item);
+                }
+                repository.appDao.insertAll(added);
+            } catch (Throwable ignored) {
+            }
+        });
+    }
 }

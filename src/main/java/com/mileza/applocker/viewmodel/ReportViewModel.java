@@ -21,6 +21,7 @@ import unnamed.ResultObserver;
 import unnamed.MainThreadSchedulers;
 import unnamed.ReportRepository;
 import unnamed.DeviceCapabilities;
+import unnamed.LoadRecordRequest;
 import unnamed.ProgressListener;
 import unnamed.SubscribeOnResult;
 import unnamed.DisposableGroup;
@@ -127,5 +128,10 @@ public class ReportViewModel extends AndroidViewModel {
                 listener.onItemsLoaded(list);
             }
         });
+    }
+
+    /** Loads one report off the main thread; the request reports back on the main thread. */
+    public final void submit(LoadRecordRequest request) {
+        executor.execute(() -> request.load(repository));
     }
 }

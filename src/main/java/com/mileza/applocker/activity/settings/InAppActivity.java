@@ -54,15 +54,15 @@ import unnamed.DialogClickListener;
 import unnamed.EventLogger;
 import unnamed.HashUtils;
 import unnamed.HtmlFormatter;
-import unnamed.MediaLoaderCallback;
 import unnamed.PurchaseFlowTask;
 import unnamed.PurchaseItem;
 import unnamed.PurchaseResult;
-import unnamed.PurchaseRetryListener;
+import unnamed.PurchaseStateListener;
 import unnamed.PurchaseUpdatesCallback;
 import unnamed.QueryPurchaseTask;
 import unnamed.SkuConstants;
 import unnamed.SkuDetailsListener;
+import unnamed.SubscriptionClickListener;
 import unnamed.SubscriptionDetails;
 import unnamed.ViewFinder;
 
@@ -85,7 +85,7 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
      */
     public boolean hasPendingPurchase;
 
-    public final MediaLoaderCallback purchaseStateListener = new MediaLoaderCallback(null) {
+    public final PurchaseStateListener purchaseStateListener = new PurchaseStateListener() {
         @Override
         public final void onStateChanged(int state) {
             // Latch: once a state of 2 has been seen, later states, including 0, never clear the
@@ -153,7 +153,7 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
                     .setMessage(R.string.iap_message_pending_purchase)
                     .setCancelable(false)
                     .setNegativeButton(R.string.dialog_button_exit, null)
-                    .setPositiveButton(R.string.dialog_button_ok, new PurchaseRetryListener(activity, purchaseSku))
+                    .setPositiveButton(R.string.dialog_button_ok, new SubscriptionClickListener(activity, purchaseSku))
                     .create()
                     .show();
             }
@@ -162,7 +162,7 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
 
         // This guard applies only to the upgraded dialog. The premium flag has already been saved
         // above.
-        if (!ActivityStateUtils.isAlive(activity)) {
+        if (!ActivityStateUtils.isActivityAlive(activity)) {
             return;
         }
 
@@ -328,7 +328,7 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
         // The SKU strings here must match those read in updatePrices. A bought SKU grants premium
         // in handlePurchaseResult only if it is also in SkuConstants.SKUS.
         if (id == R.id.imgCancel) {
-            this.closeScreen();
+            this.showInterstitial();
         } else if (id == R.id.btnYear) {
             launchBillingFlow("sub_year");
         } else if (id == R.id.btnMonth) {
@@ -341,7 +341,7 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public final void onBackPressed() {
         // super.onBackPressed() is not called here.
-        handleBackPress();
+        showInterstitial();
     }
 
     /**
