@@ -152,14 +152,14 @@ public final class RunnableTask2 implements Runnable {
                             return;
                         }
                         try {
-                            reportRepository.dao.insertAll(items);
+                            reportRepository.appDao.insertAll(items);
                         } catch (Throwable ignored) {
                         }
                     }
                 } catch (Throwable error) {
                     // Any other failure while collecting or merging posts a BackgroundTask with
                     // mode 15 instead of propagating.
-                    playerHolder.post(new BackgroundTask(playerHolder, 15));
+                    playerHolder.postToUi(new BackgroundTask(playerHolder, 15));
                 }
                 return;
         }
