@@ -1,10 +1,23 @@
 package unnamed;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 import com.google.common.base.Strings;
 
 public final class Assertions {
     /** Fills each %s in template with the next argument; extra arguments are appended in brackets. */
     public static String format(String template, Object... args) {
         return Strings.lenientFormat(template, args);
+    }
+
+    /**
+     * Sets the enabled state of one of this app's components by class name (0 default, 1 enabled,
+     * 2 disabled) without killing the app.
+     */
+    public static void setComponentState(Context context, int state, String className) {
+        context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, className), state,
+                PackageManager.DONT_KILL_APP);
     }
 }

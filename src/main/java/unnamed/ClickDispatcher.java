@@ -263,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     // Pop the top entry of the parent's back stack
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    parentFragmentManager.u(parentFragmentManager.new l(-1, 0), false);
+                    parentFragmentManager.popBackStack();
                 } catch (Throwable ignore) {
                 }
                 // The progress bar is set to 1 even when popping the back stack failed.

@@ -131,7 +131,7 @@ public class ConfirmPassFragment extends BaseFragment {
         // setup button confirm
         ViewUtil.setOnClickListener((CardView) binding.confirmButton, new ActivityTapHandler(this, 15), 0.98F);
         // add listener for pass pattern
-        ((PatternLockView) binding.patternLockView).listeners.add(new PatternListener(this));
+        ((PatternLockView) binding.patternLockView).patternListeners.add(new PatternListener(this));
 
         ((PinCodeView) binding.pinCodeView).setCurrentPass(pass);
         ((PinCodeView) binding.pinCodeView).setAuth(new PinAuthCallback() {

@@ -149,6 +149,6 @@ public class CreatePassFragment extends BaseFragment {
         binding.btnPassView.setOnClickListener(new ClickDispatcher(this, 23));
         ViewUtil.setOnClickListener(binding.btnCreate, new ActivityTapHandler(this, 16), 0.98f);
         binding.patternLockView.patternListeners.add(new PatternListener(this));
-        binding.viewPinCode.callback = new PinCodeCallback(this);
+        binding.viewPinCode.passSink = new PinCodeCallback(this);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
@@ -84,5 +85,46 @@ public final class FingerprintHelper {
     }
 
     public static abstract class FingerprintCallbackBase {
+        public void onSuccess() {
+        }
+
+        /** lastAttempt is true when this miss used up the allowed attempts and listening stopped. */
+        public void onFailure(boolean lastAttempt) {
+        }
+
+        public void onError(CharSequence message) {
+        }
+    }
+
+    public final Activity activity;
+    public FingerprintSession session;
+    public boolean enabled;
+
+    public FingerprintHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Opens a new session, ending the previous one; does nothing while disabled. */
+    public final void start() {
+        if (!enabled) {
+            return;
+        }
+        if (session != null) {
+            session.cancel();
+        }
+        session = new FingerprintSession();
+    }
+
+    /**
+     * Listens for a finger in the current session; without enrolled fingerprints, or before
+     * start(), nothing happens.
+     */
+    public final void listenForFingerprint(int maxAttempts, FingerprintCallbackBase callback) {
+        if (!enabled || session == null || !isFingerprintHardwareDetected(activity) || !hasEnrolledFingerprints(activity)) {
+            return;
+        }
+        session.maxAttempts = maxAttempts;
+        session.callback = callback;
+        authenticate(activity, null, session.signal, session);
     }
 }

@@ -40,25 +40,25 @@ public class PinSetupDialogFragment extends BaseDialogFragment implements View.O
             // keeps the current type but still resets the input below.
             if (id == R.id.view_6_pin_code) {
                 fragment.lockType = 1;
-                fragment.applyLockType(1);
+                fragment.updateLockMode(1);
             } else if (id == R.id.view_4_pin_code) {
                 fragment.lockType = 0;
-                fragment.applyLockType(0);
+                fragment.updateLockMode(0);
             } else if (id == R.id.view_pattern) {
                 fragment.lockType = 2;
-                fragment.applyLockType(2);
+                fragment.updateLockMode(2);
             }
             // Both inputs are cleared so no partial entry carries over to the new lock type.
             // Clearing firstPin also drops a first PIN that was waiting for confirmation.
-            fragment.binding.patternView.clearPattern();
-            PinCodeView pinCodeView = fragment.binding.pinCodeView;
-            pinCodeView.digits.clear();
-            PinCodeListener listener = pinCodeView.listener;
+            fragment.binding.patternLockView.clearPattern();
+            PinCodeView pinCodeView = fragment.binding.viewPinCode;
+            pinCodeView.enteredDigits.clear();
+            PassSink listener = pinCodeView.passSink;
             if (listener != null) {
-                ((PinEntryListener) listener).owner.firstPin = null;
+                ((PinCodeCallback) listener).host.pass = null;
             }
             // Runs after the digits are cleared, so the view redraws empty.
-            pinCodeView.refresh();
+            pinCodeView.updateDots();
             dialog.dismiss();
         }
     }

@@ -51,7 +51,7 @@ public final class RunnableTask2 implements Runnable {
                 introActivity.adLoadPending = true;
                 // Visibility 0 is VISIBLE and 8 is GONE. The image shows, the progress bar hides
                 // and paging is unlocked.
-                introActivity.setViewVisibility(0, (ImageView) introActivity.binding.imageView);
+                introActivity.setViewVisibility(0, (ImageView) introActivity.binding.btnNext);
                 IntroActivity introActivity2 = introAdListener.outer;
                 introActivity2.setViewVisibility(8, (ProgressBar) introActivity2.binding.progressBar);
                 ((LockableViewPager) introAdListener.outer.binding.viewPager).setSwipeLocked(false);
@@ -67,7 +67,7 @@ public final class RunnableTask2 implements Runnable {
                 int lockMode = LockActivity.DEFAULT_MODE;
                 lockActivity.getClass();
                 try {
-                    ((androidx.camera.lifecycle.b) lockActivity.cameraFuture.get()).a(lockActivity, CameraOptions.defaultSelector, lockActivity.cameraHelper = new CaptureUseCase.Builder().build());
+                    ((androidx.camera.lifecycle.ProcessCameraProvider) lockActivity.cameraFuture.get()).bindToLifecycle(lockActivity, CameraOptions.defaultSelector, lockActivity.cameraHelper = new CaptureUseCase.Builder().build());
                     return;
                 } catch (Throwable error) {
                     error.printStackTrace();

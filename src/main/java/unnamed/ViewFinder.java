@@ -2,8 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.concurrent.Executor;
+
 public final class ViewFinder {
     public static View findChildViewById(int id, View rootView) {
         return AdCommonUtils.findChildViewById(id, rootView);
+    }
+
+    /** Runs each task at once on the calling thread. */
+    public static Executor directExecutor() {
+        return Runnable::run;
     }
 }

@@ -723,4 +723,17 @@ public class AdActivity extends e {
     static {
         DEFAULT_TYPE = 0;
     }
+
+    /**
+     * An interstitial callback whose completion, shown or not, arrives as onComplete. The shown
+     * event is logged as in InterstitialShownCallback.
+     */
+    public abstract class InterstitialCallback extends InterstitialShownCallback {
+        public abstract void onComplete(AdFailureReason adFailureReason);
+
+        @Override
+        public void onAdClosed(AdFailureReason adFailureReason) {
+            onComplete(adFailureReason);
+        }
+    }
 }

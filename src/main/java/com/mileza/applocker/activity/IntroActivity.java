@@ -16,7 +16,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import unnamed.ActivityIntroBinding;
 import unnamed.AdFailureReason;
-import unnamed.AdLoadListener;
+import unnamed.AdEventListener;
 import unnamed.AdPlacement;
 import unnamed.BasePagerAdapter;
 import unnamed.ClickDispatcher;
@@ -86,17 +86,19 @@ public class IntroActivity extends BaseActivity {
         }
     }
 
-    private final class IntroAdListener implements AdLoadListener {
+    public final class IntroAdListener extends AdEventListener {
+        public final IntroActivity outer = IntroActivity.this;
+
         @Override
         public final void onAdLoaded(AdFailureReason f, ViewGroup v, Object a) {
             // Load and failure hand the same task to V, so the intro goes on the same way whatever
             // the ad outcome.
-            V(new RunnableTask2(this, 14));
+            runOnMainThread(new RunnableTask2(this, 14));
         }
 
         @Override
         public final void onAdFailed(AdFailureReason f, ViewGroup v, String m) {
-            V(new RunnableTask2(this, 14));
+            runOnMainThread(new RunnableTask2(this, 14));
         }
     }
 
@@ -136,15 +138,15 @@ public class IntroActivity extends BaseActivity {
                                 // Swiping can be locked by the remote flag "AD_INTRO_TESTING",
                                 // which defaults to false.
                                 swipeLocked = RemoteConfig.getInstance().getBoolean("AD_INTRO_TESTING", false);
-                                Y(8, (ImageView) binding.btnNext);
-                                Y(0, (ProgressBar) binding.progressBar);
+                                setViewVisibility(8, (ImageView) binding.btnNext);
+                                setViewVisibility(0, (ProgressBar) binding.progressBar);
                                 var adPlacement = new AdPlacement();
-                                adPlacement.unifiedNativeLayout = R.layout.custom_ad_intro_unified_native;
-                                adPlacement.pangleNativeLayout = R.layout.custom_ad_intro_pangle_native;
-                                adPlacement.madNativeLayout = R.layout.custom_ad_intro_mad_native;
-                                adPlacement.enabled = true;
+                                adPlacement.unifiedLayoutId = R.layout.custom_ad_intro_unified_native;
+                                adPlacement.pangleLayoutId = R.layout.custom_ad_intro_pangle_native;
+                                adPlacement.madLayoutId = R.layout.custom_ad_intro_mad_native;
+                                adPlacement.autoLoad = true;
                                 adPlacement.preload = true;
-                                J((FrameAdLayout) binding.adView, adPlacement, adListener);
+                                showIntroAd((FrameAdLayout) binding.adView, adPlacement, adListener);
                                 ((LockableViewPager) binding.viewPager).setSwipeLocked(swipeLocked);
                                 ((LockableViewPager) binding.viewPager).setAdapter(new IntroSlideAdapter(0));
                                 ((LockableViewPager) binding.viewPager)

@@ -12,7 +12,7 @@ import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 /**
  * Keeps the intro controls in step with the selected page. Only page selection is handled.
  */
-public final class IntroPageChangeListener implements ViewPager.j {
+public final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
     public final IntroActivity intro;
 
     public IntroPageChangeListener(IntroActivity introActivity) {
@@ -23,25 +23,25 @@ public final class IntroPageChangeListener implements ViewPager.j {
      * Page 2 shows the done icon and every other page shows next.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Only while swipeLocked is set, swiping is blocked until the pending ad load ends.
         if (intro.swipeLocked) {
             ((LockableViewPager) intro.binding.viewPager).setSwipeLocked(!intro.adLoadPending);
             // The ad is hidden on the middle page only
             if (position <= 0 || position >= 2) {
-                intro.Y(View.VISIBLE, (FrameAdLayout) intro.binding.adLayout);
+                intro.setViewVisibility(View.VISIBLE, (FrameAdLayout) intro.binding.adView);
             } else {
-                intro.Y(View.GONE, (FrameAdLayout) intro.binding.adLayout);
+                intro.setViewVisibility(View.GONE, (FrameAdLayout) intro.binding.adView);
             }
         }
-        ((ImageView) intro.binding.nextButton).setImageResource(position == 2 ? R.drawable.ic_done : R.drawable.ic_next);
+        ((ImageView) intro.binding.btnNext).setImageResource(position == 2 ? R.drawable.ic_done : R.drawable.ic_next);
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override
-    public void d(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

@@ -44,7 +44,7 @@ public final class ForegroundAppPoller extends TimerTask {
         // No callback when the window held no ACTIVITY_RESUMED event.
         if (any && listener != null) {
             // Catching Throwable keeps a failing callback from ending the Timer's thread.
-            try { ((ActivityCallbackRouter) listener).onAppSwitch(lastResumed); } catch (Throwable ignore) {}
+            try { ((ActivityCallbackRouter) listener).lockPackageIfNeeded(lastResumed); } catch (Throwable ignore) {}
         }
     }
 }

@@ -232,7 +232,7 @@ public class PinCodeView extends FrameLayout {
             // ClassCastException. The pending value is set before comparing, so the host holds the
             // attempt either way.
             if (passSink != null) {
-                ((PinCodeCallback) passSink).host.pendingPass = inputPass;
+                ((PinCodeCallback) passSink).host.pass = inputPass;
             }
             if(!isCreatePass){
                 // On success the digits are kept, so the dots stay filled. The error title is made
@@ -251,7 +251,7 @@ public class PinCodeView extends FrameLayout {
                     // pendingPass is reset so the host no longer holds the rejected attempt.
                     enteredDigits.clear();
                     if (passSink != null) {
-                        ((PinCodeCallback) passSink).host.pendingPass = null;
+                        ((PinCodeCallback) passSink).host.pass = null;
                     }
                     updateDots();
                     // onFailure runs last, after digits, pending value and dots are already reset.

@@ -89,8 +89,7 @@ public class GuidelinePermissionActivity extends AppCompatActivity {
                         // The comp_3 animation is set after the dialog is shown, before the
                         // playback calls below.
                         lottieAnimationView.setAnimation(R.raw.comp_3);
-                        lottieAnimationView.k.add(LottieAnimationView.a.PLAY_OPTION);
-                        lottieAnimationView.e.j();
+                        lottieAnimationView.playAnimation();
 
                         button.setOnClickListener(new DialogClickListener(dialog, 0));
 

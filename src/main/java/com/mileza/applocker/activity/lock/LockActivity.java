@@ -38,7 +38,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ActivityBinding;
+import unnamed.LockOverlayBinding;
 import unnamed.AdLayoutBinding;
 import unnamed.AdPlacement;
 import unnamed.CameraHelper;
@@ -64,7 +64,7 @@ import unnamed.PackageFilters;
 import unnamed.PatternAuthCallback;
 import unnamed.PinAuthCallback;
 import unnamed.ReportInsertTask;
-import unnamed.Resolver;
+import unnamed.CameraInitResolver;
 import unnamed.RunnableTask2;
 import unnamed.ThemeSelectionListener;
 import unnamed.ViewFinder;
@@ -87,7 +87,7 @@ public class LockActivity extends BaseActivity {
     public LockActivity.SystemDialogReceiver systemDialogReceiver;
     public static final int DEFAULT_MODE = 0;
     public WindowManager windowManager;
-    public ActivityBinding binding;
+    public LockOverlayBinding binding;
     public ObservableFuture cameraFuture;
     public ExecutorService executor;
     public CameraHelper cameraHelper;
@@ -114,7 +114,7 @@ public class LockActivity extends BaseActivity {
         // registered, leaves systemDialogReceiver null, and onDestroy then skips unregistering it.
         Intent intent = getIntent();
         packageName = intent != null ? intent.getStringExtra("KEY_PKG") : null;
-        if (HashUtils.isEmpty(packageName)) {
+        if (!HashUtils.isNonEmpty(packageName)) {
             finish();
             return;
         }
@@ -162,10 +162,10 @@ public class LockActivity extends BaseActivity {
             password = lockSettings.preferences.getString("LOGIN", null);
             int TYPE_LOCK = lockSettings.getInt("KEY_TYPE_LOCK");
 
-            if (!HashUtils.isEmpty(packageName)) {
+            if (HashUtils.isNonEmpty(packageName)) {
                 try {
                     // --- Bắt đầu logic Overlay ---
-                    binding = ActivityBinding.inflate(LayoutInflater.from(this));
+                    binding = LockOverlayBinding.inflate(LayoutInflater.from(this));
 
                     // Cấu hình WindowManager Params
                     windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -190,7 +190,7 @@ public class LockActivity extends BaseActivity {
                     FrameAdLayout frameAdLayout = ((AdLayoutBinding) binding.adHolder).adView;
                     AdPlacement placement = new AdPlacement();
                     placement.autoLoad = true;
-                    loadAd(frameAdLayout, placement, null);
+                    showIntroAd(frameAdLayout, placement, null);
 
 
                 } catch (Throwable ex) {
@@ -258,7 +258,7 @@ public class LockActivity extends BaseActivity {
                 initFuture = provider.mCameraXInitializeFuture;
                 if (initFuture == null) {
                     ContextHolder contextHolder = new ContextHolder(this);
-                    initFuture = FutureAdapter.getFuture(new Resolver(3, provider, contextHolder));
+                    initFuture = FutureAdapter.getFuture(new CameraInitResolver(provider, contextHolder));
                     provider.mCameraXInitializeFuture = initFuture;
                 }
             }
@@ -346,7 +346,7 @@ public class LockActivity extends BaseActivity {
         ((LockPatternView) binding.lockPatternView).setAuth(new PatternAuthCallback(this));
 
         // THIẾT LẬP LISTENER CHO PIN CODE, đối với bàn phím pin số
-        binding.pinCodeView.setAuth(new PinAuthCallback(this));
+        binding.pinCodeView.setAuth(new PatternAuthCallback(this));
     }
 
     @Override

@@ -113,10 +113,10 @@ public class LoginActivity extends BaseActivity {
                                                     FrameAdLayout frameAdLayout = ((AdLayoutBinding) binding.rootOrAdView).adView;
                                                     // thuc hien load Ad
                                                     AdPlacement placement = new AdPlacement();
-                                                    placement.unifiedLayout = R.layout.custom_ad_language_unified_medium;
-                                                    placement.pangleLayout = R.layout.custom_ad_language_pangle_native_banner;
-                                                    placement.madLayout = R.layout.custom_ad_language_mad_native_banner;
-                                                    loadNativeAd(frameAdLayout, placement);
+                                                    placement.unifiedLayoutId = R.layout.custom_ad_language_unified_medium;
+                                                    placement.pangleLayoutId = R.layout.custom_ad_language_pangle_native_banner;
+                                                    placement.madLayoutId = R.layout.custom_ad_language_mad_native_banner;
+                                                    showAdWithDefaults(frameAdLayout, placement);
 
                                                     // updateFingerprintState reads activity.prefs, so it
                                                     // depends on this assignment having run.
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity {
                                                     resetPassMode = intent != null && intent.getBooleanExtra("KEY_RESET_PASS", false);
 
                                                     // check da dat lock chua
-                                                    if (HashUtils.isEmpty(password)) {
+                                                    if (!HashUtils.isNonEmpty(password)) {
                                                         finish();
                                                     } else {
                                                         new ViewModelLookup(this).get(ThemeViewModel.class).findActiveTheme(new ThemeLoadCallback(this, TYPE_LOCK));
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
                                                     PatternListener patternListener = new PatternListener(this, 0);
                                                     // Added to the view's listener list rather than
                                                     // replacing earlier listeners.
-                                                    patternView.listeners.add(patternListener);
+                                                    patternView.patternListeners.add(patternListener);
                                                     // thiet lap listener pin code
                                                     binding.pinCodeView.setAuth(new PinAuthListener(this));
                                                     return;

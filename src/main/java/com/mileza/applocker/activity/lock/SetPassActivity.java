@@ -31,7 +31,7 @@ public class SetPassActivity extends BaseActivity {
    public final void onBackPressed() {
       // The progress bar is set back to 1 after the default back handling has run.
       super.onBackPressed();
-      ((ProgressBar) binding.progress).setProgress(1);
+      ((ProgressBar) binding.progressBar).setProgress(1);
    }
    
    @Override
@@ -62,7 +62,7 @@ public class SetPassActivity extends BaseActivity {
             final Bundle bundle = new Bundle();
             bundle.putBoolean("KEY_RESET_PASS", isResetPassword);
             bundle.putParcelable("KEY_THEME", theme);
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(n());
+            androidx.fragment.app.a transaction = new androidx.fragment.app.a(getSupportFragmentManager());
             l fragmentFactory = transaction.a;
             // Both checks fail fast, before the fragment is instantiated through the factory.
             if (fragmentFactory == null) {

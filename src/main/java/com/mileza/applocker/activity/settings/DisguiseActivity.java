@@ -32,7 +32,7 @@ public class DisguiseActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // Back goes through goBack() instead of the default handling.
-        goBack();
+        showInterstitial();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class DisguiseActivity extends BaseActivity {
                                                 textView20, textView21, toolbar);
                                         setContentView(layout);
                                         hideNavigationBar();
-                                        setupAdView(((IncludedAdBinding) binding.includedAd).toolbar, null);
+                                        showBannerAd(((IncludedAdBinding) binding.includedAd).toolbar, null);
                                         prefs = LockSettings.getInstance(this);
                                         ((Switch) binding.switchReport).setChecked(prefs.getBoolean("KEY_REPORT"));
                                         // -1: default logo, 0: calculator, 1: clock
