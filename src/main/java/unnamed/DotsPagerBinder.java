@@ -7,6 +7,6 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 /** Ties a dots indicator to a view pager. */
 public final class DotsPagerBinder {
     public final void attach(DotsIndicator indicator, ViewPager pager) {
-        indicator.attachTo(pager);
+        indicator.setViewPager(pager);
     }
 }

@@ -14,7 +14,7 @@ import com.mileza.applocker.widget.PinCodeView;
 
 /** View binding of activity_lock. */
 public final class LockOverlayBinding {
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootOrAdView;
     public final ImageView appIconOrBackground;
     public final ImageView fingerprintIcon;
     public final AdLayoutBinding adHolder;
@@ -23,7 +23,7 @@ public final class LockOverlayBinding {
     public final TextView titleView;
     public final PinCodeView pinCodeView;
 
-    public LockOverlayBinding(ConstraintLayout rootView,
+    public LockOverlayBinding(ConstraintLayout rootOrAdView,
             ImageView appIconOrBackground,
             ImageView fingerprintIcon,
             AdLayoutBinding adHolder,
@@ -31,7 +31,7 @@ public final class LockOverlayBinding {
             LockPatternView lockPatternView,
             TextView titleView,
             PinCodeView pinCodeView) {
-        this.rootView = rootView;
+        this.rootOrAdView = rootOrAdView;
         this.appIconOrBackground = appIconOrBackground;
         this.fingerprintIcon = fingerprintIcon;
         this.adHolder = adHolder;
@@ -42,7 +42,7 @@ public final class LockOverlayBinding {
     }
 
     public ConstraintLayout getRoot() {
-        return rootView;
+        return rootOrAdView;
     }
 
     public static LockOverlayBinding inflate(LayoutInflater inflater) {
@@ -57,31 +57,31 @@ public final class LockOverlayBinding {
         return bind(root);
     }
 
-    public static LockOverlayBinding bind(View rootView) {
+    public static LockOverlayBinding bind(View rootOrAdView) {
         int id;
         id = R.id.imageView;
-        ImageView appIconOrBackground = (ImageView) AdCommonUtils.findChildViewById(id, rootView);
+        ImageView appIconOrBackground = (ImageView) AdCommonUtils.findChildViewById(id, rootOrAdView);
         if (appIconOrBackground != null) {
             id = R.id.imageView_fingerprintIdentify;
-            ImageView fingerprintIcon = (ImageView) AdCommonUtils.findChildViewById(id, rootView);
+            ImageView fingerprintIcon = (ImageView) AdCommonUtils.findChildViewById(id, rootOrAdView);
             if (fingerprintIcon != null) {
                 id = R.id.includedAd;
-                View adHolderView = AdCommonUtils.findChildViewById(id, rootView);
+                View adHolderView = AdCommonUtils.findChildViewById(id, rootOrAdView);
                 if (adHolderView != null) {
                     AdLayoutBinding adHolder = AdLayoutBinding.bind(adHolderView);
                     id = R.id.ivBackground;
-                    ImageView backgroundOrFingerprint = (ImageView) AdCommonUtils.findChildViewById(id, rootView);
+                    ImageView backgroundOrFingerprint = (ImageView) AdCommonUtils.findChildViewById(id, rootOrAdView);
                     if (backgroundOrFingerprint != null) {
                         id = R.id.lock_pattern_view;
-                        LockPatternView lockPatternView = (LockPatternView) AdCommonUtils.findChildViewById(id, rootView);
+                        LockPatternView lockPatternView = (LockPatternView) AdCommonUtils.findChildViewById(id, rootOrAdView);
                         if (lockPatternView != null) {
                             id = R.id.tv_title;
-                            TextView titleView = (TextView) AdCommonUtils.findChildViewById(id, rootView);
+                            TextView titleView = (TextView) AdCommonUtils.findChildViewById(id, rootOrAdView);
                             if (titleView != null) {
                                 id = R.id.view_pin_code;
-                                PinCodeView pinCodeView = (PinCodeView) AdCommonUtils.findChildViewById(id, rootView);
+                                PinCodeView pinCodeView = (PinCodeView) AdCommonUtils.findChildViewById(id, rootOrAdView);
                                 if (pinCodeView != null) {
-                                    return new LockOverlayBinding((ConstraintLayout) rootView, appIconOrBackground, fingerprintIcon, adHolder, backgroundOrFingerprint, lockPatternView, titleView, pinCodeView);
+                                    return new LockOverlayBinding((ConstraintLayout) rootOrAdView, appIconOrBackground, fingerprintIcon, adHolder, backgroundOrFingerprint, lockPatternView, titleView, pinCodeView);
                                 }
                             }
                         }
@@ -89,6 +89,6 @@ public final class LockOverlayBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootOrAdView.getResources().getResourceName(id)));
     }
 }

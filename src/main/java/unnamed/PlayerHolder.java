@@ -350,4 +350,13 @@ public class PlayerHolder extends StoragePermissionFragment {
                     getViewLifecycleOwner(), typeTwoObserver);
         }
     }
+
+    /** Callback of one app row; owner is the list fragment the row belongs to. */
+    public static final class ItemCallback {
+        public final PlayerHolder owner;
+
+        public ItemCallback(PlayerHolder owner) {
+            this.owner = owner;
+        }
+    }
 }

@@ -25,7 +25,7 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
     }
 
     @Override
-    public final void onActionSelected(AdFailureReason actionType) {
+    public final void onAdClosed(AdFailureReason actionType) {
         // Any failure anywhere in this handler is swallowed.
         try {
             PlayerHolder playerHolder = this.holder.owner;
@@ -44,11 +44,11 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
             List<String> ids = Collections.singletonList(id);
             // Runs on the database executor when asked to. Otherwise it updates inline and ignores
             // failures.
-            if (DeviceCapabilities.shouldRunAsync()) {
+            if (DeviceCapabilities.isMainThread()) {
                 AppDatabase.executor.execute(new TaskRunnable(1, repository, ids, unlocked));
             } else {
                 try {
-                    repository.dao.updateLockState(ids, unlocked);
+                    repository.appDao.setLocked(ids, unlocked);
                 } catch (Throwable ignored) {
                 }
             }

@@ -80,7 +80,7 @@ public class IntroActivity extends BaseActivity {
         }
 
         @Override
-        public final boolean isViewFromObject(Object object, View view) {
+        public final boolean isViewFromObject(View view, Object object) {
             // Holds because instantiateItem returns the inflated view as the page object.
             return view == object;
         }

@@ -62,6 +62,7 @@ import unnamed.MainExecutors;
 import unnamed.ObservableFuture;
 import unnamed.PackageFilters;
 import unnamed.PatternAuthCallback;
+import unnamed.PermissionChecker;
 import unnamed.PinAuthCallback;
 import unnamed.ReportInsertTask;
 import unnamed.CameraInitResolver;
@@ -202,7 +203,7 @@ public class LockActivity extends BaseActivity {
                     params.putString("error", ex.getMessage());
 
                     // check quyen hien thi over lay
-                    if (hasOverlayPermission()) {
+                    if (PermissionChecker.canDrawOverlays(this)) {
                         try {
                             FirebaseAnalytics.getInstance(LockActivity.this).a(params, "overlay_error");
                         } catch (Throwable ignored) {
