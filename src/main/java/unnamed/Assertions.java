@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 import com.google.common.base.Strings;
 
 public final class Assertions {
@@ -19,5 +23,14 @@ public final class Assertions {
     /** A billing log event: what failed (reason), in which call (operation), with which result. */
     public static String buildLogEvent(int reason, int operation, com.android.billingclient.api.BillingResult result) {
         return "billing reason=" + reason + " operation=" + operation + " code=" + result.a + " " + result.b;
+    }
+
+    /**
+     * Sets the enabled state of one of this app's components by class name (0 default, 1 enabled,
+     * 2 disabled) without killing the app.
+     */
+    public static void setComponentState(Context context, int state, String className) {
+        context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, className), state,
+                PackageManager.DONT_KILL_APP);
     }
 }

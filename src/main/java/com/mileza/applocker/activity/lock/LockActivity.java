@@ -38,7 +38,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ActivityBinding;
+import unnamed.LockOverlayBinding;
 import unnamed.AdLayoutBinding;
 import unnamed.AdPlacement;
 import unnamed.CameraHelper;
@@ -62,9 +62,10 @@ import unnamed.MainExecutors;
 import unnamed.ObservableFuture;
 import unnamed.PackageFilters;
 import unnamed.PatternAuthCallback;
+import unnamed.PermissionChecker;
 import unnamed.PinAuthCallback;
 import unnamed.ReportInsertTask;
-import unnamed.Resolver;
+import unnamed.CameraInitResolver;
 import unnamed.RunnableTask2;
 import unnamed.ThemeSelectionListener;
 import unnamed.ViewFinder;
@@ -87,7 +88,7 @@ public class LockActivity extends BaseActivity {
     public LockActivity.SystemDialogReceiver systemDialogReceiver;
     public static final int DEFAULT_MODE = 0;
     public WindowManager windowManager;
-    public ActivityBinding binding;
+    public LockOverlayBinding binding;
     public ObservableFuture cameraFuture;
     public ExecutorService executor;
     public CameraHelper cameraHelper;
@@ -114,7 +115,7 @@ public class LockActivity extends BaseActivity {
         // registered, leaves systemDialogReceiver null, and onDestroy then skips unregistering it.
         Intent intent = getIntent();
         packageName = intent != null ? intent.getStringExtra("KEY_PKG") : null;
-        if (HashUtils.isEmpty(packageName)) {
+        if (!HashUtils.isNonEmpty(packageName)) {
             finish();
             return;
         }
@@ -162,10 +163,10 @@ public class LockActivity extends BaseActivity {
             password = lockSettings.preferences.getString("LOGIN", null);
             int TYPE_LOCK = lockSettings.getInt("KEY_TYPE_LOCK");
 
-            if (!HashUtils.isEmpty(packageName)) {
+            if (HashUtils.isNonEmpty(packageName)) {
                 try {
                     // --- Bắt đầu logic Overlay ---
-                    binding = ActivityBinding.inflate(LayoutInflater.from(this));
+                    binding = LockOverlayBinding.inflate(LayoutInflater.from(this));
 
                     // Cấu hình WindowManager Params
                     windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -190,7 +191,7 @@ public class LockActivity extends BaseActivity {
                     FrameAdLayout frameAdLayout = ((AdLayoutBinding) binding.adHolder).adView;
                     AdPlacement placement = new AdPlacement();
                     placement.autoLoad = true;
-                    loadAd(frameAdLayout, placement, null);
+                    showIntroAd(frameAdLayout, placement, null);
 
 
                 } catch (Throwable ex) {
@@ -202,7 +203,7 @@ public class LockActivity extends BaseActivity {
                     params.putString("error", ex.getMessage());
 
                     // check quyen hien thi over lay
-                    if (hasOverlayPermission()) {
+                    if (PermissionChecker.canDrawOverlays(this)) {
                         try {
                             FirebaseAnalytics.getInstance(LockActivity.this).a(params, "overlay_error");
                         } catch (Throwable ignored) {
@@ -258,7 +259,7 @@ public class LockActivity extends BaseActivity {
                 initFuture = provider.mCameraXInitializeFuture;
                 if (initFuture == null) {
                     ContextHolder contextHolder = new ContextHolder(this);
-                    initFuture = FutureAdapter.getFuture(new Resolver(3, provider, contextHolder));
+                    initFuture = FutureAdapter.getFuture(new CameraInitResolver(provider, contextHolder));
                     provider.mCameraXInitializeFuture = initFuture;
                 }
             }
@@ -346,7 +347,7 @@ public class LockActivity extends BaseActivity {
         ((LockPatternView) binding.lockPatternView).setAuth(new PatternAuthCallback(this));
 
         // THIẾT LẬP LISTENER CHO PIN CODE, đối với bàn phím pin số
-        binding.pinCodeView.setAuth(new PinAuthCallback(this));
+        binding.pinCodeView.setAuth(new PatternAuthCallback(this));
     }
 
     @Override
