@@ -7,4 +7,16 @@ public final class Assertions {
     public static String format(String template, Object... args) {
         return Strings.lenientFormat(template, args);
     }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

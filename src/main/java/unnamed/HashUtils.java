@@ -17,4 +17,24 @@ public final class HashUtils {
     public static boolean isNonEmpty(String text) {
         return !TextUtils.isEmpty(text);
     }
+
+    /** Human-readable size of a byte count, e.g. 1536 gives "1.5 KB". */
+    public static String formatSize(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = bytes;
+        int unit = -1;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+    }
+
+    /** A stable preference key for a text. */
+    public static String hash(String text) {
+        return hashOf(text);
+    }
 }

@@ -35,4 +35,9 @@ public final class ReportRepository {
     public final void delete(MileZa vault) {
         mileZaDao.delete(vault);
     }
+
+    /** The vault folder that backups copy from, and the folder they copy to. */
+    public final String sourcePath = BackupStorage.vaultDir().getPath();
+    public final String targetPath = BackupStorage.backupDir().getPath();
+    public final String backupSource = sourcePath;
 }

@@ -723,4 +723,16 @@ public class AdActivity extends e {
     static {
         DEFAULT_TYPE = 0;
     }
+
+    /**
+     * A shown-ad callback whose completion, with or without an ad, arrives once in b.
+     */
+    public abstract class a extends InterstitialShownCallback {
+        public abstract void b(AdFailureReason reason);
+
+        @Override
+        public void onAdClosed(AdFailureReason reason) {
+            b(reason);
+        }
+    }
 }

@@ -110,4 +110,7 @@ public class MileZaViewModel extends AndroidViewModel {
         // Deletion runs on the shared two-thread pool, not on the caller's thread.
         executor.execute(new MileZaTask(this, mileZa, 1));
     }
+
+    public final Application context = getApplication();
+    public final Application appContext = context;
 }
