@@ -147,20 +147,20 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 return;
             default:
                 DetailImageActivity detailImageActivity = (DetailImageActivity) this.target;
-                int defaultIndex = DetailImageActivity.DEFAULT_INDEX;
+                int defaultIndex = DetailImageActivity.NO_REQUEST;
                 detailImageActivity.getClass();
                 // Above API 29, deletion goes through a media access request. On older versions
                 // the storage permissions must all be granted, or they are requested with code
                 // 2000 and nothing is deleted yet.
                 if (Build.VERSION.SDK_INT > 29) {
-                    detailImageActivity.requestMediaAccess(new DeleteImageCallback(detailImageActivity));
+                    detailImageActivity.checkAllFilesAccess(new DeleteImageCallback(detailImageActivity));
                 } else {
                     String[] permissions = StoragePermissions.PERMISSIONS;
                     if (PermissionHelper.hasAll(detailImageActivity, permissions)) {
-                        detailImageActivity.viewModel.delete(detailImageActivity.media);
-                        detailImageActivity.onImageDeleted();
+                        detailImageActivity.viewModel.deleteVault(detailImageActivity.media);
+                        detailImageActivity.finish();
                     } else {
-                        detailImageActivity.askPermissions(2000, permissions);
+                        detailImageActivity.requestPermissionsCompat(2000, permissions);
                     }
                 }
                 return;

@@ -13,4 +13,16 @@ public final class AnalyticsLogger {
         } catch (Throwable ignored) {
         }
     }
+
+    public static void showMessage(int messageId, Context context) {
+        android.widget.Toast.makeText(context, messageId, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToastResource(int messageId, Context context) {
+        showMessage(messageId, context);
+    }
 }

@@ -168,17 +168,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 DetailMusicActivity activity = (DetailMusicActivity) this.target;
-                activity.O();
+                activity.showInterstitial();
                 return;
             }
             case 12: {
                 DetailVideoActivity activity = (DetailVideoActivity) this.target;
-                activity.O();
+                activity.showInterstitial();
                 return;
             }
             case 13: {
                 MediaActivity activity = (MediaActivity) this.target;
-                activity.O();
+                activity.showInterstitial();
                 return;
             }
             case 14: {

@@ -151,4 +151,38 @@ public class MediaPermissionHelper {
                 })
                 .show();
     }
+
+    public final void setMediaType(int mediaType) {
+        extras.putInt("MEDIA_TYPES", mediaType);
+    }
+
+    public final void setMode(int mediaType) {
+        setMediaType(mediaType);
+    }
+
+    public final void setMaxCount(int maxCount) {
+        extras.putInt("MAX_COUNT", maxCount);
+    }
+
+    public final void showCamera() {
+        extras.putBoolean("SHOW_CAMERA", true);
+    }
+
+    /** A single pick without the camera entry. */
+    public final void applyDefaultOptions() {
+        extras.putInt("MAX_COUNT", 1);
+        extras.putBoolean("SHOW_CAMERA", false);
+    }
+
+    public final void prepare() {
+        applyDefaultOptions();
+    }
+
+    public final void start(Activity activity, int requestCode) {
+        startPickerForResult(activity, requestCode);
+    }
+
+    public final void startForResult(Activity activity, int requestCode) {
+        startPickerForResult(activity, requestCode);
+    }
 }

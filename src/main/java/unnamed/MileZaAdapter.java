@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.model.MileZa;
 
-public final class MileZaAdapter extends BaseListAdapter<MileZa> {
+public final class MileZaAdapter extends SelectionAdapters<MileZa> {
 
     public MileZaAdapter(FragmentActivity activity) {
         super(activity);

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -408,7 +409,7 @@ public class MileZaFragment extends StoragePermissionFragment {
      * The picker opens from the ad callback, after the full-screen ad step.
      */
     public final void openMedia(int mediaType) {
-        showFullScreenAd(new MediaPickerCallback(this, mediaType));
+        showInterstitial(new MediaPickerCallback(this, mediaType));
     }
 
     /**

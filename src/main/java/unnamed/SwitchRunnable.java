@@ -65,11 +65,11 @@ public final class SwitchRunnable implements Runnable {
                 Iterator it = paths.iterator();
                 while (it.hasNext()) {
                     String path = (String) it.next();
-                    mediaActivity.viewModel.removeMedia(mediaActivity.mediaType, path, null);
+                    mediaActivity.viewModel.insertVault(mediaActivity.mediaType, path, new java.io.File(path).getName());
                 }
                 // Removal happens on this thread, and the UI follow-up is posted afterwards with
                 // the same path list.
-                mediaActivity.postToUi(new UiSwitchRunnable(16, mediaActivity, paths));
+                mediaActivity.runOnMainThread(new UiSwitchRunnable(16, mediaActivity, paths));
                 return;
             }
             case 23: {
@@ -121,7 +121,7 @@ public final class SwitchRunnable implements Runnable {
                 try {
                     // The backup runs only after the insert succeeds; any Throwable from either
                     // step is swallowed.
-                    reportRepository.mediaDao.insert(mileZa);
+                    reportRepository.mileZaDao.insert(mileZa);
                     String targetPath = reportRepository.targetPath;
                     String sourcePath = reportRepository.sourcePath;
                     FileHelper.backup(targetPath, sourcePath);

@@ -24,7 +24,7 @@ import java.util.Locale;
 public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     public f91 selectionListener;
 
-    public final class VaultViewHolder extends BaseListAdapter.ViewHolder {
+    public final class VaultViewHolder extends SelectionAdapters.Holder {
         public static final int DEFAULT_VIEW_TYPE = 0;
         public ItemVaultBinding binding;
 
@@ -39,13 +39,13 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     }
 
     @Override
-    public final BaseListAdapter.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final SelectionAdapters.Holder onCreateViewHolder(RecyclerView parent, int viewType) {
         ItemVaultBinding binding = ItemVaultBinding.inflate(LayoutInflater.from(this.context), parent);
         return new VaultViewHolder(binding.a(), binding);
     }
 
     @Override
-    public final void s(RecyclerView.d0 holder, int position) {
+    public final void s(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VaultViewHolder) {
             final VaultViewHolder viewHolder = (VaultViewHolder) holder;
             final MileZa vault = (MileZa) getItem(position);

@@ -37,7 +37,7 @@ public class DetailImageActivity extends PermissionActivity {
    
    @Override
    public final void onBackPressed() {
-      handleBack();
+      showInterstitial();
    }
    
    @Override
@@ -72,7 +72,7 @@ public class DetailImageActivity extends PermissionActivity {
                      setContentView((ConstraintLayout) root);
                      hideNavigationBar();
                      
-                     materialToolbar.setNavigationOnClickListener(view -> handleBack());
+                     materialToolbar.setNavigationOnClickListener(view -> showInterstitial());
                      materialToolbar.setTitle(media.name);
                      
                      viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
@@ -96,11 +96,11 @@ public class DetailImageActivity extends PermissionActivity {
                      ));
                      // Records the open time on the media object before handing it to the shared
                      // executor.
-                     media.lastOpenedTime = System.currentTimeMillis();
+                     media.timeOpen = System.currentTimeMillis();
                      MileZaViewModel.executor.execute(new MileZaTask(viewModel, media, 0));
                      
-                     com.bumptech.glide.a.b(this).g(this).o(media.path).H(image);
-                     loadAd(ad.frameAdLayout, null);
+                     com.bumptech.glide.a.b(this).g(this).o(media.newPath).H(image);
+                     showBannerAd(ad.frameAdLayout, null);
                      return;
                   }
                   missingId = R.id.trash;

@@ -49,7 +49,7 @@ public class DetailMusicActivity extends PermissionActivity {
    
    @Override
    public final void onBackPressed() {
-      handleBack();
+      showInterstitial();
    }
    
    @Override
@@ -93,13 +93,13 @@ public class DetailMusicActivity extends PermissionActivity {
                   hideNavigationBar();
                   
                   ((MaterialToolbar) binding.materialToolbar3).setTitle(media.name);
-                  ((MaterialToolbar) binding.materialToolbar3).setNavigationOnClickListener(view -> handleBack());
+                  ((MaterialToolbar) binding.materialToolbar3).setNavigationOnClickListener(view -> showInterstitial());
                   
                   viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
                   
-                  // Falls back to originalPath when path is null or empty.
-                  if (TextUtils.isEmpty(media.path)) {
-                     mediaItem = dm1.b(media.originalPath);
+                  // Plays the vault copy; a device file not yet in the vault has only its path.
+                  if (!TextUtils.isEmpty(media.newPath)) {
+                     mediaItem = dm1.b(media.newPath);
                   } else {
                      mediaItem = dm1.b(media.path);
                   }
@@ -108,19 +108,19 @@ public class DetailMusicActivity extends PermissionActivity {
                      ((ImageView) binding.trash).setVisibility(View.GONE);
                   }
                   
-                  loadAdWithListeners(((IncludedAdBinding) binding.includedAd).frameAdLayout, null, null);
+                  showBannerAd(((IncludedAdBinding) binding.includedAd).frameAdLayout, null);
                   
                   ((ImageView) binding.trash).setOnClickListener(v -> {
                         // A trash tap overwrites any playback start still waiting, so only the
                         // delete runs on the next result.
                         pendingAction = R.id.trash;
-                        requestStorageAccess();
+                        requestStoragePermission();
                      }
                   );
                   
                   // 12 marks a pending playback start
                   pendingAction = 12;
-                  requestStorageAccess();
+                  requestStoragePermission();
                   return;
                }
             }
@@ -165,7 +165,7 @@ public class DetailMusicActivity extends PermissionActivity {
             }
          } else if (pendingAction == 12) {
             // The open time is updated each time playback starts.
-            media.lastOpenedTime = System.currentTimeMillis();
+            media.timeOpen = System.currentTimeMillis();
             MileZaViewModel.executor.execute(new MileZaTask(viewModel, media, 0));
             // A new player is built only here, after access is granted, which is why onPause and
             // onDestroy guard against null.

@@ -100,7 +100,7 @@ public class DetailVideoActivity extends PermissionActivity {
                             ((PlayerControlView) binding.playerController).setPlayer(player);
                             binding.trash.setOnClickListener(new ActivityTapHandler(this, 11));
 
-                            loadBannerAd(((IncludedAdBinding) binding.includedAd).adContainer, null);
+                            showBannerAd(((IncludedAdBinding) binding.includedAd).adContainer, null);
                             return;
                         }
                     }
@@ -113,7 +113,7 @@ public class DetailVideoActivity extends PermissionActivity {
 
     @Override
     public final void onBackPressed() {
-        handleBackPressed();
+        showInterstitial();
     }
 
     @Override

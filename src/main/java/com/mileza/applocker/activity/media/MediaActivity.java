@@ -110,7 +110,7 @@ public class MediaActivity extends PermissionActivity {
                                     setContentView(inflate);
                                     hideNavigationBar();
 
-                                    loadBannerAd(((IncludedAdBinding) binding.includedAd).adContainer, null);
+                                    showBannerAd(((IncludedAdBinding) binding.includedAd).adContainer, null);
 
                                     Intent intent = getIntent();
 
@@ -137,11 +137,11 @@ public class MediaActivity extends PermissionActivity {
                                     viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
                                     //观察数据库的数据变化
                                     if (mediaType == 2) {
-                                        viewModel.getMediaByType(2).observe(this, new AlbumObserver(this, 0));
+                                        viewModel.getVaultsByType(2).observe(this, new AlbumObserver(this, 0));
                                     } else if (mediaType == 1) {
-                                        viewModel.getMediaByType(1).observe(this, new ListObserver(this, 7));
+                                        viewModel.getVaultsByType(1).observe(this, new ListObserver(this, 7));
                                     } else if (mediaType == 0) {
-                                        viewModel.getMediaByType(0).observe(this, new AlbumObserver(this, 1));
+                                        viewModel.getVaultsByType(0).observe(this, new AlbumObserver(this, 1));
                                     }
 
                                     ((MaterialToolbar) binding.materialToolbar2).setNavigationOnClickListener(new ClickDispatcher(this, 13));
@@ -179,7 +179,7 @@ public class MediaActivity extends PermissionActivity {
 
     @Override
     public final void onBackPressed() {
-        handleBackPressed();
+        showInterstitial();
     }
 
     /**
@@ -246,7 +246,7 @@ public class MediaActivity extends PermissionActivity {
             AppDatabase.executor.execute(new RepositoryTask(repository, arrayList3, 1));
         } else {
             try {
-                repository.dao.delete(arrayList3);
+                for (MileZa stale : arrayList3) repository.delete(stale);
                 SignalUtils.post(repository.updateSignal, repository.updateValue);
             } catch (Throwable th) {
             }

@@ -61,7 +61,7 @@ public class MediaSelectActivity extends PermissionActivity {
 
     @Override
     public final void onBackPressed() {
-        goBack();
+        showInterstitial();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MediaSelectActivity extends PermissionActivity {
                                                             trash, viewNoData);
                                                     setContentView(rootLayout);
                                                     hideNavigationBar();
-                                                    loadAd(binding.includedAd.adContainer, null);
+                                                    showBannerAd(binding.includedAd.adContainer, null);
                                                     // A missing "type" extra gives -1, which means all
                                                     // media.
                                                     mediaType = getIntent().getIntExtra("type", -1);
@@ -309,4 +309,8 @@ public class MediaSelectActivity extends PermissionActivity {
 
     }
 
+    /** Ends an import into the vault list: the add is logged for its media type. */
+    public final void applySelection(int type) {
+        logAddMediaEvent(type);
+    }
 }

@@ -76,7 +76,7 @@ public class SelectAudioDeviceActivity extends PermissionActivity {
                                         setContentView(rootLayout);
 
                                         hideNavigationBar();
-                                        loadAd(binding.includedAd.adContainer, null);
+                                        showBannerAd(binding.includedAd.adContainer, null);
                                         RecyclerView recyclerView = binding.rvList;
                                         adapter = new VaultListAdapter(recyclerView.getContext());
                                         adapter.setItemListener(new AudioDeviceVaultCallback(this));
@@ -105,5 +105,18 @@ public class SelectAudioDeviceActivity extends PermissionActivity {
         }
         // Reached only when a lookup returned null; missingId then holds that view's id.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    /** Ends a hide of device audio: the add is logged for its media type. */
+    public final void applyDeviceSelection(int type) {
+        logAddMediaEvent(type);
+    }
+
+    public final void runOnUi(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+
+    public final void runAction(Runnable action) {
+        action.run();
     }
 }
