@@ -45,6 +45,7 @@ public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<Recycler
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
+                onItemTapped(position);
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(position, view);
                 }
@@ -65,6 +66,10 @@ public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<Recycler
             }
         });
         return holder;
+    }
+
+    /** Runs on a row tap before the listeners hear of it. */
+    public void onItemTapped(int position) {
     }
 
     @Override

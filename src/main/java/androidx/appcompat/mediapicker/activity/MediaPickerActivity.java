@@ -106,7 +106,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
         // is rebuilt only when the adapter's selectedIndex differs from the last one applied.
         boolean bucketShown = listView != null && listView.getVisibility() == View.VISIBLE;
         if (bucketShown) {
-            Y(View.GONE, listView);
+            setViewVisibility(View.GONE, listView);
             int previousBucket = selectedBucket;
             // selectedBucket is updated even when the chosen bucket turns out empty, so tapping
             // that bucket again does nothing.
@@ -242,7 +242,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
             // no path.
             cameraFile = new File(temp, name);
             String authority = getPackageName() + ".provider";
-            Uri uri = FileProvider.a(this, authority).b(cameraFile);
+            Uri uri = FileProvider.getUriForFile(this, authority, cameraFile);
 
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -264,7 +264,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
         if (!TextUtils.isEmpty(path)) {
             ArrayList<String> list = new ArrayList<>();
             list.add(path);
-            Z(new PermissionCallback(this, list), F(5));
+            showAdWithCallback(new PermissionCallback(this, list), isAdReady(5));
         }
     }
 
@@ -421,7 +421,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
             // asks before dropping a non-empty selection, or leaves selection mode when
             // multi-select is not forced. Only after that does it exit.
             if (listView != null && listView.getVisibility() == View.VISIBLE) {
-                Y(View.GONE, listView);
+                setViewVisibility(View.GONE, listView);
             } else {
                 if (mediaAdapter.selectionMode) {
                     if (mediaAdapter.selectedPaths.size() > 0) {
@@ -447,7 +447,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
         if (id == IdRes.mp_text_done) {
             // Done sends the whole selection through ResultCallback. A single selected path counts
             // as a single pick there.
-            Z(new ResultCallback(this, mediaAdapter.selectedPaths), F(5));
+            showAdWithCallback(new ResultCallback(this, mediaAdapter.selectedPaths), isAdReady(5));
         } else if (id == IdRes.mp_close) {
             if (mediaAdapter.selectedPaths.size() > 0) {
                 showUncheckDialog();
@@ -457,11 +457,11 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                 finish();
             }
         } else if (id == IdRes.mp_multi_check) {
-            Y(View.VISIBLE, doneView);
-            Y(View.VISIBLE, closeView);
-            Y(View.GONE, multiCheckView);
-            Y(View.GONE, moreView);
-            Y(View.GONE, exitView);
+            setViewVisibility(View.VISIBLE, doneView);
+            setViewVisibility(View.VISIBLE, closeView);
+            setViewVisibility(View.GONE, multiCheckView);
+            setViewVisibility(View.GONE, moreView);
+            setViewVisibility(View.GONE, exitView);
             mediaAdapter.setSelectionMode(true);
         } else if (id == IdRes.mp_more_pick) {
             // Once pickOption holds one of the two open choices, the chooser dialog is skipped and
@@ -475,7 +475,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                 CheckedTextView checkedTextView = contentView.findViewById(IdRes.mp_skip);
                 // The skip option always starts unchecked each time the dialog opens.
                 checkedTextView.setChecked(false);
-                Y(View.VISIBLE, checkedTextView);
+                setViewVisibility(View.VISIBLE, checkedTextView);
 
                 WeakAlertDialog dialog = new WeakAlertDialog.Builder(this)
                         .setTitle(MediaPickerStrings.mp_text_open_from)
@@ -490,7 +490,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
             }
         } else if (id == IdRes.mp_recently) {
             boolean shown = listView != null && listView.getVisibility() == View.VISIBLE;
-            Y(shown ? View.GONE : View.VISIBLE, listView);
+            setViewVisibility(shown ? View.GONE : View.VISIBLE, listView);
         } else if (id == IdRes.mp_exit) {
             onBackPressed();
         }
@@ -621,19 +621,19 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
         gridView.setAdapter(mediaAdapter);
 
         // The multi-select button is shown only when more than one item may be picked.
-        Y(maxCount > 1 ? View.VISIBLE : View.GONE, multiCheckView);
+        setViewVisibility(maxCount > 1 ? View.VISIBLE : View.GONE, multiCheckView);
         
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setHasFixedSize(true);
         listView.setAdapter(bucketAdapter);
         bucketAdapter.itemClickListener = this;
 
-        Y(View.VISIBLE, progressBar);
+        setViewVisibility(View.VISIBLE, progressBar);
         mediaLoader.load(new MediaLoaderCallback(null) {
 
             @Override
             public final void onMediaLoaded(ArrayList<MediaItem> items) {
-                Y(View.GONE, progressBar);
+                setViewVisibility(View.GONE, progressBar);
                 if (AdCommonUtils.isListNotEmpty(items)) {
                     // The camera entry is added only while the adapter is still empty, so it lands
                     // at position 0 and is not duplicated by later loads.
@@ -646,7 +646,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
 
             @Override
             public final void onBucketsLoaded(ArrayList<Bucket> arrayList) {
-                Y(View.GONE, progressBar);
+                setViewVisibility(View.GONE, progressBar);
                 if (AdCommonUtils.isListNotEmpty(arrayList)) {
                     bucketAdapter.clearItems(false);
                     bucketAdapter.addItems(arrayList, false);
@@ -665,7 +665,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
 
         FrameAdLayout frameAdLayout = findViewById(IdRes.mp_ad_container);
         if (frameAdLayout != null) {
-            M(frameAdLayout);
+            showDefaultAd(frameAdLayout);
         }
     }
 
@@ -736,11 +736,11 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
     }
 
     public final void resetSelection() {
-        Y(View.VISIBLE, moreView);
-        Y(View.VISIBLE, exitView);
-        Y(View.VISIBLE, multiCheckView);
-        Y(View.GONE, closeView);
-        Y(View.GONE, doneView);
+        setViewVisibility(View.VISIBLE, moreView);
+        setViewVisibility(View.VISIBLE, exitView);
+        setViewVisibility(View.VISIBLE, multiCheckView);
+        setViewVisibility(View.GONE, closeView);
+        setViewVisibility(View.GONE, doneView);
         mediaAdapter.selectedPaths.clear();
         mediaAdapter.setSelectionMode(false);
         updateDoneText();

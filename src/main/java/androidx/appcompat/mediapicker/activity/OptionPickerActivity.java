@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.CleverAdActivity;
 import androidx.appcompat.mad.widget.FrameAdLayout;
-import androidx.loader.app.LoaderManagerImpl;
+import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +103,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
                 shouldReloadData = true;
             } else {
                 // Only entries with a matching extension are handed on as a selection.
-                showAdThen(new FileSelectedAction(this, item), getAdConfig(5));
+                showAdWithCallback(new FileSelectedAction(this, item), isAdReady(5));
             }
         }
         if (shouldReloadData) {
@@ -141,11 +141,11 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
      * FileListLoader.LOADER_ID.
      */
     public final void loadFiles() {
-        final LoaderManagerImpl loaderManager = androidx.loader.app.a.b(this);
-        if (loaderManager.f() == null) {
-            loaderManager.c(FileListLoader.LOADER_ID, this);
+        final LoaderManager loaderManager = androidx.loader.app.a.b(this);
+        if (loaderManager.getLoader(FileListLoader.LOADER_ID) == null) {
+            loaderManager.initLoader(FileListLoader.LOADER_ID, null, this);
         } else {
-            loaderManager.h(this);
+            loaderManager.restartLoader(FileListLoader.LOADER_ID, null, this);
         }
     }
 
@@ -260,7 +260,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
 
         final FrameAdLayout mAdView = findViewById(IdRes.mp_ad_container);
         if (mAdView != null) {
-            loadBannerAd(mAdView);
+            showDefaultAd(mAdView);
         }
     }
 
@@ -271,7 +271,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         // instance or loader then cannot start in a stale folder.
         rootPath = null;
         currentFile = null;
-        androidx.loader.app.a.b(this).a(FileListLoader.LOADER_ID);
+        androidx.loader.app.a.b(this).destroyLoader(FileListLoader.LOADER_ID);
     }
 
     /**

@@ -49,7 +49,7 @@ public class ExampleActivity extends AppCompatActivity {
             helper.extras.putInt("COLUMN_COUNT", 3);
             helper.setMediaType(6);
             helper.extras.putSerializable("FINISH_ACTIVITY", Boolean.FALSE);
-            helper.start(activity, SingleResultActivity.class);
+            helper.startPicker(ExampleActivity.this, SingleResultActivity.class);
         }
     };
 
@@ -64,7 +64,7 @@ public class ExampleActivity extends AppCompatActivity {
             helper.extras.putSerializable("FINISH_ACTIVITY", Boolean.FALSE);
             helper.extras.putSerializable("SHOW_MULTI_SELECTED", Boolean.TRUE);
             helper.extras.putStringArrayList("SELECTED_ITEMS", null);
-            helper.start(activity, MultiResultActivity.class);
+            helper.startPicker(ExampleActivity.this, MultiResultActivity.class);
         }
     };
 
