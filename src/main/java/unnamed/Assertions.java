@@ -33,4 +33,16 @@ public final class Assertions {
         context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, className), state,
                 PackageManager.DONT_KILL_APP);
     }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

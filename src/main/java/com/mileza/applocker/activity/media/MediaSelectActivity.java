@@ -61,7 +61,7 @@ public class MediaSelectActivity extends PermissionActivity {
 
     @Override
     public final void onBackPressed() {
-        goBack();
+        showInterstitial();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MediaSelectActivity extends PermissionActivity {
                                                             trash, viewNoData);
                                                     setContentView(rootLayout);
                                                     hideNavigationBar();
-                                                    loadAd(binding.includedAd.adContainer, null);
+                                                    showBannerAd(binding.includedAd.adContainer, null);
                                                     // A missing "type" extra gives -1, which means all
                                                     // media.
                                                     mediaType = getIntent().getIntExtra("type", -1);
@@ -170,7 +170,7 @@ public class MediaSelectActivity extends PermissionActivity {
                                                     // The observer is tied to this activity's lifecycle
                                                     // and stops receiving updates once it is destroyed.
                                                     viewModel.getVaultsByType(mediaType)
-                                                            .observe(this, new ActivityCallbackRouter(this, 5));
+                                                            .observe(this, new ActivityCallbackRouter(this, 5)::accept);
 
                                                     binding.toolbar.setNavigationOnClickListener(new MediaSelectClickListener(this, 0));
                                                     binding.more.setOnClickListener(new MediaSelectActionClickListener(this, 0));
@@ -309,4 +309,8 @@ public class MediaSelectActivity extends PermissionActivity {
 
     }
 
+    /** Ends an import into the vault list: the add is logged for its media type. */
+    public final void applySelection(int type) {
+        logAddMediaEvent(type);
+    }
 }
