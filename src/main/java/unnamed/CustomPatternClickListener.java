@@ -41,7 +41,7 @@ public final class CustomPatternClickListener implements View.OnClickListener {
                 } else if (themeType == 1) {
                     customPatternActivity2.editMode = 6;
                 }
-                int i2 = customPatternActivity2.theme.color;
+                int i2 = customPatternActivity2.theme.toolbarColor;
                 int[] presetColors = ColorPickerDialog.PRESET_COLORS;
                 ColorPickerDialog.Builder iVar = new ColorPickerDialog.Builder();
                 iVar.type = 0;
@@ -52,7 +52,7 @@ public final class CustomPatternClickListener implements View.OnClickListener {
                 return;
             default:
                 CustomPatternActivity customPatternActivity3 = this.activity;
-                Bitmap bitmap = CustomPatternActivity.captureView((ConstraintLayout) customPatternActivity3.viewBinding.patternPreview.rootView);
+                Bitmap bitmap = CustomPatternActivity.captureView((ConstraintLayout) customPatternActivity3.viewBinding.viewDemo.view);
                 // If the capture returns null, nothing happens. A bitmap is handed to
                 // TaskExecutor.
                 if (bitmap != null) {

@@ -17,4 +17,7 @@ public final class HashUtils {
     public static boolean isNonEmpty(String text) {
         return !TextUtils.isEmpty(text);
     }
+
+    /** An empty table of strings; PreviewThemeActivity reads it and does not use it. */
+    public static final String[] STRINGS = new String[0];
 }

@@ -4,12 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.mileza.applocker.activity.theme.PreviewThemeActivity;
 
 /**
  * Shows the loaded drawable in the preview theme screen's preview image.
  */
-public final class PreviewImageTarget extends LoadTarget {
+public final class PreviewImageTarget extends CustomTarget {
     public final PreviewThemeActivity activity;
 
     public PreviewImageTarget(PreviewThemeActivity activity) {
@@ -18,9 +21,9 @@ public final class PreviewImageTarget extends LoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ImageTransition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Drawable image = (Drawable) resource;
-        ((ImageFilterView) activity.binding.previewImage).setImageDrawable(image);
+        ((ImageFilterView) activity.binding.imageDemo).setImageDrawable(image);
     }
 
     /**
@@ -29,6 +32,6 @@ public final class PreviewImageTarget extends LoadTarget {
      */
     @Override
     public final void onLoadCleared(Drawable placeholder) {
-        ((ImageFilterView) activity.binding.previewImage).setImageDrawable(null);
+        ((ImageFilterView) activity.binding.imageDemo).setImageDrawable(null);
     }
 }

@@ -22,4 +22,6 @@ public abstract class ThemeDao {
     public abstract void insert(Theme theme);
 
     public abstract void update(Theme theme);
+
+    public abstract void delete(Theme theme);
 }

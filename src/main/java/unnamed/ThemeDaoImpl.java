@@ -83,4 +83,28 @@ public final class ThemeDaoImpl extends ThemeDao {
             database.endTransaction();
         }
     }
+
+    /** Removes the row of theme, matched by its id. */
+    @Override
+    public final void delete(Theme theme) {
+        InsertQuery deleteAdapter = new InsertQuery(database, 0) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `theme` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportStatement statement, Object entity) {
+                statement.bindLong(1, ((Theme) entity).themeId);
+            }
+        };
+        database.checkNotMainThread();
+        database.beginTransaction();
+        try {
+            deleteAdapter.handle(theme);
+            database.markTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -20,7 +20,7 @@ public final class ThemeSaveCallback extends AdActivity.a {
     }
 
     @Override
-    public void b(AdEvent event) {
+    public void b(AdFailureReason event) {
         // The save is only queued, so MyThemeActivity may open before it finishes. Any exception
         // is swallowed and skips the remaining steps.
         try {

@@ -19,9 +19,9 @@ public final class ThemeSelectionListener implements ThemeListener {
     }
 
     @Override
-    public final void onThemeSelected(Theme selectedTheme) {
+    public final void onThemeLoaded(Theme selectedTheme) {
         AdActivity activity = this.activity;
         // Wraps the selection with the position and code 3 and hands it to activity.V.
-        activity.V(new ThemeAction(this, this.position, 3, selectedTheme));
+        activity.runOnMainThread(new ThemeAction(this, this.position, 3, selectedTheme));
     }
 }

@@ -18,11 +18,12 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.mileza.applocker.activity.BaseActivity;
 import com.mileza.applocker.model.Theme;
 import com.mileza.applocker.viewmodel.ThemeViewModel;
 import com.mileza.applocker.widget.pattrern.PatternLockView;
-import com.mileza.applocker.widget.pattrern.PatternUtils;
+import com.mileza.applocker.widget.pattrern.PatternLockUtils;
 
 import java.io.File;
 
@@ -37,7 +38,6 @@ import unnamed.LockSettings;
 import unnamed.PinPadBinding;
 import unnamed.PreviewImageTarget;
 import unnamed.PreviewNavigationClickListener;
-import unnamed.RequestBuilder;
 import unnamed.ThemeDemoBinding;
 import unnamed.ViewModelLookup;
 
@@ -74,7 +74,7 @@ public class PreviewThemeActivity extends BaseActivity {
                 View includedAdView = AdCommonUtils.findChildViewById(
                         com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd, view);
                 if (includedAdView != null) {
-                    AdContainerBinding includedAd = AdContainerBinding.fromView(includedAdView);
+                    AdContainerBinding includedAd = AdContainerBinding.bind(includedAdView);
                     id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialButton;
                     Button materialButton = (Button) AdCommonUtils.findChildViewById(
                             com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialButton, view);
@@ -114,7 +114,7 @@ public class PreviewThemeActivity extends BaseActivity {
                                     viewModel.loadThemes();
 
                                     hideNavigationBar();
-                                    loadAd(((AdContainerBinding) binding.includedAd).adContainer, null);
+                                    showBannerAd(((AdContainerBinding) binding.includedAd).adContainer, null);
 
                                     ((ImageView) binding.removeTheme).setVisibility(theme.isDefault ? View.GONE : View.VISIBLE);
 
@@ -125,7 +125,7 @@ public class PreviewThemeActivity extends BaseActivity {
                                     String[] paths = {theme.thumbnailPath};
                                     String[] strings = HashUtils.STRINGS;
                                     for (int index = 0; index < 1; index++) {
-                                        if (HashUtils.isNullOrEmpty(paths[index])) {
+                                        if (!HashUtils.isNonEmpty(paths[index])) {
                                             noImage = true;
                                             break;
                                         }
@@ -148,7 +148,7 @@ public class PreviewThemeActivity extends BaseActivity {
                                             // The fixed sample pattern gives the correct-state and
                                             // line colours a path to show on.
                                             PatternLockView patternLock = (PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock;
-                                            patternLock.setPattern(0, PatternUtils.stringToPattern(patternLock, "21478"));
+                                            patternLock.setPattern(0, PatternLockUtils.stringToPattern(patternLock, "21478"));
                                             ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).invalidate();
                                         } else {
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).getRoot().setVisibility(View.VISIBLE);
@@ -186,8 +186,7 @@ public class PreviewThemeActivity extends BaseActivity {
                                         // When both are absent, imageView keeps whatever the
                                         // layout gives it.
                                         if (theme.title != null) {
-                                            Glide.getRetriever(this)
-                                                    .get(this)
+                                            Glide.with(this)
                                                     .asDrawable()
                                                     .load(theme.title)
                                                     .into((ImageView) ((ThemeDemoBinding) binding.viewDemo).imageView);
@@ -204,7 +203,7 @@ public class PreviewThemeActivity extends BaseActivity {
                                             // Glide.with on the root view ties the request to that
                                             // view's lifecycle.
                                             RequestBuilder<Drawable> request = Glide.with((ConstraintLayout) binding.root).asDrawable().load(theme.thumbnailPath);
-                                            request.G(new PreviewImageTarget(this), request);
+                                            request.into(new PreviewImageTarget(this));
                                         }
                                     }
 

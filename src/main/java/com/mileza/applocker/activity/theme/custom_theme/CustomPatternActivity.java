@@ -40,7 +40,7 @@ import unnamed.ThemeOptionClickListener;
 import unnamed.ThemeIconTarget;
 import unnamed.ViewFinder;
 import unnamed.PatternDemoBinding;
-import unnamed.IncludedAdBinding;
+import unnamed.AdContainerBinding;
 import unnamed.PinCodeDemoBinding;
 import unnamed.ColorSelectionListener;
 
@@ -189,7 +189,7 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                 if (includedAd == null) break find;
                 // The ad layout is bound as soon as it is found. A later missing view still aborts
                 // before anything is stored in viewBinding.
-                IncludedAdBinding includedAdBinding = IncludedAdBinding.bind(includedAd);
+                AdContainerBinding includedAdBinding = AdContainerBinding.bind(includedAd);
                 missingId = R.id.linearLayout1;
                 if (ViewFinder.findChildViewById(R.id.linearLayout1, rootView) == null) break find;
                 missingId = R.id.linearLayout2;
@@ -443,7 +443,7 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
         viewBinding.view02.setOnClickListener(new CustomPatternClickListener(this, 1));
         viewBinding.view03.setOnClickListener(new ThemeOptionClickListener(this, 1));
         viewBinding.btnSave.setOnClickListener(new CustomPatternClickListener(this, 2));
-        loadAd(viewBinding.includedAd.adContainer, null);
+        showBannerAd(viewBinding.includedAd.adContainer, null);
     }
 
     /**

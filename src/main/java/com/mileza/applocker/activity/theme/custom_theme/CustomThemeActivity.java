@@ -95,7 +95,7 @@ public class CustomThemeActivity extends BaseActivity {
                                                     hideNavigationBar();
                                                     // The ad container lives inside the content view, so
                                                     // it is filled only after setContentView.
-                                                    showAdIn(binding.includedAd.adContainer, null);
+                                                    showBannerAd(binding.includedAd.adContainer, null);
 
                                                     ((CardView) binding.viewDrawing).setOnClickListener(new CustomThemeClickListener(this, 0));
 

@@ -69,7 +69,7 @@ public class FillAndImageActivity extends BaseActivity implements ColorSelectLis
 
                                 viewDrawing.setOnClickListener(new ClickDispatcher(this, 18));
 
-                                loadAd(includedAd.adContainer, null);
+                                showBannerAd(includedAd.adContainer, null);
                                 return;
                             }
                             id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_pin;

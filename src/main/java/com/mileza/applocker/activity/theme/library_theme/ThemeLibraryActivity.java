@@ -45,7 +45,7 @@ public class ThemeLibraryActivity extends BaseActivity {
                 if (includedAd != null) {
                     // The included ad container is bound as a banner, matching the loadBannerAd
                     // call below.
-                    AdContainerBinding adBinding = AdContainerBinding.bindBanner(includedAd);
+                    AdContainerBinding adBinding = AdContainerBinding.bind(includedAd);
                     missingId = R.id.materialToolbar4;
                     MaterialToolbar toolbar = (MaterialToolbar) AdCommonUtils.findChildViewById(R.id.materialToolbar4, root);
                     if (toolbar != null) {
@@ -70,14 +70,14 @@ public class ThemeLibraryActivity extends BaseActivity {
                                         setContentView(rootLayout);
                                         hideNavigationBar();
 
-                                        ThemePagerAdapter pagerAdapter = new ThemePagerAdapter(getFragmentStack());
+                                        ThemePagerAdapter pagerAdapter = new ThemePagerAdapter(getSupportFragmentManager());
                                         ((ViewPager) binding.viewPager).setAdapter(pagerAdapter);
 
-                                        binding.toolbar.setNavigationOnClickListener(view -> navigateBack());
+                                        binding.toolbar.setNavigationOnClickListener(view -> showInterstitial());
                                         binding.tab1.setOnClickListener(new TabOneClickListener(this));
                                         binding.tab2.setOnClickListener(new TabTwoClickListener(this));
                                         ((ViewPager) binding.viewPager).addOnPageChangeListener(new ThemePageChangeListener(this));
-                                        loadBannerAd(((AdContainerBinding) binding.includedAd).adFrame, null);
+                                        showBannerAd(((AdContainerBinding) binding.includedAd).adContainer, null);
                                         // Returning here skips the throw below, which is reached
                                         // only when some lookup returned null.
                                         return;

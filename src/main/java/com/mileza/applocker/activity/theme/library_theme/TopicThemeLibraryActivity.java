@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.WrapGridLayoutManager;
+import androidx.appcompat.recycler.WrapGridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -49,7 +49,7 @@ public class TopicThemeLibraryActivity extends BaseActivity {
                 // Clicks arrive only after onCreate returns on the main thread, so setting the
                 // listener after setAdapter still covers every tap.
                 adapter.onItemClickListener = new TopicThemeItemListener(this);
-                ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(view -> navigateBack());
+                ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(view -> showInterstitial());
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.WrapGridLayoutManager;
+import androidx.appcompat.recycler.WrapGridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -42,7 +42,7 @@ public class MyThemeActivity extends BaseActivity {
         View includedAd = AdCommonUtils.findChildViewById(R.id.includedAd, root);
         if (includedAd != null) {
             // Bound as a native ad container, matching the loadNativeAd call below.
-            AdContainerBinding adBinding = AdContainerBinding.bindNative(includedAd);
+            AdContainerBinding adBinding = AdContainerBinding.bind(includedAd);
             missingId = R.id.materialButton;
             Button materialButton = (Button) AdCommonUtils.findChildViewById(R.id.materialButton, root);
             if (materialButton != null) {
@@ -61,10 +61,10 @@ public class MyThemeActivity extends BaseActivity {
                                     toolbar, viewNoData);
                             setContentView(binding.getRoot());
                             hideNavigationBar();
-                            loadNativeAd(((AdContainerBinding) binding.includedAd).adFrame, null);
+                            showAdWithDefaults(((AdContainerBinding) binding.includedAd).adContainer, null);
 
 
-                            RecyclerView recyclerView = (RecyclerView) binding.list;
+                            RecyclerView recyclerView = (RecyclerView) binding.themeList;
                             adapter = new MyThemeAdapter(recyclerView.getContext());
                             adapter.setOnItemClickListener(new MyThemeItemListener(MyThemeActivity.this));
                             recyclerView.setAdapter(adapter);

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.mileza.applocker.activity.theme.custom_theme.CustomPatternActivity;
+
+/**
+ * Receives the picked background picture: it fills the editor's demo background and the small
+ * swatch of the background option, and refreshes the snapshot.
+ */
+public final class ThemeIconTarget extends CustomTarget<Drawable> {
+    public final CustomPatternActivity activity;
+
+    public ThemeIconTarget(CustomPatternActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        activity.viewBinding.viewDemo.view.setBackground(resource);
+        activity.viewBinding.imageSelectedPoints2.setImageDrawable(resource);
+        activity.updatePreview();
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
+        activity.viewBinding.imageSelectedPoints2.setImageDrawable(placeholder);
+    }
+}
