@@ -57,4 +57,7 @@ public final class HashUtils {
     public static String hash(String text) {
         return hashOf(text);
     }
+
+    /** An empty table of strings; PreviewThemeActivity reads it and does not use it. */
+    public static final String[] STRINGS = new String[0];
 }
