@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ExitAdActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -34,7 +35,7 @@ import java.util.List;
  * One object serves many callback interfaces. kind picks the branch, and the branch decides what
  * type target is cast to, so a kind that does not match its target throws ClassCastException.
  */
-public final class ActivityCallbackRouter implements RatingDialogCallback, ConfirmDialog.Listener, ResultObserver, ForegroundAppPoller.AppSwitchListener {
+public final class ActivityCallbackRouter implements RatingDialogCallback, ConfirmDialog.Listener, Observer, ForegroundAppPoller.AppSwitchListener {
 
     public final Object target;
 
@@ -156,7 +157,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                     detailImageActivity.checkAllFilesAccess(new DeleteImageCallback(detailImageActivity));
                 } else {
                     String[] permissions = StoragePermissions.PERMISSIONS;
-                    if (PermissionHelper.hasAll(detailImageActivity, permissions)) {
+                    if (CameraPermissionUtil.hasPermissions(detailImageActivity, permissions)) {
                         detailImageActivity.viewModel.deleteVault(detailImageActivity.media);
                         detailImageActivity.finish();
                     } else {
@@ -168,7 +169,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
     }
 
     @Override
-    public void accept(Object obj) {
+    public void onChanged(Object obj) {
         switch (this.kind) {
             case 3:
                 SearchActivity searchActivity = (SearchActivity) this.target;

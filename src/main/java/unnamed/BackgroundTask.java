@@ -145,7 +145,7 @@ public final class BackgroundTask implements Runnable {
                     AppDatabase.executor.execute(new ReportTask(repository, 1));
                 } else {
                     try {
-                        repository.dao.sync();
+                        repository.reportDao.sync();
                     } catch (Throwable t) {
                     }
                 }

@@ -183,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 DisguiseActivity activity = (DisguiseActivity) this.target;
-                activity.O();
+                activity.showInterstitial();
                 return;
             }
             case 15: {

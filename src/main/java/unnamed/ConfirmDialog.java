@@ -13,6 +13,9 @@ public final class ConfirmDialog {
 
     public interface Listener {
         void onConfirm();
+
+        /** The dialog is gone, confirmed or not. */
+        void release();
     }
 
     public static void show(Context context, String title, String message, Listener listener) {
@@ -21,6 +24,7 @@ public final class ConfirmDialog {
                 .setMessage(message)
                 .setNegativeButton(R.string.title_cancel, null)
                 .setPositiveButton(R.string.title_ok, (dialog, which) -> listener.onConfirm())
+                .setOnDismissListener(dialog -> listener.release())
                 .show();
     }
 }

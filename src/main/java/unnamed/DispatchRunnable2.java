@@ -31,7 +31,7 @@ public final class DispatchRunnable2 implements Runnable {
             default: {
                 MileZaViewModel viewModel = (MileZaViewModel) this.first;
                 ArrayList<MileZa> vaultList = (ArrayList<MileZa>) this.second;
-                ResultCallback callback = (ResultCallback) this.third;
+                MovedPathsCallback callback = (MovedPathsCallback) this.third;
                 ArrayList<String> movedPaths = new ArrayList<>();
                 for (MileZa vault : vaultList) {
                     if (!FileMover.moveFile(vault.path, vault.newPath, movedPaths)) continue;

@@ -19,4 +19,8 @@ public final class FragmentAction implements ConfirmDialog.Listener {
                 fragment.onAccessChanged();
         }
     }
+
+    @Override
+    public void release() {
+    }
 }

@@ -51,6 +51,6 @@ public class MediaTypeFilter extends BaseFragment {
         binding.rvList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvList.setAdapter(adapter);
         ActivityCallbackRouter router = new ActivityCallbackRouter(this, 4);
-        viewModel.getVaultsByType(mediaType).observe(getViewLifecycleOwner(), router::accept);
+        viewModel.getVaultsByType(mediaType).observe(getViewLifecycleOwner(), router);
     }
 }

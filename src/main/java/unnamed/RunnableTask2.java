@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.LockableViewPager;
 
-import com.google.android.exoplayer2.drm.DefaultDrmSession;
 import com.mileza.applocker.activity.IntroActivity;
 import com.mileza.applocker.activity.IntroActivity.IntroAdListener;
 import com.mileza.applocker.activity.PermissionActivity;
@@ -42,9 +41,6 @@ public final class RunnableTask2 implements Runnable {
         int i = this.mode;
         boolean z = true;
         switch (i) {
-            case 4:
-                ((DefaultDrmSession) this.target).d(null);
-                return;
             case 14:
                 IntroAdListener introAdListener = (IntroAdListener) this.target;
                 IntroActivity introActivity = introAdListener.outer;
@@ -105,7 +101,7 @@ public final class RunnableTask2 implements Runnable {
                     for (ResolveInfo info : packageManager.queryIntentActivities(intent, 0)) {
                         String packageName = info.activityInfo.packageName;
                         // Skips the hard-coded package and any package already collected.
-                        if (!TextChecks.areEqual("com.lockapps.fingerprint.hidevideo.hidephoto.applocker", packageName)
+                        if (!HashUtils.areEqual("com.lockapps.fingerprint.hidevideo.hidephoto.applocker", packageName)
                                 && !seenPackages.contains(packageName)) {
                             seenPackages.add(packageName);
                             AppItem item = new AppItem();

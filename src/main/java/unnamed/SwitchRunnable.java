@@ -136,7 +136,7 @@ public final class SwitchRunnable implements Runnable {
                 IntruderRecord intruderRecord = (IntruderRecord) this.argument;
                 reportRepository.getClass();
                 try {
-                    reportRepository.intruderDao.insert(intruderRecord);
+                    reportRepository.reportDao.insert(intruderRecord);
                     return;
                 } catch (Throwable unused) {
                     return;

@@ -1,8 +1,21 @@
 package unnamed;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+
 /**
- * The Themes page of the main screen; the theme screen's entries and navigation live in
- * ThemeScreen.
+ * The Themes page of the main screen: entries to the theme library and to the user's own themes.
  */
-public class ThemeFragment extends ThemeScreen {
+public class ThemeFragment extends BaseFragment implements ThemeScreen {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_theme, container, false);
+        root.findViewById(R.id.theme_library).setOnClickListener(new ThemeNavigationClickListener(this, 0));
+        root.findViewById(R.id.my_themes).setOnClickListener(new ThemeNavigationClickListener(this, 1));
+        return root;
+    }
 }

@@ -11,11 +11,11 @@ import java.util.List;
 public final class UnlockClickHandler extends InterstitialFragment.InterstitialShowListener {
 
     public final int position;
-    public final LockItem item;
+    public final AppItem item;
     public final View view;
     public final PlayerHolder.ItemCallback holder;
 
-    public UnlockClickHandler(PlayerHolder.ItemCallback adCallback, int position, LockItem item, View view) {
+    public UnlockClickHandler(PlayerHolder.ItemCallback adCallback, int position, AppItem item, View view) {
         // Qualified superclass call that binds the inner listener to the adapter callback's owner.
         adCallback.owner.super();
         this.holder = adCallback;
@@ -35,7 +35,7 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
             playerHolder.adapter.removeAt(this.position);
 
             ReportRepository repository = this.holder.owner.viewModel.repository;
-            String id = this.item.id;
+            String id = this.item.packageName;
             int viewId = this.view.getId();
             // Tapping the unlocked icon stores true. Any other view stores false.
             boolean unlocked = viewId == R.id.iv_unlocked;

@@ -56,7 +56,7 @@ import unnamed.HashUtils;
 import unnamed.IntruderFiles;
 import unnamed.IntruderPhotoCallback;
 import unnamed.IntruderRecord;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LockSettings;
 import unnamed.MainExecutors;
 import unnamed.ObservableFuture;
@@ -396,79 +396,7 @@ public class LockActivity extends BaseActivity {
         Intent intent = new Intent("ACTION_DATA");
         intent.putExtra("KEY_SHOW_LOCK", showLock);
 
-        // Local broadcast: collect the matching receivers and queue the intent for them
-        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
-        ArrayList<LocalBroadcastManager.ReceiverRecord> receivers = null;
-        synchronized (broadcastManager.mReceivers) {
-            String action = intent.getAction();
-            String type = intent.resolveTypeIfNeeded(broadcastManager.mAppContext.getContentResolver());
-            Uri data = intent.getData();
-            String scheme = intent.getScheme();
-            Set<String> categories = intent.getCategories();
-            boolean debug = (intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
-            if (debug) {
-                Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + intent);
-            }
-            ArrayList entries = broadcastManager.mActions.get(intent.getAction());
-            if (entries != null) {
-                if (debug) {
-                    Log.v("LocalBroadcastManager", "Action list: " + entries);
-                }
-                for (int i = 0; i < entries.size(); i++) {
-                    LocalBroadcastManager.ReceiverRecord record = (LocalBroadcastManager.ReceiverRecord) entries.get(i);
-                    if (debug) {
-                        Log.v("LocalBroadcastManager", "Matching against filter " + record.filter);
-                    }
-                    // The broadcasting flag marks a record already collected during this pass. All
-                    // collected flags are cleared again after the loop.
-                    if (record.broadcasting) {
-                        if (debug) {
-                            Log.v("LocalBroadcastManager", "  Filter's target already added");
-                        }
-                    } else {
-                        int match = record.filter.match(action, type, scheme, data, categories, "LocalBroadcastManager");
-                        if (match >= 0) {
-                            if (debug) {
-                                Log.v("LocalBroadcastManager",
-                                        "  Filter matched!  match=0x" + Integer.toHexString(match));
-                            }
-                            if (receivers == null) {
-                                receivers = new ArrayList<>();
-                            }
-                            receivers.add(record);
-                            record.broadcasting = true;
-                        } else if (debug) {
-                            String reason;
-                            // These are IntentFilter.match's negative codes: NO_MATCH_CATEGORY,
-                            // NO_MATCH_ACTION, NO_MATCH_DATA and NO_MATCH_TYPE.
-                            if (match == -4) {
-                                reason = "category";
-                            } else if (match == -3) {
-                                reason = "action";
-                            } else if (match == -2) {
-                                reason = "data";
-                            } else if (match == -1) {
-                                reason = "type";
-                            } else {
-                                reason = "unknown reason";
-                            }
-                            Log.v("LocalBroadcastManager", "  Filter did not match: " + reason);
-                        }
-                    }
-                }
-                if (receivers != null) {
-                    for (int i = 0; i < receivers.size(); i++) {
-                        receivers.get(i).broadcasting = false;
-                    }
-                    broadcastManager.mPendingBroadcasts.add(new LocalBroadcastManager.BroadcastRecord(intent, receivers));
-                    // Message 1 drains every pending broadcast, so it is sent only when none is
-                    // queued yet.
-                    if (!broadcastManager.mHandler.hasMessages(1)) {
-                        broadcastManager.mHandler.sendEmptyMessage(1);
-                    }
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         // Delivery happens later on the handler, after this call has returned.
         finish();

@@ -170,7 +170,7 @@ public class MediaSelectActivity extends PermissionActivity {
                                                     // The observer is tied to this activity's lifecycle
                                                     // and stops receiving updates once it is destroyed.
                                                     viewModel.getVaultsByType(mediaType)
-                                                            .observe(this, new ActivityCallbackRouter(this, 5)::accept);
+                                                            .observe(this, new ActivityCallbackRouter(this, 5));
 
                                                     binding.toolbar.setNavigationOnClickListener(new MediaSelectClickListener(this, 0));
                                                     binding.more.setOnClickListener(new MediaSelectActionClickListener(this, 0));
