@@ -1,15 +1,17 @@
 package com.mileza.applocker.activity.lock;
 
+import static com.mileza.applocker.Screens.drawPattern;
+import static com.mileza.applocker.Screens.nextScreen;
+import static com.mileza.applocker.Screens.settle;
+import static com.mileza.applocker.Screens.tap;
+import static com.mileza.applocker.Screens.typePin;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +19,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+import com.mileza.applocker.Screens;
 import com.mileza.applocker.activity.MainActivity;
 import com.mileza.applocker.activity.SplashActivity;
 import com.mileza.applocker.data.repository.AppDatabase;
+import com.mileza.applocker.widget.pattrern.PatternLockView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,55 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import unnamed.LockSettings;
 
 /** First run to a working password, and a returning user through the unlock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordJobsTest {
-    private static final int[] KEYS = {R.id.shapeBarLayout10, R.id.shapeBarLayout, R.id.shapeBarLayout2, R.id.shapeBarLayout3,
-            R.id.shapeBarLayout4, R.id.shapeBarLayout5, R.id.shapeBarLayout6, R.id.shapeBarLayout7, R.id.shapeBarLayout8,
-            R.id.shapeBarLayout9};
-
     @After
     public void tearDown() {
         AppDatabase.instance = null;
         LockSettings.instance = null;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        }
-    }
-
-    /** Taps the digits on the PIN pad inside the given view. */
-    private static void type(View pad, String digits) {
-        for (char c : digits.toCharArray()) {
-            pad.findViewById(KEYS[c - '0']).performClick();
-        }
-    }
-
-    /** A finger down and up on the view, as the app's press-to-scale buttons need. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    private static Class<?> nextScreen(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent() == null ? null : classOf(next);
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Fragment current(SetPassActivity activity) {
@@ -106,11 +70,11 @@ public class PasswordJobsTest {
     @Test
     public void aFourDigitPinTypedTwiceIsStoredAndOpensTheMainScreen() throws Exception {
         SetPassActivity activity = setPassWithFourDigits();
-        type(current(activity).requireView().findViewById(R.id.view_pin_code), "1234");
+        typePin(current(activity).requireView().findViewById(R.id.view_pin_code), "1234");
         tap(current(activity).requireView().findViewById(R.id.btn_create));
         settle();
 
-        type(current(activity).requireView().findViewById(R.id.view_pin_code), "1234");
+        typePin(current(activity).requireView().findViewById(R.id.view_pin_code), "1234");
         tap(current(activity).requireView().findViewById(R.id.btn_confirm_password));
         settle();
 
@@ -123,11 +87,11 @@ public class PasswordJobsTest {
     @Test
     public void aMismatchedConfirmationStoresNothing() throws Exception {
         SetPassActivity activity = setPassWithFourDigits();
-        type(current(activity).requireView().findViewById(R.id.view_pin_code), "1234");
+        typePin(current(activity).requireView().findViewById(R.id.view_pin_code), "1234");
         tap(current(activity).requireView().findViewById(R.id.btn_create));
         settle();
 
-        type(current(activity).requireView().findViewById(R.id.view_pin_code), "4321");
+        typePin(current(activity).requireView().findViewById(R.id.view_pin_code), "4321");
         tap(current(activity).requireView().findViewById(R.id.btn_confirm_password));
         settle();
 
@@ -145,14 +109,48 @@ public class PasswordJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         settle();
         View pad = login.findViewById(R.id.view_pin_code);
-        type(pad, "1111");
+        typePin(pad, "1111");
         settle();
         assertNull(nextScreen(login));
         assertEquals(app.getString(R.string.title_incorrect_password),
                 ((TextView) pad.findViewById(R.id.title_err)).getText().toString());
 
-        type(pad, "2580");
+        typePin(pad, "2580");
         settle();
         assertEquals(MainActivity.class, nextScreen(login));
+    }
+
+    @Test
+    public void aPatternDrawnTwiceIsStoredAsThePassword() throws Exception {
+        SetPassActivity activity = Robolectric.buildActivity(SetPassActivity.class).setup().get();
+        settle();
+        drawPattern((PatternLockView) current(activity).requireView().findViewById(R.id.pattern_lock_view), 0, 1, 2, 5, 8);
+        tap(current(activity).requireView().findViewById(R.id.btn_create));
+        settle();
+        drawPattern((PatternLockView) current(activity).requireView().findViewById(R.id.pattern_lock_view), 0, 1, 2, 5, 8);
+        tap(current(activity).requireView().findViewById(R.id.btn_confirm_password));
+        settle();
+
+        LockSettings settings = LockSettings.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals("01258", settings.preferences.getString("LOGIN", null));
+        assertEquals(2, settings.getInt("KEY_TYPE_LOCK"));
+        assertEquals(MainActivity.class, nextScreen(activity));
+    }
+
+    @Test
+    public void resetModeLeadsFromTheUnlockScreenBackToSetPassword() throws Exception {
+        LockSettings settings = LockSettings.getInstance(RuntimeEnvironment.getApplication());
+        settings.preferences.edit().putString("LOGIN", "2580").apply();
+        settings.putInt(0, "KEY_TYPE_LOCK");
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("KEY_RESET_PASS", true)).setup().get();
+        settle();
+        typePin(login.findViewById(R.id.view_pin_code), "2580");
+        settle();
+
+        Intent next = Screens.next(login);
+        assertEquals(SetPassActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, next.getBooleanExtra("KEY_RESET_PASS", false));
     }
 }
