@@ -15,13 +15,10 @@ import com.mileza.applocker.activity.media.DetailVideoActivity;
 import com.mileza.applocker.activity.theme.PreviewThemeActivity;
 import com.mileza.applocker.activity.theme.custom_theme.FillAndImageActivity;
 import com.mileza.applocker.activity.theme.my_theme.MyThemeActivity;
-import com.mileza.applocker.data.repository.AppDatabase;
 import com.mileza.applocker.model.Theme;
 import com.mileza.applocker.viewmodel.ReportViewModel;
 import com.mileza.applocker.viewmodel.ThemeViewModel;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Taps on activity and fragment buttons, chosen by kind: 6, 13 and 14 go back; 7 deletes every
@@ -156,19 +153,11 @@ public final class ActivityTapHandler implements View.OnClickListener, ConfirmDi
         activity.finish();
     }
 
-    /** Marks theme as the active one (select) and clears the flag on the others the view model loaded. */
+    /**
+     * Marks theme as the active one (select) and clears the flag on every other row; a theme from
+     * the library's pictures has no id and is matched by its picture (ThemeTask 3).
+     */
     public static void activate(ThemeViewModel viewModel, Theme theme) {
-        ReportRepository repository = viewModel.repository;
-        List<Theme> others = new ArrayList<>(viewModel.themes);
-        AppDatabase.executor.execute(() -> {
-            for (Theme other : others) {
-                if (other.isCustom && other.themeId != theme.themeId) {
-                    other.isCustom = false;
-                    repository.themeDao.update(other);
-                }
-            }
-            theme.isCustom = true;
-            repository.themeDao.update(theme);
-        });
+        ThemeViewModel.executor.execute(new ThemeTask(viewModel, theme, 3));
     }
 }

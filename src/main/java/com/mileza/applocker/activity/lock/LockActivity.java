@@ -451,7 +451,7 @@ public class LockActivity extends BaseActivity {
     }
 
     /**
-     * A zero color counts as unset and is skipped. For the background, thumbnailPath wins over
+     * A zero color counts as unset and is skipped. For the background, the image (title) wins over
      * accentColor; with neither set, the background is left unchanged.
      */
     public final void applyThemeColors(boolean isPin) {
@@ -472,8 +472,8 @@ public class LockActivity extends BaseActivity {
 
             ((LockPatternView) binding.lockPatternView).invalidate();
         }
-        if (theme.thumbnailPath != null) {
-            Glide.with(this).asDrawable().load(theme.thumbnailPath).into(binding.backgroundOrFingerprint);
+        if (theme.title != null) {
+            Glide.with(this).asDrawable().load(theme.title).into(binding.backgroundOrFingerprint);
         } else if (theme.accentColor != 0) {
             binding.backgroundOrFingerprint.setImageDrawable(new ColorDrawable(theme.accentColor));
         }

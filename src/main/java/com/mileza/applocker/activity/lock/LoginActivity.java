@@ -183,8 +183,8 @@ public class LoginActivity extends BaseActivity {
             ((PatternLockView) binding.patternLockView).invalidate();
         }
 
-        if (theme.thumbnailPath != null) {
-            Glide.with(this).asDrawable().load(theme.thumbnailPath).into(binding.appIconOrBackground);
+        if (theme.title != null) {
+            Glide.with(this).asDrawable().load(theme.title).into(binding.appIconOrBackground);
         } else if (theme.accentColor != 0) {
             binding.appIconOrBackground.setImageDrawable(new ColorDrawable(theme.accentColor));
         }
