@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +28,7 @@ import com.mileza.applocker.activity.theme.library_theme.TopicThemeLibraryActivi
 import com.mileza.applocker.data.repository.AppDatabase;
 import com.mileza.applocker.model.Theme;
 import com.mileza.applocker.viewmodel.ThemeViewModel;
+import com.mileza.applocker.widget.pattrern.PatternLockView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -221,8 +224,40 @@ public class ThemeJobsTest {
 
         SetPassActivity activity = Robolectric.buildActivity(SetPassActivity.class, setPass).setup().get();
         settle();
-        CreatePassFragment create = (CreatePassFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container_view);
+        CreatePassFragment create = (CreatePassFragment) current(activity);
         assertEquals(2, create.lockType);
+
+        // The pattern drawn twice becomes the password and the theme the selected one.
+        draw(create.requireView().findViewById(R.id.pattern_lock_view));
+        tap(create.requireView().findViewById(R.id.btn_create));
+        settle();
+        draw(current(activity).requireView().findViewById(R.id.pattern_lock_view));
+        tap(current(activity).requireView().findViewById(R.id.btn_confirm_password));
+        settle();
+        assertEquals(2, LockSettings.getInstance(app).getInt("KEY_TYPE_LOCK"));
+        assertTrue(activity.isFinishing());
+        for (Theme row : rows()) {
+            assertEquals(row.title.equals(preview.theme.title), row.isCustom);
+        }
+    }
+
+    private static Fragment current(SetPassActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+    }
+
+    /** An L through the top row and down the right column. */
+    private static void draw(PatternLockView view) {
+        int[][] cells = {{0, 0}, {0, 1}, {0, 2}, {1, 2}, {2, 2}};
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.centerX(cells[i][1]), view.centerY(cells[i][0]), 0));
+        }
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 }
