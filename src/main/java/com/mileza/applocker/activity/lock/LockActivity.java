@@ -43,15 +43,11 @@ import unnamed.AdLayoutBinding;
 import unnamed.AdPlacement;
 import unnamed.CameraHelper;
 import unnamed.CameraPermissionUtil;
-import unnamed.CameraProviderMapper;
-import unnamed.ContextHolder;
 import unnamed.DialogClickListener;
 import unnamed.DismissListener;
 import unnamed.FingerprintHelper;
 import unnamed.FingerprintResultCallback;
 import unnamed.FingerprintSession;
-import unnamed.FutureAdapter;
-import unnamed.FutureChains;
 import unnamed.HashUtils;
 import unnamed.IntruderFiles;
 import unnamed.IntruderPhotoCallback;
@@ -65,10 +61,8 @@ import unnamed.PatternAuthCallback;
 import unnamed.PermissionChecker;
 import unnamed.PinAuthCallback;
 import unnamed.ReportInsertTask;
-import unnamed.CameraInitResolver;
 import unnamed.RunnableTask2;
 import unnamed.ThemeSelectionListener;
-import unnamed.ViewFinder;
 import unnamed.ViewModelLookup;
 
 /**
@@ -250,34 +244,13 @@ public class LockActivity extends BaseActivity {
             // onDestroy.
             executor = Executors.newSingleThreadExecutor();
             // Lấy (hoặc khởi tạo một lần) future của camera provider
-            ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
-            Object lock = provider.mLock;
-            FutureAdapter.AdapterFuture initFuture;
-            // Check-and-set under the provider's own lock, so concurrent callers share one CameraX
-            // initialization future instead of starting two.
-            synchronized (lock) {
-                initFuture = provider.mCameraXInitializeFuture;
-                if (initFuture == null) {
-                    ContextHolder contextHolder = new ContextHolder(this);
-                    initFuture = FutureAdapter.getFuture(new CameraInitResolver(provider, contextHolder));
-                    provider.mCameraXInitializeFuture = initFuture;
-                }
-            }
-            // With directExecutor, the mapping runs on whichever thread completes the init future.
-            cameraFuture = FutureChains.transform(initFuture, new CameraProviderMapper(this), ViewFinder.directExecutor());
+            cameraFuture = ProcessCameraProvider.getInstance(this);
             // Without camera permission there is no listener and no capture. cameraFuture and
             // executor are still set, so the next call takes the first branch.
             if (CameraPermissionUtil.hasPermissions(this, new String[]{"android.permission.CAMERA"})) {
                 cameraFuture.addListener(new RunnableTask2(this, 16), MainExecutors.mainExecutor(this));
-                // thuc hien chup xem co bi dao anh khong
-                try {
-                    File photoFile = IntruderFiles.getOutputFile(this);
-
-                    CameraHelper.CaptureOptions options = new CameraHelper.CaptureOptions(photoFile);
-
-                    cameraHelper.takePicture(options, executor, new IntruderPhotoCallback(this));
-                } catch (Throwable throwable) {
-                }
+                // thuc hien chup xem co bi dao anh khong, once the use case above is bound
+                cameraFuture.addListener(this::takeIntruderPhoto, MainExecutors.mainExecutor(this));
             }
         }
     }

@@ -1,0 +1,176 @@
+package com.mileza.applocker.activity.lock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+import com.mileza.applocker.activity.MainActivity;
+import com.mileza.applocker.data.repository.AppDatabase;
+import com.mileza.applocker.viewmodel.ReportViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.AdCommonUtils;
+import unnamed.IntruderRecord;
+import unnamed.LockSettings;
+import unnamed.ReportRepository;
+
+/** The intrusion reports: list, detail, delete one or all, and the "you had intrusions" popup. */
+@RunWith(RobolectricTestRunner.class)
+public class IntruderReportsTest {
+    private static final long OLDER = 1_700_000_000_000L;
+    private static final long NEWER = OLDER + 3_600_000L;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        PackageInfo bank = new PackageInfo();
+        bank.packageName = "com.example.bank";
+        bank.applicationInfo = new ApplicationInfo();
+        bank.applicationInfo.packageName = bank.packageName;
+        bank.applicationInfo.nonLocalizedLabel = "Bank";
+        shadowOf(app.getPackageManager()).installPackage(bank);
+        ReportRepository repository = new ReportRepository(app);
+        ReportViewModel.executor.submit(() -> {
+            repository.reportDao.insert(new IntruderRecord("com.example.bank", "", OLDER));
+            repository.reportDao.insert(new IntruderRecord("com.example.bank", "", NEWER));
+        }).get();
+    }
+
+    @After
+    public void tearDown() {
+        AppDatabase.instance = null;
+        LockSettings.instance = null;
+    }
+
+    private static void settle() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            ReportViewModel.executor.submit(() -> { }).get();
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /** Times of the stored reports in id order, with 1 added where the report is read. */
+    private String stored() {
+        StringBuilder rows = new StringBuilder();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("apps_locker").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery("SELECT time + read FROM report ORDER BY id", null)) {
+            while (cursor.moveToNext()) {
+                rows.append(cursor.getLong(0)).append(' ');
+            }
+        }
+        return rows.toString().trim();
+    }
+
+    private String time(long millis) {
+        return app.getString(R.string.time, AdCommonUtils.formatDateTime(millis));
+    }
+
+    private static void confirm() throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    @Test
+    public void theListShowsNewestFirstAndTheDetailDeletesItsReport() throws Exception {
+        IntruderDetectiveActivity list = Robolectric.buildActivity(IntruderDetectiveActivity.class).setup().get();
+        settle();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        View first = rows.getChildAt(0);
+        assertEquals("Bank", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        assertEquals(time(NEWER), ((TextView) first.findViewById(R.id.time)).getText().toString());
+        assertEquals(time(OLDER), ((TextView) rows.getChildAt(1).findViewById(R.id.time)).getText().toString());
+
+        first.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(DetailIntruderDetectiveActivity.class.getName(), open.getComponent().getClassName());
+        DetailIntruderDetectiveActivity detail = Robolectric.buildActivity(DetailIntruderDetectiveActivity.class, open).setup().get();
+        settle();
+        assertEquals("Bank", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertEquals(time(NEWER), ((TextView) detail.findViewById(R.id.textView7)).getText().toString());
+
+        detail.findViewById(R.id.clear).performClick();
+        confirm();
+        assertTrue(detail.isFinishing());
+        assertEquals(String.valueOf(OLDER), stored());
+    }
+
+    @Test
+    public void clearAllEmptiesTheReportsAfterConfirming() throws Exception {
+        IntruderDetectiveActivity list = Robolectric.buildActivity(IntruderDetectiveActivity.class).setup().get();
+        settle();
+        list.findViewById(R.id.clear).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertEquals(OLDER + " " + NEWER, stored());
+
+        list.findViewById(R.id.clear).performClick();
+        confirm();
+        assertEquals("", stored());
+        assertEquals(View.GONE, list.findViewById(R.id.rv_list).getVisibility());
+    }
+
+    @Test
+    public void aDetailForAPositionWithoutReportCloses() throws Exception {
+        Intent intent = new Intent(app, DetailIntruderDetectiveActivity.class).putExtra("position", 2);
+        DetailIntruderDetectiveActivity detail = Robolectric.buildActivity(DetailIntruderDetectiveActivity.class, intent).setup().get();
+        settle();
+        assertTrue(detail.isFinishing());
+    }
+
+    private int reportPopups() {
+        String message = app.getString(R.string.g2_report_message, 2);
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.findViewById(android.R.id.message);
+            count += text != null && message.equals(text.getText().toString()) ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void theAppListPopsUpOnceForUnreadReportsAndMarksThemRead() throws Exception {
+        LockSettings.getInstance(app).putBoolean("KEY_SHOW_DIALOG_REPORT", true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertEquals(1, reportPopups());
+        for (int i = 0; i < 50 && !stored().equals((OLDER + 1) + " " + (NEWER + 1)); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals((OLDER + 1) + " " + (NEWER + 1), stored());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertEquals(1, reportPopups());
+    }
+}
