@@ -1,9 +1,11 @@
 package com.mileza.applocker.activity.lock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -13,10 +15,14 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
@@ -33,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 
 import unnamed.AdCommonUtils;
@@ -55,10 +64,14 @@ public class IntruderReportsTest {
         bank.applicationInfo.packageName = bank.packageName;
         bank.applicationInfo.nonLocalizedLabel = "Bank";
         shadowOf(app.getPackageManager()).installPackage(bank);
+        File photo = new File(app.getFilesDir(), "photo.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         ReportRepository repository = new ReportRepository(app);
         ReportViewModel.executor.submit(() -> {
             repository.reportDao.insert(new IntruderRecord("com.example.bank", "", OLDER));
-            repository.reportDao.insert(new IntruderRecord("com.example.bank", "", NEWER));
+            repository.reportDao.insert(new IntruderRecord("com.example.bank", photo.getPath(), NEWER));
         }).get();
     }
 
@@ -93,6 +106,17 @@ public class IntruderReportsTest {
         return app.getString(R.string.time, AdCommonUtils.formatDateTime(millis));
     }
 
+    /** Taps the toolbar's back arrow. */
+    private static void back(Activity activity) throws Exception {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        settle();
+    }
+
     private static void confirm() throws Exception {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
@@ -109,6 +133,7 @@ public class IntruderReportsTest {
         View first = rows.getChildAt(0);
         assertEquals("Bank", ((TextView) first.findViewById(R.id.title)).getText().toString());
         assertEquals(time(NEWER), ((TextView) first.findViewById(R.id.time)).getText().toString());
+        assertNotNull(((ImageView) first.findViewById(R.id.image)).getDrawable());
         assertEquals(time(OLDER), ((TextView) rows.getChildAt(1).findViewById(R.id.time)).getText().toString());
 
         first.performClick();
@@ -118,6 +143,9 @@ public class IntruderReportsTest {
         settle();
         assertEquals("Bank", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals(time(NEWER), ((TextView) detail.findViewById(R.id.textView7)).getText().toString());
+        assertNotNull(((ImageView) detail.findViewById(R.id.image)).getDrawable());
+        back(list);
+        assertTrue(list.isFinishing());
 
         detail.findViewById(R.id.clear).performClick();
         confirm();
@@ -158,12 +186,21 @@ public class IntruderReportsTest {
         return count;
     }
 
+    /** Only with the report switch on; the dialog leads to the reports. */
     @Test
     public void theAppListPopsUpOnceForUnreadReportsAndMarksThemRead() throws Exception {
-        LockSettings.getInstance(app).putBoolean("KEY_SHOW_DIALOG_REPORT", true);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
+        assertEquals(0, reportPopups());
+        assertEquals(OLDER + " " + NEWER, stored());
+
+        LockSettings.getInstance(app).putBoolean("KEY_SHOW_DIALOG_REPORT", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
         assertEquals(1, reportPopups());
+        confirm();
+        assertEquals(IntruderDetectiveActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         for (int i = 0; i < 50 && !stored().equals((OLDER + 1) + " " + (NEWER + 1)); i++) {
             Thread.sleep(20);
         }

@@ -12,11 +12,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.ImageButton;
 import android.widget.PopupMenu;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.MainActivity;
@@ -98,6 +100,14 @@ public class AccessTrackingSettingsTest {
 
         activity.findViewById(R.id.btn_report).performClick();
         assertEquals(IntruderDetectiveActivity.class, nextScreen(activity));
+        Toolbar toolbar = activity.findViewById(R.id.tool_bar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        settle();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
