@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.concurrent.Executor;
-
 public final class ViewFinder {
     public static View findChildViewById(int id, View rootView) {
         return AdCommonUtils.findChildViewById(id, rootView);
@@ -11,9 +9,4 @@ public final class ViewFinder {
 
     /** Where subscriptions are managed; the premium terms name it. */
     public static final String mediationTag = "https://play.google.com/store/account/subscriptions";
-
-    /** Runs each task at once on the calling thread. */
-    public static Executor directExecutor() {
-        return Runnable::run;
-    }
 }

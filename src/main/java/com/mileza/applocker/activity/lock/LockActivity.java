@@ -228,7 +228,8 @@ public class LockActivity extends BaseActivity {
 
     /**
      * Once both the camera future and the executor exist, the photo is taken directly. Before
-     * that, the camera provider future is built first.
+     * that, the camera provider future is built first, and the photo follows once the capture use
+     * case is bound.
      */
     public final void takeIntruderPhoto() {
         if ((cameraFuture != null) && (null != executor)) {
