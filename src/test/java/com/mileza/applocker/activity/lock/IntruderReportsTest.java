@@ -106,6 +106,15 @@ public class IntruderReportsTest {
         return app.getString(R.string.time, AdCommonUtils.formatDateTime(millis));
     }
 
+    /** The photo Glide puts in the view's image, waiting for its decoder threads. */
+    private static Object photo(View view) throws Exception {
+        ImageView image = view.findViewById(R.id.image);
+        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+            settle();
+        }
+        return image.getDrawable();
+    }
+
     /** Taps the toolbar's back arrow. */
     private static void back(Activity activity) throws Exception {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -129,11 +138,12 @@ public class IntruderReportsTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
+        settle();
         assertEquals(2, rows.getAdapter().getItemCount());
         View first = rows.getChildAt(0);
         assertEquals("Bank", ((TextView) first.findViewById(R.id.title)).getText().toString());
         assertEquals(time(NEWER), ((TextView) first.findViewById(R.id.time)).getText().toString());
-        assertNotNull(((ImageView) first.findViewById(R.id.image)).getDrawable());
+        assertNotNull(photo(first));
         assertEquals(time(OLDER), ((TextView) rows.getChildAt(1).findViewById(R.id.time)).getText().toString());
 
         first.performClick();
@@ -143,7 +153,7 @@ public class IntruderReportsTest {
         settle();
         assertEquals("Bank", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals(time(NEWER), ((TextView) detail.findViewById(R.id.textView7)).getText().toString());
-        assertNotNull(((ImageView) detail.findViewById(R.id.image)).getDrawable());
+        assertNotNull(photo(detail.getWindow().getDecorView()));
         back(list);
         assertTrue(list.isFinishing());
 
