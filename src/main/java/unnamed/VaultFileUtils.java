@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Environment;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -11,12 +10,14 @@ import java.io.OutputStream;
 
 public final class VaultFileUtils {
     /**
-     * Moves the file into the vault folder of its media type, which gallery apps skip, and returns
-     * its new path, or null when it could not be moved.
+     * Moves the file into the vault folder of its media type, in a sub-folder named like the folder
+     * it came from (its album), which gallery apps skip, and returns its new path, or null when it
+     * could not be moved.
      */
     public static String moveToVault(int type, String path) {
         File source = new File(path);
-        File dir = new File(Environment.getExternalStorageDirectory(), ".vault/" + type);
+        File parent = source.getParentFile();
+        File dir = new File(MediaPaths.pathForType(type), parent == null ? "" : parent.getName());
         if (!dir.isDirectory() && !dir.mkdirs()) {
             return null;
         }
