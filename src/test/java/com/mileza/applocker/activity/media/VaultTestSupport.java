@@ -34,12 +34,12 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /** Files, MediaStore rows and looper steps the vault tests share. */
-final class VaultTestSupport {
+public final class VaultTestSupport {
     private VaultTestSupport() {
     }
 
     /** A device with shared storage; the app holds all-files access or not. */
-    static Application device(boolean allFilesAccess) {
+    public static Application device(boolean allFilesAccess) {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("emulated");
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
@@ -48,11 +48,11 @@ final class VaultTestSupport {
         return app;
     }
 
-    static void reset() {
+    public static void reset() {
         MEDIA.clear();
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -60,7 +60,7 @@ final class VaultTestSupport {
     }
 
     /** A file with some bytes in the device's shared storage. */
-    static File deviceFile(String relative) throws IOException {
+    public static File deviceFile(String relative) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), relative);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -72,54 +72,52 @@ final class VaultTestSupport {
     private static final Map<Uri, File[]> MEDIA = new HashMap<>();
 
     /** MediaStore answers the given files for a query of uri, with the columns the loaders read. */
-    static void mediaStore(Uri uri, File... files) {
-        if (MEDIA.isEmpty()) {
-            ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-                @Override
-                public boolean onCreate() {
-                    return true;
-                }
+    public static void mediaStore(Uri uri, File... files) {
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
 
-                @Override
-                public Cursor query(Uri u, String[] projection, String selection, String[] args, String order) {
-                    MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "_size", "date_added",
-                            "bucket_id", "bucket_display_name", "duration", "_display_name", "title", "artist",
-                            "mime_type", "date_modified"});
-                    long id = 1;
-                    for (File file : MEDIA.getOrDefault(u, new File[0])) {
-                        String folder = file.getParentFile().getName();
-                        cursor.addRow(new Object[]{id, file.getPath(), file.length(), 1000 - id, folder.hashCode(),
-                                folder, 3000, file.getName(), file.getName(), "artist", "audio/mpeg", 1000 - id});
-                        id++;
-                    }
-                    return cursor;
+            @Override
+            public Cursor query(Uri u, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "_size", "date_added",
+                        "bucket_id", "bucket_display_name", "duration", "_display_name", "title", "artist",
+                        "mime_type", "date_modified"});
+                long id = 1;
+                for (File file : MEDIA.getOrDefault(u, new File[0])) {
+                    String folder = file.getParentFile().getName();
+                    cursor.addRow(new Object[]{id, file.getPath(), file.length(), 1000 - id, folder.hashCode(),
+                            folder, 3000, file.getName(), file.getName(), "artist", "audio/mpeg", 1000 - id});
+                    id++;
                 }
+                return cursor;
+            }
 
-                @Override
-                public String getType(Uri u) {
-                    return null;
-                }
+            @Override
+            public String getType(Uri u) {
+                return null;
+            }
 
-                @Override
-                public Uri insert(Uri u, ContentValues values) {
-                    return null;
-                }
+            @Override
+            public Uri insert(Uri u, ContentValues values) {
+                return null;
+            }
 
-                @Override
-                public int delete(Uri u, String selection, String[] args) {
-                    return 0;
-                }
+            @Override
+            public int delete(Uri u, String selection, String[] args) {
+                return 0;
+            }
 
-                @Override
-                public int update(Uri u, ContentValues values, String selection, String[] args) {
-                    return 0;
-                }
-            });
-        }
+            @Override
+            public int update(Uri u, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
         MEDIA.put(uri, files);
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -128,13 +126,13 @@ final class VaultTestSupport {
 
     /** The media_vault rows, read off the main thread as the database requires. */
     @SuppressWarnings("unchecked")
-    static List<MileZa> rows() throws Exception {
+    public static List<MileZa> rows() throws Exception {
         return (List<MileZa>) Executors.newSingleThreadExecutor().submit(() ->
                 AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getMediaDao().getAll()).get();
     }
 
     /** The screen an activity started last, or null. */
-    static Intent next(Activity activity) {
+    public static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 }

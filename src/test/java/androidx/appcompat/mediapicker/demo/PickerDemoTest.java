@@ -1,0 +1,93 @@
+package androidx.appcompat.mediapicker.demo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import androidx.appcompat.mediapicker.activity.MediaPickerActivity;
+
+import static com.mileza.applocker.activity.media.VaultTestSupport.*;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.IdRes;
+
+/** The picker's demo screens: a single photo comes back to the example screen, a multi pick opens the result screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PickerDemoTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = device(false);
+    }
+
+    private static List<String> logged(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    private static MediaPickerActivity picker(Intent intent) throws InterruptedException {
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, intent).setup().get();
+        settle();
+        return picker;
+    }
+
+    @Test
+    public void aSinglePhotoGoesBackToTheExampleScreen() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        File photo = deviceFile("DCIM/p.jpg");
+        mediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        ExampleActivity example = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+        example.findViewById(IdRes.button1).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(example).getNextStartedActivityForResult();
+        assertEquals(1001, request.requestCode);
+
+        MediaPickerActivity picker = picker(request.intent);
+        row(picker.gridView, 0).performClick();
+        settle();
+        assertTrue(picker.isFinishing());
+        shadowOf(example).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(List.of(photo.getPath()), logged("ExampleActivity@demo"));
+    }
+
+    @Test
+    public void aMultiPickShowsOnTheResultScreenWhichSendsItsSelectionBack() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        File a = deviceFile("Music/a.mp3");
+        File b = deviceFile("Music/b.mp3");
+        mediaStore(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, a, b);
+        ExampleActivity example = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+        example.findViewById(IdRes.button3).performClick();
+        MediaPickerActivity picker = picker(shadowOf(example).getNextStartedActivity());
+        row(picker.gridView, 0).performClick();
+        row(picker.gridView, 1).performClick();
+        picker.doneView.performClick();
+        settle();
+
+        ShadowActivity.IntentForResult shown = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(MultiResultActivity.class.getName(), shown.intent.getComponent().getClassName());
+        MultiResultActivity result = Robolectric.buildActivity(MultiResultActivity.class, shown.intent).setup().get();
+        assertEquals(2, logged("MultiResult@demo").size());
+        result.findViewById(IdRes.button1).performClick();
+        shadowOf(picker).receiveResult(shown.intent, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
+        assertEquals(1, picker.mediaAdapter.selectedPaths.size());
+    }
+}
