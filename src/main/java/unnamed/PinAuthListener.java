@@ -3,7 +3,7 @@ package unnamed;
 import com.mileza.applocker.activity.lock.LoginActivity;
 
 /** The login screen's PIN result: a match opens the next screen; PinCodeView shows a mismatch itself. */
-public final class PinAuthListener implements PinAuthCallback {
+public final class PinAuthListener extends PinAuthCallback {
     public final LoginActivity activity;
 
     public PinAuthListener(LoginActivity activity) {

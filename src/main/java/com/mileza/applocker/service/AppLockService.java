@@ -60,7 +60,11 @@ public class AppLockService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             isLocking = false;
-            lockedPackage = null;
+            // An unlocked app keeps lockedPackage, so the next tick does not lock it again; the
+            // home screen (not launchable) clears it when the user leaves the app.
+            if (!intent.getBooleanExtra("KEY_SHOW_LOCK", false)) {
+                lockedPackage = null;
+            }
         }
     };
 

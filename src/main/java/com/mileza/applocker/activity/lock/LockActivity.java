@@ -347,7 +347,7 @@ public class LockActivity extends BaseActivity {
         ((LockPatternView) binding.lockPatternView).setAuth(new PatternAuthCallback(this));
 
         // THIẾT LẬP LISTENER CHO PIN CODE, đối với bàn phím pin số
-        binding.pinCodeView.setAuth(new PatternAuthCallback(this));
+        binding.pinCodeView.setAuth(new PinAuthCallback(this));
     }
 
     @Override

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.ActivityCallbackRouter;
 import unnamed.ActivitySearchBinding;
 import unnamed.AppAdapter;
 import unnamed.AppItem;
@@ -170,9 +171,8 @@ public class SearchActivity extends PermissionActivity {
                                  if (lockedRepository.filteredApps == null) {
                                     lockedRepository.filteredApps = lockedRepository.appDao.loadFiltered(true);
                                  }
-                                 // Every emission is appended to results, which is never cleared
-                                 // here, so repeated emissions add the same apps again.
-                                 lockedRepository.filteredApps.observe(this, results::addAll);
+                                 // Each emission refills the locked list and reapplies the search text.
+                                 lockedRepository.filteredApps.observe(this, new ActivityCallbackRouter(this, 3));
                                  return;
                               }
                            }

@@ -1,0 +1,152 @@
+package com.mileza.applocker.activity.lock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+import com.mileza.applocker.activity.MainActivity;
+import com.mileza.applocker.data.repository.AppDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.LockSettings;
+
+/** Search from the apps page: both lists follow the typed text and a tap locks the app. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void installApps() {
+        for (String label : new String[]{"Mail", "Maps", "Bank"}) {
+            String pkg = "com.example." + label.toLowerCase();
+            ComponentName component = new ComponentName(pkg, pkg + ".Main");
+            ActivityInfo info = new ActivityInfo();
+            info.packageName = pkg;
+            info.name = component.getClassName();
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            info.applicationInfo.nonLocalizedLabel = label;
+            shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+        }
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @After
+    public void tearDown() {
+        AppDatabase.instance = null;
+        LockSettings.instance = null;
+    }
+
+    private static void settleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+    }
+
+    private void setUsageAccess(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_GET_USAGE_STATS, Process.myUid(),
+                app.getPackageName(), mode);
+    }
+
+    private int lockedState(String pkg) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("apps_locker").getPath(), null, 0);
+             Cursor c = db.rawQuery("SELECT _locked FROM tbl_apps WHERE _pkg = ?", new String[]{pkg})) {
+            return c.moveToFirst() ? c.getInt(0) : -1;
+        }
+    }
+
+    /** The main screen scans the launcher apps into tbl_apps; its search button opens the search. */
+    private SearchActivity openSearch() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settleUntil(() -> lockedState("com.example.bank") == 0);
+        main.findViewById(R.id.search).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+        settleUntil(() -> activity.unlockAdapter.getItemCount() == 3);
+        return activity;
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 800);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_app_name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void typingFiltersBothListsAndATapLocksTheApp() throws Exception {
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        SearchActivity search = openSearch();
+        assertEquals(View.GONE, search.binding.rvAppsLock.getVisibility());
+
+        ((EditText) search.binding.ivEdit).setText("MA");
+        assertEquals(Arrays.asList("Mail", "Maps"), rows(search.binding.rvAppsUnlock));
+
+        search.binding.rvAppsUnlock.getChildAt(1).findViewById(R.id.iv_unlocked).performClick();
+        settleUntil(() -> search.appLockAdapter.getItemCount() == 1);
+        assertEquals(1, lockedState("com.example.maps"));
+        assertEquals(0, lockedState("com.example.mail"));
+        assertEquals(Arrays.asList("Maps"), rows(search.binding.rvAppsLock));
+
+        // The locked list follows the text too.
+        ((EditText) search.binding.ivEdit).setText("bank");
+        assertEquals(View.GONE, search.binding.rvAppsLock.getVisibility());
+        assertEquals(Arrays.asList("Bank"), rows(search.binding.rvAppsUnlock));
+    }
+
+    @Test
+    public void withoutUsageAccessATapOpensThePermissionSheetAndLocksNothing() throws Exception {
+        setUsageAccess(AppOpsManager.MODE_DEFAULT);
+        SearchActivity search = openSearch();
+        rows(search.binding.rvAppsUnlock);
+        search.binding.rvAppsUnlock.getChildAt(0).findViewById(R.id.iv_unlocked).performClick();
+        settleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+        assertEquals(3, search.unlockAdapter.getItemCount());
+        assertEquals(0, lockedState("com.example.mail") + lockedState("com.example.maps") + lockedState("com.example.bank"));
+    }
+}
