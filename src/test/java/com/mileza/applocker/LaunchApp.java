@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -36,6 +38,9 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
+    private static final int[] PIN_KEYS = {R.id.shapeBarLayout10, R.id.shapeBarLayout, R.id.shapeBarLayout2,
+            R.id.shapeBarLayout3, R.id.shapeBarLayout4, R.id.shapeBarLayout5, R.id.shapeBarLayout6, R.id.shapeBarLayout7,
+            R.id.shapeBarLayout8, R.id.shapeBarLayout9};
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(LaunchApp.class).wasSuccessful() ? 0 : 1);
@@ -48,6 +53,12 @@ public class LaunchApp {
         Intent intent = packageManager.getLaunchIntentForPackage(app.getPackageName());
         File screens = new File("target/screens");
         screens.mkdirs();
+        // -Dlaunch.pin=NNNN starts as a returning user with that PIN and types it on the unlock screen.
+        String pin = System.getProperty("launch.pin");
+        if (pin != null) {
+            unnamed.LockSettings.getInstance(app).preferences.edit().putString("LOGIN", pin)
+                    .putInt("KEY_TYPE_LOCK", pin.length() == 6 ? 1 : 0).apply();
+        }
         for (int step = 1; intent != null && step <= 8; step++) {
             ActivityInfo info = packageManager.getActivityInfo(intent.getComponent(), 0);
             String className = info.targetActivity != null ? info.targetActivity : info.name;
@@ -59,6 +70,15 @@ public class LaunchApp {
             print(root, "  ");
             save(root, new File(screens, step + "-" + activity.getClass().getSimpleName() + ".png"));
             Intent next = shadowOf(activity).getNextStartedActivity();
+            View pad = activity.findViewById(R.id.view_pin_code);
+            if (next == null && pin != null && pad != null) {
+                System.out.println("  typing the PIN");
+                for (char c : pin.toCharArray()) {
+                    pad.findViewById(PIN_KEYS[c - '0']).performClick();
+                }
+                settle();
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             intent = next != null && next.getComponent() != null ? next : null;
         }
     }
