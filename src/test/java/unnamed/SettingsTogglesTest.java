@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.mileza.applocker.TestDevice.installApp;
+import static com.mileza.applocker.TestDevice.settleUntil;
+import static com.mileza.applocker.TestDevice.usageAccess;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -11,14 +14,9 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
-import android.os.Looper;
-import android.os.Process;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
 
 /** The settings page's protection and fingerprint switches, and what they change on the lock. */
@@ -56,10 +53,7 @@ public class SettingsTogglesTest {
     }
 
     private static void settle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        }
+        settleUntil(() -> false, rounds);
     }
 
     private static SettingsFragment settingsPage(MainActivity main) {
@@ -69,16 +63,8 @@ public class SettingsTogglesTest {
     @Test
     public void protectionOffLocksNothing() throws Exception {
         String bank = "com.example.bank";
-        ComponentName component = new ComponentName(bank, bank + ".Main");
-        ActivityInfo info = new ActivityInfo();
-        info.packageName = bank;
-        info.name = component.getClassName();
-        shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_GET_USAGE_STATS, Process.myUid(),
-                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        installApp(bank, "Bank");
+        usageAccess(AppOpsManager.MODE_ALLOWED);
         ShadowSettings.setCanDrawOverlays(true);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -3,20 +3,15 @@ package com.mileza.applocker.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.mileza.applocker.TestDevice.installApp;
+import static com.mileza.applocker.TestDevice.lockedState;
+import static com.mileza.applocker.TestDevice.settleUntil;
+import static com.mileza.applocker.TestDevice.usageAccess;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
-import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,17 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppFragment;
 import unnamed.LockSettings;
@@ -58,8 +48,6 @@ import unnamed.ThemeFragment;
 /** The main screen a user reaches after the password, and its first page: the apps to lock. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void tearDown() {
         AppDatabase.instance = null;
@@ -67,54 +55,12 @@ public class MainScreenTest {
     }
 
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        }
+        settleUntil(() -> false, 10);
     }
 
-    /** Lets background work run until the condition holds (database threads are real threads). */
-    private static void settleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            settle();
-        }
-    }
-
-    private void addLauncherApp(String pkg, String label) {
-        ComponentName component = new ComponentName(pkg, pkg + ".Main");
-        ActivityInfo info = new ActivityInfo();
-        info.packageName = pkg;
-        info.name = component.getClassName();
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
-    }
-
-    /** Usage access as the user left it in system settings (a fresh device has MODE_DEFAULT). */
-    private void setUsageAccess(int mode) {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_GET_USAGE_STATS, Process.myUid(),
-                app.getPackageName(), mode);
-    }
-
-    private void grantLockPermissions() {
-        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+    private static void grantLockPermissions() {
+        usageAccess(AppOpsManager.MODE_ALLOWED);
         ShadowSettings.setCanDrawOverlays(true);
-    }
-
-    /** tbl_apps as package → _locked. */
-    private Map<String, Integer> storedApps() {
-        Map<String, Integer> rows = new HashMap<>();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("apps_locker").getPath(), null, 0);
-             Cursor c = db.rawQuery("SELECT _pkg, _locked FROM tbl_apps", null)) {
-            while (c.moveToNext()) {
-                rows.put(c.getString(0), c.getInt(1));
-            }
-        }
-        return rows;
     }
 
     /** The Unlock tab's list, laid out so its rows exist. */
@@ -166,35 +112,34 @@ public class MainScreenTest {
 
     @Test
     public void launcherAppsAreListedAndLockingOneStoresIt() throws Exception {
-        addLauncherApp("com.example.mail", "Mail");
-        addLauncherApp("com.example.bank", "Bank");
+        installApp("com.example.mail", "Mail");
+        installApp("com.example.bank", "Bank");
         grantLockPermissions();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        settleUntil(() -> unlockList(main).getChildCount() == 2);
+        settleUntil(() -> unlockList(main).getChildCount() == 2, 100);
         RecyclerView list = unlockList(main);
 
         // No interstitial fills here, so its completion runs at once and the row is stored locked.
         row(list, "Bank").findViewById(R.id.iv_unlocked).performClick();
-        settleUntil(() -> storedApps().get("com.example.bank") == 1);
+        settleUntil(() -> lockedState("com.example.bank") == 1, 100);
         assertEquals(1, list.getAdapter().getItemCount());
-        Map<String, Integer> stored = storedApps();
-        assertEquals(Integer.valueOf(1), stored.get("com.example.bank"));
-        assertEquals(Integer.valueOf(0), stored.get("com.example.mail"));
+        assertEquals(1, lockedState("com.example.bank"));
+        assertEquals(0, lockedState("com.example.mail"));
     }
 
     @Test
     public void withoutUsageAccessATapOpensThePermissionSheetThenTheRecommendation() throws Exception {
-        addLauncherApp("com.example.bank", "Bank");
-        addLauncherApp("com.android.vending", "Store");
-        setUsageAccess(AppOpsManager.MODE_DEFAULT);
+        installApp("com.example.bank", "Bank");
+        installApp("com.android.vending", "Store");
+        usageAccess(AppOpsManager.MODE_DEFAULT);
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        settleUntil(() -> unlockList(main).getChildCount() == 2);
+        settleUntil(() -> unlockList(main).getChildCount() == 2, 100);
         row(unlockList(main), "Bank").findViewById(R.id.iv_unlocked).performClick();
         settle();
-        assertEquals(0, (int) storedApps().get("com.example.bank"));
+        assertEquals(0, lockedState("com.example.bank"));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.usage_request).getVisibility());
@@ -214,8 +159,8 @@ public class MainScreenTest {
         assertFalse(sheet.isShowing());
         AlertDialog recommend = (AlertDialog) ShadowDialog.getLatestDialog();
         recommend.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settleUntil(() -> storedApps().get("com.android.vending") == 1);
-        assertEquals(1, (int) storedApps().get("com.android.vending"));
-        assertEquals(0, (int) storedApps().get("com.example.bank"));
+        settleUntil(() -> lockedState("com.android.vending") == 1, 100);
+        assertEquals(1, lockedState("com.android.vending"));
+        assertEquals(0, lockedState("com.example.bank"));
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.mileza.applocker.TestDevice.installApp;
+import static com.mileza.applocker.TestDevice.settleUntil;
+import static com.mileza.applocker.TestDevice.usageAccess;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -12,13 +15,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.os.Looper;
-import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,9 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppItem;
 import unnamed.LockSettings;
@@ -62,18 +57,8 @@ public class LockJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        for (String pkg : new String[]{BANK, "com.example.mail"}) {
-            ComponentName component = new ComponentName(pkg, pkg + ".Main");
-            ActivityInfo info = new ActivityInfo();
-            info.packageName = pkg;
-            info.name = component.getClassName();
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = pkg;
-            shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-            filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
-        }
+        installApp(BANK, "Bank");
+        installApp("com.example.mail", "Mail");
         LockSettings settings = LockSettings.getInstance(app);
         settings.preferences.edit().putString("LOGIN", "2580").apply();
         AppItem bank = new AppItem();
@@ -85,8 +70,7 @@ public class LockJobsTest {
             repository.appDao.insertAll(java.util.Arrays.asList(bank, mail));
             repository.appDao.setLocked(Collections.singletonList(BANK), true);
         }).get();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_GET_USAGE_STATS, Process.myUid(),
-                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        usageAccess(AppOpsManager.MODE_ALLOWED);
         ShadowSettings.setCanDrawOverlays(true);
     }
 
@@ -97,13 +81,6 @@ public class LockJobsTest {
         }
         AppDatabase.instance = null;
         LockSettings.instance = null;
-    }
-
-    private static void settleUntil(BooleanSupplier condition, int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        }
     }
 
     /** The main screen starts the service; it loads the locked apps and polls the foreground app. */
@@ -196,8 +173,7 @@ public class LockJobsTest {
 
     @Test
     public void withoutUsageAccessNothingIsLocked() throws Exception {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_GET_USAGE_STATS, Process.myUid(),
-                app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        usageAccess(AppOpsManager.MODE_DEFAULT);
         AppLockService service = startService();
         assertNull(nextLockScreen(service, BANK, 60));
     }

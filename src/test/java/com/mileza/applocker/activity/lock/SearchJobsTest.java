@@ -2,20 +2,15 @@ package com.mileza.applocker.activity.lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.mileza.applocker.TestDevice.installApp;
+import static com.mileza.applocker.TestDevice.lockedState;
+import static com.mileza.applocker.TestDevice.settleUntil;
+import static com.mileza.applocker.TestDevice.usageAccess;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
-import android.os.Process;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,38 +28,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.LockSettings;
 
 /** Search from the apps page: both lists follow the typed text and a tap locks the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @Before
     public void installApps() {
         for (String label : new String[]{"Mail", "Maps", "Bank"}) {
-            String pkg = "com.example." + label.toLowerCase();
-            ComponentName component = new ComponentName(pkg, pkg + ".Main");
-            ActivityInfo info = new ActivityInfo();
-            info.packageName = pkg;
-            info.name = component.getClassName();
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = pkg;
-            info.applicationInfo.nonLocalizedLabel = label;
-            shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-            filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+            installApp("com.example." + label.toLowerCase(), label);
         }
         ShadowSettings.setCanDrawOverlays(true);
     }
@@ -75,33 +54,14 @@ public class SearchJobsTest {
         LockSettings.instance = null;
     }
 
-    private static void settleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        }
-    }
-
-    private void setUsageAccess(int mode) {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_GET_USAGE_STATS, Process.myUid(),
-                app.getPackageName(), mode);
-    }
-
-    private int lockedState(String pkg) {
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("apps_locker").getPath(), null, 0);
-             Cursor c = db.rawQuery("SELECT _locked FROM tbl_apps WHERE _pkg = ?", new String[]{pkg})) {
-            return c.moveToFirst() ? c.getInt(0) : -1;
-        }
-    }
-
     /** The main screen scans the launcher apps into tbl_apps; its search button opens the search. */
     private SearchActivity openSearch() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settleUntil(() -> lockedState("com.example.bank") == 0);
+        settleUntil(() -> lockedState("com.example.bank") == 0, 300);
         main.findViewById(R.id.search).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
-        settleUntil(() -> activity.unlockAdapter.getItemCount() == 3);
+        settleUntil(() -> activity.unlockAdapter.getItemCount() == 3, 300);
         return activity;
     }
 
@@ -118,7 +78,7 @@ public class SearchJobsTest {
 
     @Test
     public void typingFiltersBothListsAndATapLocksTheApp() throws Exception {
-        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        usageAccess(AppOpsManager.MODE_ALLOWED);
         SearchActivity search = openSearch();
         assertEquals(View.GONE, search.binding.rvAppsLock.getVisibility());
 
@@ -126,7 +86,7 @@ public class SearchJobsTest {
         assertEquals(Arrays.asList("Mail", "Maps"), rows(search.binding.rvAppsUnlock));
 
         search.binding.rvAppsUnlock.getChildAt(1).findViewById(R.id.iv_unlocked).performClick();
-        settleUntil(() -> search.appLockAdapter.getItemCount() == 1);
+        settleUntil(() -> search.appLockAdapter.getItemCount() == 1, 300);
         assertEquals(1, lockedState("com.example.maps"));
         assertEquals(0, lockedState("com.example.mail"));
         assertEquals(Arrays.asList("Maps"), rows(search.binding.rvAppsLock));
@@ -139,11 +99,11 @@ public class SearchJobsTest {
 
     @Test
     public void withoutUsageAccessATapOpensThePermissionSheetAndLocksNothing() throws Exception {
-        setUsageAccess(AppOpsManager.MODE_DEFAULT);
+        usageAccess(AppOpsManager.MODE_DEFAULT);
         SearchActivity search = openSearch();
         rows(search.binding.rvAppsUnlock);
         search.binding.rvAppsUnlock.getChildAt(0).findViewById(R.id.iv_unlocked).performClick();
-        settleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        settleUntil(() -> ShadowDialog.getLatestDialog() != null, 300);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
         assertEquals(3, search.unlockAdapter.getItemCount());
