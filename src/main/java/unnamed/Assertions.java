@@ -20,11 +20,6 @@ public final class Assertions {
         return details.formattedPrice + " / " + details.billingPeriod;
     }
 
-    /** A billing log event: what failed (reason), in which call (operation), with which result. */
-    public static String buildLogEvent(int reason, int operation, com.android.billingclient.api.BillingResult result) {
-        return "billing reason=" + reason + " operation=" + operation + " code=" + result.a + " " + result.b;
-    }
-
     /**
      * Sets the enabled state of one of this app's components by class name (0 default, 1 enabled,
      * 2 disabled) without killing the app.

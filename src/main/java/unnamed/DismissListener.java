@@ -9,8 +9,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener
 
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        // host must match the kind. Kinds 0 and 1 need a GuidelinePermissionActivity, and the
-        // others need a SettingsFragment, or the cast throws.
+        // host must match the kind. Kinds 0 and 1 need a GuidelinePermissionActivity, kind 2 the
+        // lock screen (its fake-crash dialog), and the others a SettingsFragment, or the cast throws.
         switch (kind) {
             case 0: {
                 final GuidelinePermissionActivity activity = (GuidelinePermissionActivity) host;
@@ -22,6 +22,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener
                 activity.finish();
                 break;
             }
+            case 2:
+                ((com.mileza.applocker.activity.lock.LockActivity) host).finish();
+                break;
             default:
                 SettingsFragment fragment = (SettingsFragment) host;
                 // Dismissing the dialog turns the settings toggle back off.

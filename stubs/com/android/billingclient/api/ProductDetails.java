@@ -2,29 +2,6 @@
 // client never connects and nothing is ever purchased unless a test sets it.
 package com.android.billingclient.api;
 
-import org.json.JSONObject;
-
-import java.util.List;
-
-/** Details of one product: its json (b), id (c), type (d), token (h), doc id (i), offers (j). */
+/** Details of one product as the store sends them; the store never answers here. */
 public final class ProductDetails {
-    public JSONObject b = new JSONObject();
-    public String c;
-    public String d;
-    public String h = "";
-    public String i;
-    public List<SubscriptionOfferDetails> j;
-    public OneTimePurchaseOfferDetails oneTimeOffer;
-
-    public OneTimePurchaseOfferDetails a() {
-        return oneTimeOffer;
-    }
-
-    public static final class OneTimePurchaseOfferDetails {
-        public String d;
-    }
-
-    public static final class SubscriptionOfferDetails {
-        public String c;
-    }
 }

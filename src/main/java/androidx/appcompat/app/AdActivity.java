@@ -349,6 +349,10 @@ public class AdActivity extends e {
         AdRequest adRequest = new AdRequest(builder);
         if (AdFreeCheck.isAdFree(this)) {
             frameAdLayout.hide();
+            // No ad for an ad-free user: the listener hears it as a failed load, so the screen goes on.
+            if (introAdListener != null) {
+                introAdListener.onAdFailed(AdFailureReason.NONE, frameAdLayout.getMonetizeView(), "ad free");
+            }
             return;
         }
 

@@ -213,11 +213,13 @@ public class MainActivity extends PermissionActivity {
 
                     LockSettings lockSettings = LockSettings.getInstance(this);
                     // Runs on first launch only. KEY_INSTALL marks that the defaults were written,
-                    // so later launches keep the user's changes. KEY_NUMBER_FAIL_PASS starts at 3.
+                    // so later launches keep the user's changes. KEY_NUMBER_FAIL_PASS starts at 3, KEY_LOGO at -1
+                    // (the default icon).
                     if (!lockSettings.getBoolean("KEY_INSTALL")) {
                         lockSettings.putBoolean("KEY_INSTALL", true);
                         lockSettings.putBoolean("KEY_ENABLE_APP", true);
                         lockSettings.putInt(3, "KEY_NUMBER_FAIL_PASS");
+                        lockSettings.putInt(-1, "KEY_LOGO");
                     }
 
                     // Any failure here leaves isServiceRunning false, so the service is started.

@@ -1,9 +1,6 @@
 package com.mileza.applocker.activity.settings;
 
-import android.app.PendingIntent;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,28 +19,11 @@ import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.widget.ViewUtil;
 
 import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProxyBillingActivity;
-import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.f;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.google.android.gms.internal.play_billing.zzm;
-import com.google.android.gms.internal.play_billing.zzu;
-import com.google.android.gms.internal.play_billing.zzz;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.BaseActivity;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 import unnamed.ActivityInAppBinding;
 import unnamed.ActivityStateUtils;
@@ -51,15 +31,12 @@ import unnamed.AnalyticsLogger;
 import unnamed.Assertions;
 import unnamed.BillingManager;
 import unnamed.DialogClickListener;
-import unnamed.EventLogger;
 import unnamed.HashUtils;
 import unnamed.HtmlFormatter;
-import unnamed.PurchaseFlowTask;
 import unnamed.PurchaseItem;
 import unnamed.PurchaseResult;
 import unnamed.PurchaseStateListener;
 import unnamed.PurchaseUpdatesCallback;
-import unnamed.QueryPurchaseTask;
 import unnamed.SkuConstants;
 import unnamed.SkuDetailsListener;
 import unnamed.SubscriptionClickListener;
@@ -97,10 +74,12 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
         }
     };
 
-    /**
-     * Overrides nothing, so every callback keeps the interface's own behaviour.
-     */
+    /** Each purchase the billing client reports is handled (and stored) here. */
     public final SkuDetailsListener skuDetailsListener = new SkuDetailsListener() {
+        @Override
+        public void onPurchaseResult(PurchaseResult result) {
+            handlePurchaseResult(InAppActivity.this, result, true);
+        }
     };
 
     /**
@@ -368,372 +347,7 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
                     if (productDetails == null) {
                         responseCode = 4;
                     } else {
-                        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder =
-                            new BillingFlowParams.ProductDetailsParams.Builder();
-                        paramsBuilder.a = productDetails;
-                        // paramsBuilder.b first comes from productDetails.a() when that is
-                        // non-null. For "subs" products the block below replaces it with the first
-                        // offer's token, but only when j has a non-null first entry. Otherwise the
-                        // earlier value stays. The check message below names this token as
-                        // required.
-                        if (productDetails.a() != null) {
-                            paramsBuilder.b = productDetails.a().d;
-                        }
-                        // Subscriptions are bought with the token of their first offer
-                        if ("subs".equals(productDetails.d)) {
-                            List offers = productDetails.j;
-                            if (offers != null && offers.size() > 0) {
-                                ProductDetails.SubscriptionOfferDetails offer =
-                                    (ProductDetails.SubscriptionOfferDetails) offers.get(0);
-                                if (offer != null) {
-                                    paramsBuilder.b = offer.c;
-                                }
-                            }
-                        }
-                        BillingClientImpl flowClient = manager.billingClient;
-                        zzm.zzc(paramsBuilder.a, "ProductDetails is required for constructing ProductDetailsParams.");
-                        zzm.zzc(paramsBuilder.b, "offerToken is required for constructing ProductDetailsParams.");
-                        List<BillingFlowParams.ProductDetailsParams> singleParams =
-                            Collections.singletonList(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
-                        // This list always holds exactly one entry, so the type and package-name
-                        // loops compare that entry with itself. Both loops exempt "play_pass_subs"
-                        // from their equality rules.
-                        ArrayList<BillingFlowParams.ProductDetailsParams> paramsList = new ArrayList<>(singleParams);
-                        boolean hasProducts = !paramsList.isEmpty();
-                        if (!hasProducts) {
-                            throw new IllegalArgumentException("Details of the products must be provided.");
-                        }
-                        BillingFlowParams.ProductDetailsParams firstParams = paramsList.get(0);
-                        for (int index = 0; index < paramsList.size(); index++) {
-                            BillingFlowParams.ProductDetailsParams params = paramsList.get(index);
-                            if (params == null) {
-                                throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
-                            }
-                            if (index != 0 && !params.a.d.equals(firstParams.a.d) && !params.a.d.equals("play_pass_subs")) {
-                                throw new IllegalArgumentException("All products should have same ProductType.");
-                            }
-                        }
-                        String packageName = firstParams.a.b.optString("packageName");
-                        for (BillingFlowParams.ProductDetailsParams params : paramsList) {
-                            if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs")
-                                && !packageName.equals(params.a.b.optString("packageName"))) {
-                                throw new IllegalArgumentException("All products must have the same package name.");
-                            }
-                        }
-                        BillingFlowParams flowParams = new BillingFlowParams();
-                        // True only when the first product's packageName is non-empty. A true
-                        // value makes extraParams 1 below, and then flowClient.l must be true or
-                        // the flow stops with f.f.
-                        flowParams.a = hasProducts && !paramsList.get(0).a.b.optString("packageName").isEmpty();
-                        flowParams.b = null;
-                        flowParams.c = null;
-                        int oldPurchaseGiven = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
-                        boolean externalIdGiven = !TextUtils.isEmpty(null);
-                        if (oldPurchaseGiven != 0 && externalIdGiven) {
-                            throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                        }
-                        BillingFlowParams.SubscriptionUpdateParams subscriptionUpdate =
-                            new BillingFlowParams.SubscriptionUpdateParams();
-                        subscriptionUpdate.a = null;
-                        subscriptionUpdate.c = 0;
-                        subscriptionUpdate.d = 0;
-                        subscriptionUpdate.b = null;
-                        flowParams.d = subscriptionUpdate;
-                        flowParams.f = new ArrayList<>();
-                        flowParams.g = false;
-                        flowParams.e = zzu.zzj(paramsList);
-                        BillingResult billingResult;
-                        // Every failure path assigns billingResult, passes it to flowClient.r and
-                        // leaves the block, so billingResult is always assigned when it is read
-                        // after the block. A successful launch falls through to f.i. Each failure
-                        // branch logs with a different first argument to buildLogEvent.
-                        launch: {
-                            if (!flowClient.o()) {
-                                EventLogger logger = flowClient.g;
-                                billingResult = f.j;
-                                logger.logEvent(Assertions.buildLogEvent(2, 2, billingResult));
-                                flowClient.r(billingResult);
-                            } else {
-                                // flowParams.f was set to a new empty list just above, so this
-                                // list is empty. The !skuDetailsList.isEmpty() branch further down
-                                // is not taken, and the buy intent is built by the ProductDetails
-                                // branch.
-                                ArrayList skuDetailsList = new ArrayList<>();
-                                skuDetailsList.addAll(flowParams.f);
-                                List productParamsList = flowParams.e;
-                                SkuDetails skuDetails = (SkuDetails) zzz.zza(skuDetailsList, null);
-                                BillingFlowParams.ProductDetailsParams firstProductParams =
-                                    (BillingFlowParams.ProductDetailsParams) zzz.zza(productParamsList, null);
-                                if (skuDetails != null) {
-                                    throw null;
-                                }
-                                ProductDetails firstProduct = firstProductParams.a;
-                                String productId = firstProduct.c;
-                                String productType = firstProduct.d;
-                                if (productType.equals("subs") && !flowClient.j) {
-                                    zzb.zzj("BillingClient", "Current client doesn't support subscriptions.");
-                                    EventLogger logger = flowClient.g;
-                                    billingResult = f.l;
-                                    logger.logEvent(Assertions.buildLogEvent(9, 2, billingResult));
-                                    flowClient.r(billingResult);
-                                } else {
-                                    BillingFlowParams.SubscriptionUpdateParams updateParams;
-                                    int extraParams;
-                                    // Example: with b and c null, d.b null, d.c and d.d both 0, a
-                                    // false and g false, extraParams is 0. Any one of them set
-                                    // makes it 1.
-                                    if (flowParams.b == null && flowParams.c == null
-                                        && (updateParams = flowParams.d).b == null && updateParams.c == 0
-                                        && updateParams.d == 0 && !flowParams.a && !flowParams.g) {
-                                        extraParams = 0;
-                                    } else {
-                                        extraParams = 1;
-                                    }
-                                    if (extraParams != 0 && !flowClient.l) {
-                                        zzb.zzj("BillingClient",
-                                            "Current client doesn't support extra params for buy intent.");
-                                        EventLogger logger = flowClient.g;
-                                        billingResult = f.f;
-                                        logger.logEvent(Assertions.buildLogEvent(18, 2, billingResult));
-                                        flowClient.r(billingResult);
-                                    } else if (skuDetailsList.size() > 1 && !flowClient.p) {
-                                        zzb.zzj("BillingClient", "Current client doesn't support multi-item purchases.");
-                                        EventLogger logger = flowClient.g;
-                                        billingResult = f.m;
-                                        logger.logEvent(Assertions.buildLogEvent(19, 2, billingResult));
-                                        flowClient.r(billingResult);
-                                    } else if (!productParamsList.isEmpty() && !flowClient.q) {
-                                        zzb.zzj("BillingClient",
-                                            "Current client doesn't support purchases with ProductDetails.");
-                                        EventLogger logger = flowClient.g;
-                                        billingResult = f.o;
-                                        logger.logEvent(Assertions.buildLogEvent(20, 2, billingResult));
-                                        flowClient.r(billingResult);
-                                    } else {
-                                        Future future;
-                                        // If flowClient.l is false, a QueryPurchaseTask is used
-                                        // instead and none of the bundle entries below are sent.
-                                        if (flowClient.l) {
-                                            boolean pendingPurchasesEnabled = flowClient.m;
-                                            boolean alternativeBillingEnabled = flowClient.t;
-                                            String libraryVersion = flowClient.c;
-                                            Bundle buyIntentParams = new Bundle();
-                                            buyIntentParams.putString("playBillingLibraryVersion", libraryVersion);
-                                            BillingFlowParams.SubscriptionUpdateParams prorationParams = flowParams.d;
-                                            // A non-zero d takes precedence over c under the same
-                                            // "prorationMode" key. With both 0, as set above, the
-                                            // key is left out.
-                                            int replacementMode = prorationParams.d;
-                                            if (replacementMode != 0) {
-                                                buyIntentParams.putInt("prorationMode", replacementMode);
-                                            } else {
-                                                int prorationMode = prorationParams.c;
-                                                if (prorationMode != 0) {
-                                                    buyIntentParams.putInt("prorationMode", prorationMode);
-                                                }
-                                            }
-                                            if (!TextUtils.isEmpty(flowParams.b)) {
-                                                buyIntentParams.putString("accountId", flowParams.b);
-                                            }
-                                            if (!TextUtils.isEmpty(flowParams.c)) {
-                                                buyIntentParams.putString("obfuscatedProfileId", flowParams.c);
-                                            }
-                                            if (flowParams.g) {
-                                                buyIntentParams.putBoolean("isOfferPersonalizedByDeveloper", true);
-                                            }
-                                            if (!TextUtils.isEmpty(null)) {
-                                                buyIntentParams.putStringArrayList("skusToReplace",
-                                                    new ArrayList<>(Arrays.asList(new String[]{null})));
-                                            }
-                                            if (!TextUtils.isEmpty(flowParams.d.a)) {
-                                                buyIntentParams.putString("oldSkuPurchaseToken", flowParams.d.a);
-                                            }
-                                            if (!TextUtils.isEmpty(null)) {
-                                                buyIntentParams.putString("oldSkuPurchaseId", null);
-                                            }
-                                            if (!TextUtils.isEmpty(flowParams.d.b)) {
-                                                buyIntentParams.putString("originalExternalTransactionId", flowParams.d.b);
-                                            }
-                                            if (!TextUtils.isEmpty(null)) {
-                                                buyIntentParams.putString("paymentsPurchaseParams", null);
-                                            }
-                                            if (pendingPurchasesEnabled) {
-                                                buyIntentParams.putBoolean("enablePendingPurchases", true);
-                                            }
-                                            if (alternativeBillingEnabled) {
-                                                buyIntentParams.putBoolean("enableAlternativeBilling", true);
-                                            }
-                                            if (!skuDetailsList.isEmpty()) {
-                                                ArrayList<String> skuTokens = new ArrayList<>();
-                                                new ArrayList<>();
-                                                new ArrayList<>();
-                                                new ArrayList<>();
-                                                new ArrayList<>();
-                                                Iterator iterator = skuDetailsList.iterator();
-                                                if (iterator.hasNext()) {
-                                                    iterator.next();
-                                                    throw null;
-                                                }
-                                                if (!skuTokens.isEmpty()) {
-                                                    buyIntentParams.putStringArrayList("skuDetailsTokens", skuTokens);
-                                                }
-                                                if (skuDetailsList.size() > 1) {
-                                                    ArrayList<String> extraSkus = new ArrayList<>(skuDetailsList.size() - 1);
-                                                    ArrayList<String> extraSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
-                                                    if (1 < skuDetailsList.size()) {
-                                                        skuDetailsList.get(1);
-                                                        throw null;
-                                                    }
-                                                    buyIntentParams.putStringArrayList("additionalSkus", extraSkus);
-                                                    buyIntentParams.putStringArrayList("additionalSkuTypes", extraSkuTypes);
-                                                }
-                                            } else {
-                                                // Capacity is size() - 1, so it is 0 for the single
-                                                // product built above. An empty list would give -1,
-                                                // which ArrayList's constructor rejects.
-                                                ArrayList<String> additionalSkus = new ArrayList<>(productParamsList.size() - 1);
-                                                ArrayList<String> additionalSkuTypes = new ArrayList<>(productParamsList.size() - 1);
-                                                ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                                                ArrayList<String> offerTokens = new ArrayList<>();
-                                                ArrayList<String> serializedDocIds = new ArrayList<>();
-                                                // Index 0 is the main item. Only entries from index
-                                                // 1 go into additionalSkus and additionalSkuTypes,
-                                                // kept in the same order so the two lists line up.
-                                                // Every product adds its offer token, while details
-                                                // tokens and doc IDs are added only when non-empty.
-                                                for (int position = 0; position < productParamsList.size(); position++) {
-                                                    BillingFlowParams.ProductDetailsParams productParams =
-                                                        (BillingFlowParams.ProductDetailsParams) productParamsList.get(position);
-                                                    ProductDetails itemDetails = productParams.a;
-                                                    if (!itemDetails.h.isEmpty()) {
-                                                        skuDetailsTokens.add(itemDetails.h);
-                                                    }
-                                                    offerTokens.add(productParams.b);
-                                                    if (!TextUtils.isEmpty(itemDetails.i)) {
-                                                        serializedDocIds.add(itemDetails.i);
-                                                    }
-                                                    if (position > 0) {
-                                                        additionalSkus.add(((BillingFlowParams.ProductDetailsParams) productParamsList.get(position)).a.c);
-                                                        additionalSkuTypes.add(((BillingFlowParams.ProductDetailsParams) productParamsList.get(position)).a.d);
-                                                    }
-                                                }
-                                                buyIntentParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens);
-                                                if (!skuDetailsTokens.isEmpty()) {
-                                                    buyIntentParams.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
-                                                }
-                                                if (!serializedDocIds.isEmpty()) {
-                                                    buyIntentParams.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocIds);
-                                                }
-                                                if (!additionalSkus.isEmpty()) {
-                                                    buyIntentParams.putStringArrayList("additionalSkus", additionalSkus);
-                                                    buyIntentParams.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
-                                                }
-                                            }
-                                            // The ProductDetails branch always puts
-                                            // SKU_OFFER_ID_TOKEN_LIST, so this check applies to
-                                            // every purchase made from this screen.
-                                            if (buyIntentParams.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !flowClient.n) {
-                                                EventLogger logger = flowClient.g;
-                                                billingResult = f.n;
-                                                logger.logEvent(Assertions.buildLogEvent(21, 2, billingResult));
-                                                flowClient.r(billingResult);
-                                                break launch;
-                                            }
-                                            if (skuDetails != null) {
-                                                throw null;
-                                            }
-                                            int hasPackageName;
-                                            // hasPackageName feeds the apiVersion choice below.
-                                            if (!TextUtils.isEmpty(firstProductParams.a.b.optString("packageName"))) {
-                                                buyIntentParams.putString("skuPackageName", firstProductParams.a.b.optString("packageName"));
-                                                hasPackageName = 1;
-                                            } else {
-                                                hasPackageName = 0;
-                                            }
-                                            if (!TextUtils.isEmpty(null)) {
-                                                buyIntentParams.putString("accountName", null);
-                                            }
-                                            // The proxy extras are taken from this activity's own
-                                            // launch intent. An unknown proxy package still sends
-                                            // a version string, "package not found".
-                                            Intent activityIntent = getIntent();
-                                            if (activityIntent == null) {
-                                                zzb.zzj("BillingClient", "Activity's intent is null.");
-                                            } else if (!TextUtils.isEmpty(activityIntent.getStringExtra("PROXY_PACKAGE"))) {
-                                                String proxyPackage = activityIntent.getStringExtra("PROXY_PACKAGE");
-                                                buyIntentParams.putString("proxyPackage", proxyPackage);
-                                                try {
-                                                    buyIntentParams.putString("proxyPackageVersion",
-                                                        flowClient.f.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
-                                                } catch (PackageManager.NameNotFoundException e1) {
-                                                    buyIntentParams.putString("proxyPackageVersion", "package not found");
-                                                }
-                                            }
-                                            // Example: q true with a non-empty product list gives
-                                            // 17; otherwise o and a package name give 15;
-                                            // otherwise m gives 9; else 6. A non-empty list with q
-                                            // false already stopped at the earlier ProductDetails
-                                            // check, so in practice this is 17.
-                                            int apiVersion = flowClient.q && !productParamsList.isEmpty() ? 17
-                                                : flowClient.o && hasPackageName != 0 ? 15 : flowClient.m ? 9 : 6;
-                                            // The task gets the same 5000 ms limit that future.get
-                                            // uses below.
-                                            future = flowClient.u(new PurchaseFlowTask(flowClient, apiVersion, productId, productType, flowParams, buyIntentParams),
-                                                5000L, null, flowClient.d);
-                                        } else {
-                                            future = flowClient.u(new QueryPurchaseTask(flowClient, productId, productType, 1), 5000L, null, flowClient.d);
-                                        }
-                                        try {
-                                            // Blocks the calling thread, here the click handler,
-                                            // for up to 5000 ms.
-                                            Bundle buyIntentResult = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                            int errorCode = zzb.zzb(buyIntentResult, "BillingClient");
-                                            String debugMessage = zzb.zzf(buyIntentResult, "BillingClient");
-                                            // Any non-zero code from the buy-intent bundle is
-                                            // reported with its debug message, and no activity is
-                                            // started.
-                                            if (errorCode != 0) {
-                                                zzb.zzj("BillingClient",
-                                                    "Unable to buy item, Error response code: " + errorCode);
-                                                billingResult = new BillingResult();
-                                                billingResult.a = errorCode;
-                                                billingResult.b = debugMessage;
-                                                flowClient.g.logEvent(Assertions.buildLogEvent(3, 2, billingResult));
-                                                flowClient.r(billingResult);
-                                                break launch;
-                                            }
-                                            Intent proxyIntent = new Intent(this, ProxyBillingActivity.class);
-                                            // A bundle without BUY_INTENT makes getParcelable
-                                            // return null, so ProxyBillingActivity receives a null
-                                            // extra.
-                                            proxyIntent.putExtra("BUY_INTENT",
-                                                (PendingIntent) buyIntentResult.getParcelable("BUY_INTENT"));
-                                            startActivity(proxyIntent);
-                                        } catch (TimeoutException | CancellationException e1) {
-                                            zzb.zzk("BillingClient",
-                                                "Time out while launching billing flow. Try to reconnect", e1);
-                                            EventLogger logger = flowClient.g;
-                                            billingResult = f.k;
-                                            logger.logEvent(Assertions.buildLogEvent(4, 2, billingResult));
-                                            flowClient.r(billingResult);
-                                            break launch;
-                                        } catch (Exception e1) {
-                                            zzb.zzk("BillingClient",
-                                                "Exception while launching billing flow. Try to reconnect", e1);
-                                            EventLogger logger = flowClient.g;
-                                            billingResult = f.j;
-                                            logger.logEvent(Assertions.buildLogEvent(5, 2, billingResult));
-                                            flowClient.r(billingResult);
-                                            break launch;
-                                        }
-                                        // Only the launch has succeeded at this point. The
-                                        // purchase outcome is not known yet.
-                                        billingResult = f.i;
-                                    }
-                                }
-                            }
-                        }
-                        responseCode = billingResult.a;
+                        responseCode = manager.billingClient.launchBillingFlow(this, productDetails).a;
                     }
                 }
                 // 0 is success, 7 means the item is already owned
