@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -78,6 +80,15 @@ public class SettingsJobsTest {
         assertTrue(language.getBooleanExtra("EXTRA_CHANGE_LANGUAGE", false));
         Intent reset = click(main, R.id.view_reset_pass);
         assertTrue(reset.getBooleanExtra("KEY_RESET_PASS", false));
+
+        // The two switches: protection off, and no fingerprint hardware here.
+        LockSettings settings = LockSettings.getInstance(main);
+        assertTrue(settings.getBoolean("KEY_ENABLE_APP"));
+        click(main, R.id.view_on_or_off_app);
+        assertFalse(settings.getBoolean("KEY_ENABLE_APP"));
+        click(main, R.id.view_on_or_off_fingerprint);
+        assertFalse(settings.getBoolean("KEY_FINGERPRINT"));
+        assertEquals(main.getString(R.string.title_not_support_fingerprint), ShadowToast.getTextOfLatestToast());
     }
 
     private static final int[] KEYS = {R.id.shapeBarLayout10, R.id.shapeBarLayout, R.id.shapeBarLayout2, R.id.shapeBarLayout3,
@@ -141,9 +152,15 @@ public class SettingsJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         shadowOf(main).clearNextStartedActivities();
-        assertNotNull(click(main, R.id.btnRate));
+        Intent rate = click(main, R.id.btnRate);
+        assertTrue(rate.getDataString().endsWith(main.getPackageName()));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, rate.getFlags());
         Intent share = click(main, R.id.btnShareApp);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_INTENT));
         assertNotNull(click(main, R.id.btnFeedback));
+        // The privacy and more-apps addresses are not known here, and an empty one opens nothing.
+        assertNull(click(main, R.id.btnPrivacy));
+        assertNull(click(main, R.id.btnMoreApp));
     }
 }

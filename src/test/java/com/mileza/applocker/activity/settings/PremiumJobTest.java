@@ -80,6 +80,7 @@ public class PremiumJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         shadowOf(main).clearNextStartedActivities();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.vip).getVisibility());
         settingsPage(main).binding.cardPremium.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(InAppActivity.class.getName(), next.getComponent().getClassName());
