@@ -129,6 +129,9 @@ public class PremiumJobTest {
         AlertDialog pending = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.iap_message_pending_purchase),
                 ((TextView) pending.findViewById(android.R.id.message)).getText().toString());
+        pending.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(shadowOf(paywall).getNextStartedActivity().getDataString().contains("sku=sub_week"));
 
         // A failed store answer changes nothing.
         paywall.billingManager.billingClient.deliverPurchases(new BillingResult(6, "error"), List.of(new Purchase("sub_week", 1)));
