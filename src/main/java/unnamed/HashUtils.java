@@ -26,16 +26,9 @@ public final class HashUtils {
         return text == null || text.trim().isEmpty();
     }
 
-    /** Text of a Base64 (UTF-8) value; the value itself when it is not Base64. */
+    /** The promotion's text as it is given: no decoder is written for the project's hidden text. */
     public static String decode(String text) {
-        if (text == null) {
-            return null;
-        }
-        try {
-            return new String(android.util.Base64.decode(text, android.util.Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (Throwable t) {
-            return text;
-        }
+        return text;
     }
 
     /** Human-readable size of a byte count, e.g. 1536 gives "1.5 KB". */

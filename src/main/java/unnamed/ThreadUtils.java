@@ -1,10 +1,9 @@
 package unnamed;
 
-import android.os.Looper;
-
+/** The main-thread check under the name that some callers use; DeviceCapabilities holds it. */
 public final class ThreadUtils {
 
     public static boolean isMainThread() {
-        return Looper.myLooper() == Looper.getMainLooper();
+        return DeviceCapabilities.isMainThread();
     }
 }

@@ -742,13 +742,14 @@ public class AdActivity extends e {
     }
 
     /**
-     * A shown-ad callback whose completion, with or without an ad, arrives once in b.
+     * An InterstitialCallback under the name that the picker and theme callers use: the
+     * completion arrives once in b.
      */
-    public abstract class a extends InterstitialShownCallback {
+    public abstract class a extends InterstitialCallback {
         public abstract void b(AdFailureReason reason);
 
         @Override
-        public void onAdClosed(AdFailureReason reason) {
+        public void onComplete(AdFailureReason reason) {
             b(reason);
         }
     }
