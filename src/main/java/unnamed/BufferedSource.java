@@ -9,11 +9,11 @@ import java.nio.charset.Charset;
  * Reading contract over a buffer; it is also a ReadableByteChannel, so it can be passed wherever
  * NIO channels are expected.
  */
-public interface BufferedSource extends os2, ReadableByteChannel {
-    zk buffer();
+public interface BufferedSource extends okio.Source, ReadableByteChannel {
+    okio.Buffer buffer();
 
     @Deprecated
-    zk getBuffer();
+    okio.Buffer getBuffer();
 
     boolean exhausted() throws IOException;
 
@@ -39,9 +39,9 @@ public interface BufferedSource extends os2, ReadableByteChannel {
 
     void skip(long byteCount) throws IOException;
 
-    cm readByteString(long byteCount) throws IOException;
+    okio.ByteString readByteString(long byteCount) throws IOException;
 
-    int select(py1 options) throws IOException;
+    int select(okio.Options options) throws IOException;
 
     byte[] readByteArray() throws IOException;
 
@@ -49,9 +49,9 @@ public interface BufferedSource extends os2, ReadableByteChannel {
 
     void readFully(byte[] sink) throws IOException;
 
-    void readTo(zk sink, long byteCount) throws IOException;
+    void readTo(okio.Buffer sink, long byteCount) throws IOException;
 
-    long indexOfBytes(cm bytes) throws IOException;
+    long indexOfBytes(okio.ByteString bytes) throws IOException;
 
     String readStringWithCharset(Charset charset) throws IOException;
 
@@ -61,5 +61,5 @@ public interface BufferedSource extends os2, ReadableByteChannel {
 
     InputStream inputStream();
 
-    boolean startsWith(cm bytes) throws IOException;
+    boolean startsWith(okio.ByteString bytes) throws IOException;
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ErrorClientTransport implements StreamTransport {
     public final zw.a progress;
-    public final nu2 status;
+    public final CallStatus status;
 
-    public ErrorClientTransport(nu2 status, zw.a progress) {
+    public ErrorClientTransport(CallStatus status, zw.a progress) {
         // Construction is refused when status.f() is true; the message names that case as OK.
         AdCommonUtils.requireTrueWithMessage(!status.f(), "error must not be OK");
         this.status = status;
@@ -12,10 +12,14 @@ public final class ErrorClientTransport implements StreamTransport {
     }
 
     @Override
-    public final yw newStream(gq1<?, ?> method, ip1 headers, io.grpc.b callOptions, io.grpc.c[] tracers) {
+    public final CallStream newStream(RpcMethod<?, ?> method, HeaderMetadata headers, io.grpc.CallOptions callOptions, io.grpc.c[] tracers) {
         // Every stream is a cn0 built from the stored status and progress. Method, headers and
         // call options are not used; only tracers pass through.
         return new cn0(this.status, this.progress, tracers);
+    }
+
+    @Override
+    public final void setListener(bb1.c.a listener) {
     }
 
     @Override

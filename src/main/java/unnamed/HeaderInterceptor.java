@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class HeaderInterceptor implements CallInterceptor {
 
-  public final RpcMetadata extraHeaders;
+  public final HeaderMetadata extraHeaders;
 
-  public HeaderInterceptor(RpcMetadata extraHeaders) {
+  public HeaderInterceptor(HeaderMetadata extraHeaders) {
     CommonUtils.checkNotNull(extraHeaders, "extraHeaders");
     this.extraHeaders = extraHeaders;
   }
@@ -26,7 +26,7 @@ public final class HeaderInterceptor implements CallInterceptor {
     }
 
     @Override
-    public void start(RpcCall.Listener<RespT> responseListener, RpcMetadata headers) {
+    public void start(RpcCall.Listener<RespT> responseListener, HeaderMetadata headers) {
       // Merges into the caller's headers object before the call starts, so the extra headers go
       // out with the first request.
       headers.merge(extraHeaders);

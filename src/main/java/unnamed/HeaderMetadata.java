@@ -2,13 +2,23 @@ package unnamed;
 
 import com.google.common.io.BaseEncoding;
 
+import java.util.ArrayList;
 import java.util.BitSet;
+import java.util.List;
 
 /**
  * Header keys and their value marshallers.
  */
 public final class HeaderMetadata {
     public static final BaseEncoding BASE64_ENCODING = BaseEncoding.base64().omitPadding();
+
+    /** Header entries in the order they were added. */
+    public final List<Object> entries = new ArrayList<>();
+
+    /** Appends all entries of other. */
+    public final void merge(HeaderMetadata other) {
+        entries.addAll(other.entries);
+    }
 
     /** Turns values to and from ASCII header text. */
     public interface AsciiMarshaller<T> {

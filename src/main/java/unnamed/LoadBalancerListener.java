@@ -23,7 +23,7 @@ public final class LoadBalancerListener extends ForwardingBalancerHelper {
         // For the pending child, state and picker are only recorded, and the switch happens once
         // it reports READY.
         if (pendingPicker == balancer.pendingBalancer) {
-            Checks.checkState(balancer.currentBalancerReady, "there's pending lb while current lb has been out of READY");
+            com.google.common.base.Preconditions.checkState(balancer.currentBalancerReady, "there's pending lb while current lb has been out of READY");
             balancer.pendingState = newState;
             balancer.pendingPicker = newPicker;
             if (newState == ConnectionState.READY) {

@@ -1,23 +1,26 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Maybe operator that runs side-effect hooks around each signal. The constructor sets only
  * onSuccess and onError; the other hooks take the shared ow0 defaults.
  */
 public final class MaybeDoOnEach<T> extends u<T, T> {
-    public final o20<? super T> onSuccess;
-    public final o20<? super Throwable> onError;
-    public final k1 onComplete;
-    public final k1 onAfterTerminate;
-    public final o20<? super ge0> onSubscribe;
-    public final k1 onDispose;
+    public final Consumer<? super T> onSuccess;
+    public final Consumer<? super Throwable> onError;
+    public final Action onComplete;
+    public final Action onAfterTerminate;
+    public final Consumer<? super ge0> onSubscribe;
+    public final Action onDispose;
 
-    public MaybeDoOnEach(el1 source, o20 onSuccess, o20 onError) {
+    public MaybeDoOnEach(el1 source, Consumer onSuccess, Consumer onError) {
         super(source);
-        ow0.c emptyConsumer = ow0.d;
-        ow0.b emptyAction = ow0.c;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
         this.onSubscribe = emptyConsumer;
         this.onSuccess = onSuccess;
         this.onError = onError;

@@ -38,7 +38,7 @@ public final class OutboundFlowController {
             // Only growth is checked for overflow. Negative deltas from writes may take the window
             // below zero. For example, a window of 2147483000 plus 1000 throws.
             if (delta > 0 && Integer.MAX_VALUE - delta < window) {
-                throw new IllegalArgumentException(StringUtil.newBuilder("Window size overflow for stream: ").append(streamId).toString());
+                throw new IllegalArgumentException(FieldBuilder.newBuilder("Window size overflow for stream: ").append(streamId).toString());
             }
 
             window += delta;

@@ -1,0 +1,5 @@
+package io.grpc;
+
+/** Options of one call. */
+public final class CallOptions {
+}

@@ -1,0 +1,5 @@
+package io.grpc;
+
+/** Tracer of one client stream. */
+public abstract class c {
+}

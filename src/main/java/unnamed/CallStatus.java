@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class CallStatus {
+    /** True when the status is OK. */
+    public abstract boolean f();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ClientStreamHandle {
+    interface SendListener extends OutboundFlowController.Listener {
+    }
+}

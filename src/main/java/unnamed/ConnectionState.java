@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Connectivity state of a channel or subchannel. */
+public enum ConnectionState {
+    READY
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RpcChannel {
+    <ReqT, RespT> RpcCall<ReqT, RespT> newCall(RpcMethod<ReqT, RespT> method, io.grpc.CallOptions callOptions);
+}

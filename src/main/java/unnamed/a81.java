@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface a81<T> {
+    b81 getAttributes();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Attributes of a transport. */
+public final class b81 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ge0 {
+    /** Disposes the resource. */
+    void b();
+}
