@@ -2,6 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -18,27 +23,27 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * A source that decrypts data read from an upstream source.
  */
-public final class EncryptedDataSource implements ReadableSource {
+public final class EncryptedDataSource implements DataSource {
     public final byte[] key;
-    public final ReadableSource upstream;
+    public final DataSource upstream;
     public final byte[] iv;
     public CipherInputStream cipherStream;
 
-    public EncryptedDataSource(ReadableSource upstream, byte[] key, byte[] iv) {
+    public EncryptedDataSource(DataSource upstream, byte[] key, byte[] iv) {
         this.upstream = upstream;
         this.key = key;
         this.iv = iv;
     }
 
     @Override
-    public final void addTransferListener(ByteTransferListener transferListener) {
+    public final void addTransferListener(TransferListener transferListener) {
         // getClass() throws on a null listener before it can reach upstream.
         transferListener.getClass();
         upstream.addTransferListener(transferListener);
     }
 
     @Override
-    public final long open(SourceSpec dataSpec) throws IOException {
+    public final long open(DataSpec dataSpec) throws IOException {
         Cipher cipher;
         try {
             // A platform without this cipher is treated as unrecoverable and fails with an
@@ -56,7 +61,7 @@ public final class EncryptedDataSource implements ReadableSource {
         } catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
             throw new RuntimeException(e);
         }
-        SourceInputStream source = new SourceInputStream(upstream, dataSpec);
+        DataSourceInputStream source = new DataSourceInputStream(upstream, dataSpec);
         // The cipher stream only wraps the source here. Bytes are pulled from upstream once read
         // is called.
         cipherStream = new CipherInputStream(source, cipher);

@@ -2,6 +2,16 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -20,7 +30,7 @@ public final class FileByteBufferLoader implements ModelLoader<File, ByteBuffer>
 
   @Override
   public ModelLoader.LoadData<ByteBuffer> buildLoadData(File file, int width, int height, Options options) {
-    return new ModelLoader.LoadData<>(new FileKey(file), new FileByteBufferFetcher(file));
+    return new ModelLoader.LoadData<>(new ObjectKey(file), new FileByteBufferFetcher(file));
   }
 
   /**
@@ -63,7 +73,7 @@ public final class FileByteBufferLoader implements ModelLoader<File, ByteBuffer>
     }
 
     @Override
-    public void loadData(RequestContext priority,
+    public void loadData(Priority priority,
         DataFetcher.DataCallback<? super ByteBuffer> callback) {
       try {
         ByteBuffer result = ByteBufferUtil.fromFile(file);

@@ -4,7 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-public final class ImageViewTarget extends CustomImageTarget {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class ImageViewTarget extends CustomTarget {
 
     public final ThumbnailAdapter.ViewHolder holder;
 
@@ -16,7 +19,7 @@ public final class ImageViewTarget extends CustomImageTarget {
      * model is expected to be a Drawable, and any other type throws ClassCastException.
      */
     @Override
-    public final void onResourceReady(Object model, TransitionEffect transition) {
+    public final void onResourceReady(Object model, Transition transition) {
         final Drawable drawable = (Drawable) model;
         ((ImageFilterView) holder.binding.image).setImageDrawable(drawable);
     }

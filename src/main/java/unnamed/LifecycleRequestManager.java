@@ -1,20 +1,24 @@
 package unnamed;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class LifecycleRequestManager implements LifecycleSource {
+public final class LifecycleRequestManager implements Lifecycle {
 
     /**
      * Weak keys, so registration does not keep a listener alive.
      */
-    public final Set<LifecycleCallback> lifecycleListeners = Collections.newSetFromMap(new WeakHashMap<LifecycleCallback, Boolean>());
+    public final Set<LifecycleListener> lifecycleListeners = Collections.newSetFromMap(new WeakHashMap<LifecycleListener, Boolean>());
     public boolean isStarted, isDestroyed;
 
     @Override
-    public final void addListener(LifecycleCallback listener) {
+    public final void addListener(LifecycleListener listener) {
         // A new listener immediately receives the current state, and destroyed takes precedence
         // over started.
         lifecycleListeners.add(listener);
@@ -27,28 +31,28 @@ public final class LifecycleRequestManager implements LifecycleSource {
     }
 
     @Override
-    public final void removeListener(LifecycleCallback listener) {
+    public final void removeListener(LifecycleListener listener) {
         lifecycleListeners.remove(listener);
     }
 
     public final void start() {
         isStarted = true;
         // Iterates a snapshot so a listener can remove itself during its callback.
-        for (LifecycleCallback listener : (ArrayList<LifecycleCallback>) CollectionUtils.snapshot(lifecycleListeners)) {
+        for (LifecycleListener listener : (ArrayList<LifecycleListener>) Util.getSnapshot(lifecycleListeners)) {
             listener.onStart();
         }
     }
 
     public final void stop() {
         isStarted = false;
-        for (LifecycleCallback listener : (ArrayList<LifecycleCallback>) CollectionUtils.snapshot(lifecycleListeners)) {
+        for (LifecycleListener listener : (ArrayList<LifecycleListener>) Util.getSnapshot(lifecycleListeners)) {
             listener.onStop();
         }
     }
 
     public final void destroy() {
         isDestroyed = true;
-        for (LifecycleCallback listener : (ArrayList<LifecycleCallback>) CollectionUtils.snapshot(lifecycleListeners)) {
+        for (LifecycleListener listener : (ArrayList<LifecycleListener>) Util.getSnapshot(lifecycleListeners)) {
             listener.onDestroy();
         }
     }

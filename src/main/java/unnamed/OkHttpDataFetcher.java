@@ -2,7 +2,13 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,13 +23,13 @@ import okhttp3.ResponseBody;
 
 public final class OkHttpDataFetcher implements DataFetcher<InputStream>, Callback {
     public final Call.Factory callFactory;
-    public final yy0 model;
+    public final GlideUrl model;
     public volatile Call call;
-    public u20 stream;
+    public InputStream stream;
     public ResponseBody responseBody;
     public DataFetcher.DataCallback<? super InputStream> callback;
 
-    public OkHttpDataFetcher(Call.Factory callFactory, yy0 model) {
+    public OkHttpDataFetcher(Call.Factory callFactory, GlideUrl model) {
         this.callFactory = callFactory;
         this.model = model;
     }
@@ -52,8 +58,8 @@ public final class OkHttpDataFetcher implements DataFetcher<InputStream>, Callba
 
     @Override
     public final void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
-        Request.Builder builder = new Request.Builder().url(model.d());
-        Map map = model.b.a();
+        Request.Builder builder = new Request.Builder().url(model.toStringUrl());
+        Map map = model.getHeaders();
         Iterator iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
@@ -90,13 +96,13 @@ public final class OkHttpDataFetcher implements DataFetcher<InputStream>, Callba
     public final void onResponse(Call call, Response response) {
         this.responseBody = response.body();
         if (response.isSuccessful()) {
-            u53.e(this.responseBody);
+            Preconditions.checkNotNull(this.responseBody);
             long contentLength = this.responseBody.contentLength();
-            u20 contentStream = new u20(this.responseBody.byteStream(), contentLength);
+            InputStream contentStream = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength);
             this.stream = contentStream;
             this.callback.onDataReady(contentStream);
         } else {
-            this.callback.onLoadFailed(new HttpException(response.code(), response.message(), null));
+            this.callback.onLoadFailed(new HttpException(response.message(), response.code(), null));
         }
     }
 }

@@ -3,6 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 public final class UriThumbnailLoader implements ModelLoader {
@@ -13,18 +21,18 @@ public final class UriThumbnailLoader implements ModelLoader {
     }
 
     @Override
-    public final boolean canHandle(Object obj) {
+    public final boolean handles(Object obj) {
         Uri uri = (Uri) obj;
         return MediaUriUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     @Override
-    public final LoadData buildLoadData(Object obj, int width, int height, LoadOptions loadOptions) {
+    public final LoadData buildLoadData(Object obj, int width, int height, Options loadOptions) {
         Uri uri = (Uri) obj;
         if (width == Integer.MIN_VALUE || height == Integer.MIN_VALUE || width > 512 || height > 384) {
             return null;
         }
-        return new LoadData(new FileKey(uri), DataFetcherFactory.build(this.appContext, uri, new DataFetcherFactory.ResolverFactory(this.appContext.getContentResolver())));
+        return new LoadData(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.appContext, uri));
     }
 
     public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
@@ -35,7 +43,7 @@ public final class UriThumbnailLoader implements ModelLoader {
         }
 
         @Override
-        public final ModelLoader<Uri, InputStream> build(ModelLoaderFactoryContext modelLoaderFactoryContext) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory modelLoaderFactoryContext) {
             return new UriThumbnailLoader(this.context);
         }
 
