@@ -6,6 +6,8 @@ import android.text.SpannableStringBuilder;
 import android.util.Base64;
 import android.util.Pair;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -48,7 +50,7 @@ public final class ImageSubtitleTrack implements TimedSubtitle {
 
   @Override
   public int indexOfTime(long timeUs) {
-    int index = SearchUtils.binarySearchCeil(timesUs, timeUs, false);
+    int index = Util.binarySearchCeil(timesUs, timeUs, false, false);
     // An index past the last event is reported as -1.
     return index < timesUs.length ? index : -1;
   }
