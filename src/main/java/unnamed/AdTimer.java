@@ -7,6 +7,8 @@ import android.content.Context;
  */
 public final class AdTimer {
     private static final String KEY = "LAST_AD_SHOWN_TIME";
+    // Preference keys of the ad reports.
+    public static final String[] keys = new String[4];
 
     public static long getLastShownTime(Context context) {
         return AdCommonUtils.parseLongOrDefault(0L, PrefStore.getString(context, KEY, ""));

@@ -127,11 +127,11 @@ public final class ReportSender {
         long[] timings = PackageStats.installTimes(context, packageName);
         params.put(strings[12], String.valueOf(timings[0]));
         params.put(strings[11], String.valueOf(timings[1]));
-        params.put(strings[16], String.valueOf(AdTimer.read(context)));
+        params.put(strings[16], String.valueOf(AdTimer.getLastShownTime(context)));
 
         String adidVal = "";
         try {
-            SharedPreferences sp = AdTimer.preferences(context);
+            SharedPreferences sp = PrefStore.getPreferences(context);
             if (sp != null) {
                 adidVal = sp.getString(AdTimer.keys[3], "");
             }
@@ -164,7 +164,7 @@ public final class ReportSender {
             int code = request.getResponseCode();
             if (code == 200) {
                 InputStream is = request.getInputStream();
-                responseText = HashUtils.readText(is);
+                responseText = AdCommonUtils.readStreamToString(is);
             } else {
                 Log.v(strings[14], strings[6] + code);
             }
