@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dependency handed out by an InjectionComponent.
+ */
+public interface ComponentDependency {
+}
