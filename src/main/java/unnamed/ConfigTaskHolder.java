@@ -18,7 +18,7 @@ import java.util.concurrent.TimeoutException;
  * Holds at most one config load task, which is shared by all callers of get.
  */
 public final class ConfigTaskHolder {
-    public static final InlineExecutor DIRECT_EXECUTOR = new InlineExecutor(6);
+    public static final DirectExecutor DIRECT_EXECUTOR = new DirectExecutor();
     public static final HashMap instanceCache = new HashMap();
     public final Executor executor;
     public final ConfigStorage fetcher;
@@ -40,7 +40,7 @@ public final class ConfigTaskHolder {
             // getClass acts as a null check, so a null fetcher throws here instead of inside the
             // executor.
             fetcher.getClass();
-            this.cachedTask = Tasks.call(executor, new DispatchingCallable(fetcher, 4));
+            this.cachedTask = Tasks.call(executor, new TaskCallable(fetcher, 4));
         }
         return this.cachedTask;
     }

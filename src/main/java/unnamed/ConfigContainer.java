@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A loaded config.
+ */
+public interface ConfigContainer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a config container is stored.
+ */
+public interface ConfigStorage {
+}
