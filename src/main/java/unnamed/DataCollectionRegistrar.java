@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes handlers for data collection changes.
+ */
+public interface DataCollectionRegistrar {
+    void subscribe(EventHandler handler);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the app instance.
+ */
+public final class FirebaseAppHolder {
+    public FirebaseAppInstance app;
+}
