@@ -23,7 +23,7 @@ public final class RetryUploadRunnable implements Runnable {
             Objects.requireNonNull(storage);
             // Storage work runs inside the guard before the network check, so it happens whether
             // the upload runs now or is deferred.
-            guard.runCritical(new DispatchTask(storage, 13));
+            guard.runCritical(storage::cleanUp);
             final NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService("connectivity"))
                     .getActiveNetworkInfo();
             // Without a connection the upload is deferred instead of run now

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Work run inside a SyncGuard.
+ */
+public interface CriticalSection<T> {
+    T execute();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A plain UploadContext.
+ */
+public abstract class SimpleUploadContext implements UploadContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an upload is for.
+ */
+public interface UploadContext {
+}
