@@ -63,7 +63,7 @@ public final class LogEventDropWriter implements SqlHelper.Action, LogEventDropH
       long delay = this.count;
       JobScheduler sink = timedSource.sink;
       Clock clock = timedSource.clock;
-      sink.schedule(clock.now() + delay, job);
+      sink.schedule(clock.elapsedRealtime() + delay, job);
       return null;
    }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A scheduled piece of work.
+ */
+public interface Job {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs jobs at a given time.
+ */
+public interface JobScheduler {
+    void schedule(long atMillis, Job job);
+}
