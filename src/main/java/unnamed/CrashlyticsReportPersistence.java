@@ -107,7 +107,7 @@ public final class CrashlyticsReportPersistence {
         // Zero-padding keeps name order equal to number order for non-negative ints: event 42
         // becomes "event0000000042", or "event0000000042_" when high priority.
         String fileName =
-                StringUtil.concat(
+                LogBuilder.concat(
                         "event", String.format(Locale.US, "%010d", eventNumber), isHighPriority ? "_" : "");
         try {
             writeFile(fileStore.getSessionFile(sessionId, fileName), data);
@@ -124,7 +124,7 @@ public final class CrashlyticsReportPersistence {
         // The directory is created before listing, so the listing reflects an existing folder.
         sessionDirectory.mkdirs();
         List<File> events = ReportFileStore.listOf(sessionDirectory.listFiles(eventFileFilter));
-        Collections.sort(events, new FileOrdering(7));
+        Collections.sort(events, new FileComparator(7));
 
         int numEvents = events.size();
         // Files are deleted from the front of the sorted list until at most maxEvents remain. For

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A report event to persist.
+ */
+public interface EventReport {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Wraps stored events into a report.
+ */
+public final class ReportTransform {
+}

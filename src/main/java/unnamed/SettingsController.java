@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Loads and caches settings.
+ */
+public abstract class SettingsController implements SettingsProvider {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hands out the current settings.
+ */
+public interface SettingsProvider {
+    SettingsData getSettings();
+}
