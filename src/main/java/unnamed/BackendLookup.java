@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Finds the backend an upload goes to.
+ */
+public interface BackendLookup {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stores client health metrics.
+ */
+public interface MetricsStorage {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides the scheduler of upload work.
+ */
+public interface TaskSchedulerProvider extends DependencyProvider<TaskScheduler> {
+}
