@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChoiceSupplier implements uw2 {
+public final class ChoiceSupplier implements Provider {
 
     public final int kind;
 

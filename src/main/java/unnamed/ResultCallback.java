@@ -8,7 +8,7 @@ public final class ResultCallback implements Action.Callback
 	 * The argument must be a Controller; the constructor keeps none of its arguments.
 	 */
 	@Override
-	public final void call(Object obj)
+	public final void dispatch(Object obj)
 	{
 		((Controller)obj).notifyLoadFailed();
 	}

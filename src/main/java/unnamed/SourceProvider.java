@@ -12,7 +12,7 @@ public final class SourceProvider implements Provider {
   public Object get() {
     Client client = source.provideClient();
     // A null client fails here rather than being handed to callers.
-    Assertions.checkNotNull(client);
+    MediaUriUtil.checkNotNull(client);
     return client;
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringProvider implements ValueProvider {
+public final class StringProvider implements Provider {
   public final ConfigSource source;
 
   public StringProvider(ConfigSource source) {
@@ -14,7 +14,7 @@ public final class StringProvider implements ValueProvider {
   @Override
   public final Object get() {
     DeferredValue<String> value = source.provideStrings();
-    Checks.requireValue(value);
+    MediaUriUtil.checkNotNull(value);
     return value;
   }
 }

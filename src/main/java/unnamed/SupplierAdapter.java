@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SupplierAdapter implements ValueProvider {
+public final class SupplierAdapter implements Provider {
     public final ComponentModule source;
 
     public SupplierAdapter(ComponentModule source) {
@@ -12,7 +12,7 @@ public final class SupplierAdapter implements ValueProvider {
         // Each get() asks the module again, and the result passes a non-null check before it is
         // returned.
         ProvidedComponent component = this.source.provide();
-        NullChecks.requireNonNull(component);
+        MediaUriUtil.checkNotNull(component);
         return component;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrappedCallback implements Action.Event {
+public final class WrappedCallback implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     /**
      * obj must be a Controller, otherwise ClassCastException is thrown.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client ClientModule provides. */
+public interface Client {
+}

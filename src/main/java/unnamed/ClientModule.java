@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the client that SourceProvider hands out. */
+public interface ClientModule {
+    Client provideClient();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the component that SupplierAdapter hands out. */
+public interface ComponentModule {
+    ProvidedComponent provide();
+}

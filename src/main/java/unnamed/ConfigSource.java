@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the strings that StringProvider hands out. */
+public interface ConfigSource {
+    DeferredValue<String> provideStrings();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value of type T made available later. */
+public interface DeferredValue<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes one load. */
+public final class LoadInfo {
+}

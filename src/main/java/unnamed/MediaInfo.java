@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes the media a load was for. */
+public final class MediaInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The component ComponentModule provides. */
+public interface ProvidedComponent {
+}

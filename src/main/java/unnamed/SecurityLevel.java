@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Security level of a transport, kept under AttributeKeys.securityLevelKey. */
+public enum SecurityLevel {
+}
