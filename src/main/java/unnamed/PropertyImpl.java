@@ -35,7 +35,7 @@ public abstract class PropertyImpl extends CallableRef implements ReflectedPrope
 		{
 			PropertyImpl prop = (PropertyImpl)obj;
 			return owner().equals(prop.owner()) && name.equals(prop.name) && signature.equals(prop.signature)
-					&& Equality.same(receiver, prop.receiver);
+					&& HashUtils.areEqual(receiver, prop.receiver);
 		}
 		else if(obj instanceof ReflectedProperty)
 		{
@@ -63,7 +63,7 @@ public abstract class PropertyImpl extends CallableRef implements ReflectedPrope
 			return reflect.toString();
 		}
 
-		return FieldBuilder.join(LogBuilder.create("property "), name, " (Kotlin reflection is not available)");
+		return StringUtils.concat(LogBuilder.builder("property "), name, " (Kotlin reflection is not available)");
 	}
 
 	public PropertyImpl()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 /**
@@ -59,7 +62,7 @@ public final class ValueInterpolator extends KeyframeAnimation
                 }
                 final FloatPair start = (FloatPair)startValue;
                 final FloatPair end = (FloatPair)keyframe.endValue;
-                final ValueCallback callback = this.valueCallback;
+                final LottieValueCallback callback = this.valueCallback;
                 // A non-null value from the callback replaces interpolation. A null value falls
                 // through to the computed pair.
                 if (callback != null) {

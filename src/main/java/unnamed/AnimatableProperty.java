@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An animated property of a shape. */
+public interface AnimatableProperty {
+}

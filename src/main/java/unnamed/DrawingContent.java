@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a shape draws. */
+public interface DrawingContent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The animation a layer belongs to. */
+public interface LayerInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The drawable an animation is drawn into. */
+public interface LottieHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The animation a shape belongs to. */
+public interface ShapeComposition {
+}

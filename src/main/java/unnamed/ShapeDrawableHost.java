@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The drawable a shape is drawn into. */
+public interface ShapeDrawableHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layer a shape is drawn in. */
+public interface ShapeLayer {
+}

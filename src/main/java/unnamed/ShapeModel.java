@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shape read from an animation file. */
+public interface ShapeModel {
+}
