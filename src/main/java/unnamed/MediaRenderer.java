@@ -19,7 +19,7 @@ public interface MediaRenderer extends MessageTarget {
      */
     void enable(RendererConfig rendererConfig, Format[] formats, StreamSource stream, long positionUs, boolean joining, boolean mayRenderStartOfStream, long startPositionUs, long offsetUs) throws ExoPlaybackException;
 
-    com.google.android.exoplayer2.a getCapabilities();
+    com.google.android.exoplayer2.RendererCapabilities getCapabilities();
 
     void setVolume(float currentVolume, float targetVolume) throws ExoPlaybackException;
 

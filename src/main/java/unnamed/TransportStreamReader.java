@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 public final class TransportStreamReader
 {
 	public boolean hasPcr;
 	public boolean pendingPat;
-	public final TimeAdjuster clock;
+	public final TimestampAdjuster clock;
 	public long firstPts;
 	public long lastPts;
 	public final PacketBytes buffer;
@@ -13,7 +15,7 @@ public final class TransportStreamReader
 
 	public TransportStreamReader()
 	{
-		clock = new TimeAdjuster(0L);
+		clock = new TimestampAdjuster(0L);
 		// -9223372036854775807 marks an unset time; all three timestamps start unset.
 		lastPts = -9223372036854775807L;
 		firstPts = -9223372036854775807L;

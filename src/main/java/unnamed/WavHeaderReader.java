@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
 public final class WavHeaderReader {

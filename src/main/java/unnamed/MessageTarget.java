@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something player messages are delivered to. */
+public interface MessageTarget {
+}
