@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 
@@ -20,12 +23,12 @@ public final class ProgressiveMediaLoadable extends Chunk {
         try {
             // Request only bytes not yet consumed, so a retried load does not read them again.
             DataSpec loadDataSpec = dataSpec.subrange(loadedBytes);
-            DefaultExtractorInput input = new DefaultExtractorInput(dataSource, loadDataSpec.position, dataSource.open(loadDataSpec));
+            BufferedExtractorInput input = new BufferedExtractorInput(dataSource, loadDataSpec.position, dataSource.open(loadDataSpec));
             try {
                 while (!canceled) {
                     int result = ((BundledChunkExtractor) extractor).extractor.read(input, BundledChunkExtractor.POSITION_HOLDER);
                     // 1 is a seek request, which an initialization load never expects
-                    Assertions.M(result != 1);
+                    Assertions.checkState(result != 1);
                     // Result 0 means keep reading; any other result ends this load.
                     if (result != 0) {
                         break;
