@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
 public final class MpegPsSeekMap extends BinarySearchSeeker {
@@ -18,10 +21,10 @@ public final class MpegPsSeekMap extends BinarySearchSeeker {
         }
 
         @Override
-        public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(DefaultExtractorInput input, long posBothBytes) throws IOException {
+        public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(BufferedExtractorInput input, long posBothBytes) throws IOException {
             long startPosition = input.position;
             // Reads at most 20000 bytes, fewer near the end: with 5000 bytes left, limit is 5000.
-            int limit = (int) Math.min(20000L, input.streamLength - startPosition);
+            int limit = (int) Math.min(20000L, input.length - startPosition);
             this.buffer.reset(limit);
             input.e(this.buffer.data, 0, limit, false);
             int lastPackEnd = -1;
@@ -49,7 +52,7 @@ public final class MpegPsSeekMap extends BinarySearchSeeker {
                 this.buffer.skipBytes(4);
                 long readScrValueFromPack = PsDurationReader.readScrValueFromPack(this.buffer);
                 if (readScrValueFromPack != -9223372036854775807L) {
-                    long adjustScrValueForDiscontinuity = this.timestampAdjuster.b(readScrValueFromPack);
+                    long adjustScrValueForDiscontinuity = this.timestampAdjuster.adjustTsTimestamp(readScrValueFromPack);
                     // This is the first SCR past the target. With nothing kept before it, the
                     // target lies before this window. Otherwise it lies in the previous pack.
                     if (adjustScrValueForDiscontinuity > posBothBytes) {
