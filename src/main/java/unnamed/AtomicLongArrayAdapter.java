@@ -1,19 +1,23 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLongArray;
 
-public final class AtomicLongArrayAdapter extends ValueAdapter {
-    public final ValueAdapter elementAdapter;
+public final class AtomicLongArrayAdapter extends TypeAdapter {
+    public final TypeAdapter elementAdapter;
 
-    public AtomicLongArrayAdapter(ValueAdapter elementAdapter) {
+    public AtomicLongArrayAdapter(TypeAdapter elementAdapter) {
         this.elementAdapter = elementAdapter;
     }
 
     @Override
-    public final void write(JsonStreamWriter out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         // Each element is written through the element adapter as a long.
         AtomicLongArray array = (AtomicLongArray) value;
         out.beginArray();
@@ -24,7 +28,7 @@ public final class AtomicLongArrayAdapter extends ValueAdapter {
     }
 
     @Override
-    public final Object read(JsonStreamReader in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         // Values are collected first because the array length is unknown until endArray. Any
         // Number is narrowed with longValue.
         List<Long> list = new ArrayList<>();

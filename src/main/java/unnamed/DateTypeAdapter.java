@@ -1,6 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -18,7 +27,7 @@ public final class DateTypeAdapter extends TypeAdapter {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
         public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-            if (typeToken.rawType == Date.class) {
+            if (typeToken.getRawType() == Date.class) {
                 return (TypeAdapter<T>) new DateTypeAdapter();
             }
             return null;
@@ -35,7 +44,7 @@ public final class DateTypeAdapter extends TypeAdapter {
             // Added only when the default locale differs, so the same format is not tried twice.
             this.formats.add(DateFormat.getDateTimeInstance(2, 2));
         }
-        isJava9OrLater = JavaVersion.majorJavaVersion >= 9;
+        isJava9OrLater = JavaVersion.getMajorJavaVersion() >= 9;
         if (isJava9OrLater) {
             this.formats.add(new SimpleDateFormat("MMM d, yyyy h:mm:ss a", Locale.US));
         }
@@ -44,7 +53,7 @@ public final class DateTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         // Token 9 is a JSON null
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }
@@ -66,7 +75,7 @@ public final class DateTypeAdapter extends TypeAdapter {
             // value and JSON path.
             return ISO8601Utils.parse(readString, new ParsePosition(0));
         } catch (ParseException e) {
-            throw new JsonSyntaxException(FieldBuilder.newBuilder("Failed parsing '", readString, "' as Date; at path ").append(jsonReader.t()).toString(), e);
+            throw new JsonSyntaxException(FieldBuilder.newBuilder("Failed parsing '", readString, "' as Date; at path ").append(jsonReader.getPreviousPath()).toString(), e);
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -28,7 +36,7 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
         }
         // Class objects are canonical, so identity tells whether the runtime class differs.
         if (runtimeType != declaredType) {
-            originalDelegate = gson.getAdapter(new TypeToken<>(runtimeType));
+            originalDelegate = gson.getAdapter(TypeToken.get(runtimeType));
             // Keep the declared adapter when the runtime one is reflective but the declared one is not
             if ((originalDelegate instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                 TypeAdapter firstNonReflectiveDelegate = delegate;
