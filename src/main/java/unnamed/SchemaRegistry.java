@@ -53,7 +53,7 @@ public final class SchemaRegistry {
       throw new IllegalArgumentException(
           "Message classes must extend GeneratedMessageV3 or GeneratedMessageLite");
     }
-    MessageInfo messageInfo = messageInfoFactory.delegateFactory.messageInfoFor(messageType);
+    MessageInfo messageInfo = messageInfoFactory.delegateFactory.getAdapter(messageType);
     // Message-set types get their own schema built from the default instance. The lite and full
     // paths differ only in the helpers passed.
     if (messageInfo.isMessageSetWireFormat()) {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.UnknownFieldSchema;
-import com.google.protobuf.UnknownFieldSetLite;
+import unnamed.GeneratedMessageLite;
+import unnamed.UnknownFieldSchema;
+import unnamed.UnknownFieldSetLite;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -94,7 +95,7 @@ public final class UnknownFieldSetSchemaLite extends UnknownFieldSchema {
                 // Per entry, this adds a field-2 tag with the type id (tag >>> 3), twice the size
                 // of a field-1 tag for the group start and end, and field 3 holding the bytes.
                 // Every value must be a ByteString or the cast throws.
-                size += (CodedOutputStream.G(2, fields.b[index] >>> 3) + (CodedOutputStream.F(1) * 2)) + CodedOutputStream.o(3, (ByteString) fields.c[index]);
+                size += (CodedOutputStream.computeUInt32Size(2, fields.b[index] >>> 3) + (CodedOutputStream.computeTagSize(1) * 2)) + CodedOutputStream.computeBytesSize(3, (ByteString) fields.c[index]);
             }
             fields.d = size;
         }

@@ -1,0 +1,7 @@
+package com.google.protobuf;
+
+/**
+ * Extension helper handed to message schemas.
+ */
+public final class j {
+}
