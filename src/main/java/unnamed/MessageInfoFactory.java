@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Holds the registry the schema registry asks for a message class's MessageInfo.
+ * Holds the registry the schema registry asks for a message class's MessageInfo; null until one is
+ * set.
  */
 public final class MessageInfoFactory {
     public TypeRegistry delegateFactory;
