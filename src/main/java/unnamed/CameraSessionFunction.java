@@ -2,14 +2,17 @@ package unnamed;
 
 import android.hardware.camera2.CameraDevice;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
 
 /**
  * Ignores the previous step's result and always builds the session from the values captured at
  * construction.
  */
-public final class CameraSessionFunction implements AsyncTransform {
-    public final SessionConfig sessionConfig;
+public final class CameraSessionFunction implements AsyncFunction {
+    public final SessionListener sessionConfig;
     public final CameraDevice cameraDevice;
     public final SurfaceSet surfaces;
     public final List outputs;
@@ -22,7 +25,7 @@ public final class CameraSessionFunction implements AsyncTransform {
         outputs = list;
     }
 
-    public final SessionFuture apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         List results = (List) obj;
         return SessionOwner.createSession(((SessionListener) sessionConfig).owner, cameraDevice, surfaces, outputs);
     }

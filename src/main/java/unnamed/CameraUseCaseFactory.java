@@ -12,12 +12,12 @@ public interface CameraUseCaseFactory {
      */
     CameraUseCaseFactory DEFAULT = new CameraUseCaseFactory() {
         @Override
-        public final androidx.camera.core.impl.f createUseCase(UseCaseType type, int cameraId) {
+        public final androidx.camera.core.impl.Config createUseCase(UseCaseType type, int cameraId) {
             return null;
         }
     };
 
-    androidx.camera.core.impl.f createUseCase(UseCaseType useCaseType, int faceingFront);
+    androidx.camera.core.impl.Config createUseCase(UseCaseType useCaseType, int faceingFront);
 
     public static enum UseCaseType {
         IMAGE_CAPTURE,
@@ -30,6 +30,6 @@ public interface CameraUseCaseFactory {
     }
 
     public static interface CameraXProviderFactory {
-        CameraXComponent createCameraX(Context context) throws InitializationException;
+        CameraUseCaseFactory createCameraX(Context context) throws InitializationException;
     }
 }

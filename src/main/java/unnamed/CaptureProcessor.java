@@ -3,11 +3,11 @@ package unnamed;
 import androidx.camera.core.ImageCaptureException;
 
 public final class CaptureProcessor {
-	public final CapturedImage createProcessedImage(CaptureRequestInfo captureRequestInfo) throws ImageCaptureException {
+	public final ImageProxy createProcessedImage(CaptureRequestInfo captureRequestInfo) throws ImageCaptureException {
 		throw null;
 	}
 
-	public final PhotoCapture.OutputResults createCaptureResult(CaptureRequestInfo captureRequestInfo) throws ImageCaptureException {
+	public final androidx.camera.core.ImageCapture.OutputFileResults createCaptureResult(CaptureRequestInfo captureRequestInfo) throws ImageCaptureException {
 		throw null;
 	}
 
@@ -15,7 +15,7 @@ public final class CaptureProcessor {
 	 * Abstract accessors for the image and the pending capture of one request.
 	 */
 	public abstract static class CaptureRequestInfo {
-		public abstract CapturedImage getCaptureImage();
+		public abstract ImageProxy getCaptureImage();
 
 		public abstract PendingCapture getCaptureInfo();
 	}

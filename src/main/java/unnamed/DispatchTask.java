@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 public final class DispatchTask implements ListenerSet.Event {
     public final int kind;
     public final Object target;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FutureMapper implements FutureTransform<Object, Object> {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class FutureMapper implements AsyncFunction<Object, Object> {
     public final ValueMapper delegate;
 
 
@@ -10,9 +14,9 @@ public final class FutureMapper implements FutureTransform<Object, Object> {
      * Runs delegate synchronously. Its exceptions propagate instead of failing the future.
      */
     @Override
-    public final ResultFuture<Object> apply(Object o) {
+    public final ListenableFuture<Object> apply(Object o) {
 
-        return FutureUtils.completedFuture(this.delegate.apply(o));
+        return Futures.immediateFuture(this.delegate.apply(o));
     }
 
 }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
-public final class ListCompleterCallback implements ResultCallback {
+public final class ListCompleterCallback implements com.google.common.util.concurrent.FutureCallback {
     public final boolean removeNulls;
     public final FutureAdapter.Completer completer;
     public final ScheduledFuture timeoutFuture;

@@ -3,14 +3,14 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class WorkerCompletionCallback implements TaskCallback
+public final class WorkerCompletionCallback implements com.google.common.util.concurrent.FutureCallback
 {
 	@NonNull
 	public final TrackedWorker worker;
 	@NonNull
-	public final FutureAdapter.Resolver completer;
+	public final FutureAdapter.Completer completer;
 
-	public WorkerCompletionCallback(@NonNull TrackedWorker worker, @NonNull FutureAdapter.Resolver completer)
+	public WorkerCompletionCallback(@NonNull TrackedWorker worker, @NonNull FutureAdapter.Completer completer)
 	{
 		this.worker = worker;
 		this.completer = completer;
@@ -23,7 +23,7 @@ public final class WorkerCompletionCallback implements TaskCallback
 	public final void onFailure(@NonNull Throwable t)
 	{
 		worker.onWorkFinished();
-		completer.fail(t);
+		completer.setException(t);
 	}
 
 	@Override

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Listener told of player analytics events (ExoPlayer's AnalyticsListener, obfuscated members).
+ */
+public interface AnalyticsListener {
+    void o();
+
+    void u();
+
+    void y();
+
+    void c0();
+
+    /** The playback position and timeline an event belongs to. */
+    final class EventTime {
+    }
+}

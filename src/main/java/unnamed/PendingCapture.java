@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request a captured image was taken for.
+ */
+public interface PendingCapture {
+}

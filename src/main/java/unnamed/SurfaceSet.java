@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The output surfaces a capture session is opened with.
+ */
+public interface SurfaceSet {
+}
