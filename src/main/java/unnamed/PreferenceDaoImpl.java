@@ -26,11 +26,11 @@ public final class PreferenceDaoImpl implements PreferenceStore
 	public final Long getLongValue(String key)
 	{
 		SqlQuery statement = SqlQuery.obtain(1, "SELECT long_value FROM Preference where `key`=?");
-		statement.bindText(1, key);
-		database.checkNotSuspending();
+		statement.bindString(1, key);
+		database.checkNotMainThread();
 		BaseDatabase db = database;
 		Long result = null;
-		Cursor roomCursor = BaseCallback.queryDatabase(db, statement);
+		Cursor roomCursor = SubjectFactory.query(db, statement);
 		try
 		{
 			if(roomCursor.moveToFirst())
@@ -53,16 +53,16 @@ public final class PreferenceDaoImpl implements PreferenceStore
 	{
 		// The insert commits only if insertEntity returns without throwing; otherwise the
 		// transaction ends without being marked successful.
-		database.checkNotSuspending();
-		database.startTransaction();
+		database.checkNotMainThread();
+		database.beginTransaction();
 		try
 		{
-			insertAdapter.insertEntity(preference);
+			insertAdapter.insert(preference);
 			database.markTransactionSuccessful();
 		}
 		finally
 		{
-			database.finishTransaction();
+			database.endTransaction();
 		}
 	}
 }

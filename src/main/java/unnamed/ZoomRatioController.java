@@ -35,7 +35,7 @@ public final class ZoomRatioController implements ZoomController.Impl {
     }
 
     @Override
-    public final void applyTo(RequestOptions.Builder builder) {
+    public final void applyTo(Camera2Options.Builder builder) {
         // Each built request carries the current ratio as it is stored, with no clamping to
         // zoomRange here.
         builder.setOption(CaptureRequest.CONTROL_ZOOM_RATIO, zoomRatio);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides the recording profiles of the cameras.
+ */
+public interface CameraProfileProvider {
+}
