@@ -1323,4 +1323,28 @@ public class AdCommonUtils {
         }
         return false;
     }
+
+    /** The id stored under key in the Preference table (0 when none); the next id is stored in its place. */
+    public static int nextId(androidx.work.impl.WorkDatabase database, String key) {
+        database.beginTransaction();
+        try {
+            SqlQuery query = SqlQuery.obtain(1, "SELECT long_value FROM Preference where `key`=?");
+            query.bindString(1, key);
+            Cursor cursor = SubjectFactory.query(database, query);
+            Long stored = null;
+            try {
+                if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                    stored = cursor.getLong(0);
+                }
+            } finally {
+                cursor.close();
+            }
+            int id = stored == null ? 0 : stored.intValue();
+            new PreferenceInsertAdapter(database).insert(new PreferenceEntry(key, (long) (id == Integer.MAX_VALUE ? 0 : id + 1)));
+            database.markTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value a ResultHolder holds.
+ */
+public interface HeldValue {
+}
