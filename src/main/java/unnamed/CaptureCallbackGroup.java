@@ -44,7 +44,7 @@ public final class CaptureCallbackGroup extends CaptureCallbackBase {
     }
 
     @Override
-    public final void onCaptureCompleted(CaptureSessionHandle sessionHandle, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
+    public final void onCaptureCompleted(CaptureSession sessionHandle, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
         for (CaptureCallbackBase captureCallbackBase : (Iterable<CaptureCallbackBase>) callbacks) {
             // Callbacks that report themselves finished no longer receive events.
             if (!captureCallbackBase.isFinished()) {
@@ -54,7 +54,7 @@ public final class CaptureCallbackGroup extends CaptureCallbackBase {
     }
 
     @Override
-    public final void onCaptureStarted(CaptureSessionHandle sessionHandle, CaptureRequest captureRequest) {
+    public final void onCaptureStarted(CaptureSession sessionHandle, CaptureRequest captureRequest) {
         // Unlike the other events, this one reaches the base class before the members.
         super.onCaptureStarted(sessionHandle, captureRequest);
         for (CaptureCallbackBase captureCallbackBase : (Iterable<CaptureCallbackBase>) callbacks) {
@@ -65,7 +65,7 @@ public final class CaptureCallbackGroup extends CaptureCallbackBase {
     }
 
     @Override
-    public final void onCaptureProgressed(CaptureSessionHandle sessionHandle, CaptureRequest captureRequest, CaptureResult captureResult) {
+    public final void onCaptureProgressed(CaptureSession sessionHandle, CaptureRequest captureRequest, CaptureResult captureResult) {
         for (CaptureCallbackBase captureCallbackBase : (Iterable<CaptureCallbackBase>) callbacks) {
             if (!captureCallbackBase.isFinished()) {
                 captureCallbackBase.onCaptureProgressed(sessionHandle, captureRequest, captureResult);
@@ -74,7 +74,7 @@ public final class CaptureCallbackGroup extends CaptureCallbackBase {
     }
 
     @Override
-    public final void onCaptureSequenceAborted(SessionConfig config) {
+    public final void onCaptureSequenceAborted(CaptureSession config) {
         for (CaptureCallbackBase captureCallbackBase : (Iterable<CaptureCallbackBase>) callbacks) {
             if (!captureCallbackBase.isFinished()) {
                 captureCallbackBase.onCaptureSequenceAborted(config);
@@ -83,7 +83,7 @@ public final class CaptureCallbackGroup extends CaptureCallbackBase {
     }
 
     @Override
-    public final void onConfigured(SessionConfig config) {
+    public final void onConfigured(CaptureSession config) {
         // The session is recorded before members are told, so it is already set while they handle
         // the event.
         session = config;
