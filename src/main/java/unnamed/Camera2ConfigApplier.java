@@ -15,7 +15,7 @@ public final class Camera2ConfigApplier implements androidx.camera.core.impl.q.d
     @Override // androidx.camera.core.impl.q.d
     public final void a(androidx.camera.core.impl.s<?> config, androidx.camera.core.impl.q.b builder) {
         androidx.camera.core.impl.q defaultConfig = config.l();
-        androidx.camera.core.impl.f implicitOptions = androidx.camera.core.impl.n.A;
+        androidx.camera.core.impl.Config implicitOptions = androidx.camera.core.impl.n.A;
         androidx.camera.core.impl.d.a captureBuilder = builder.b;
         // This fallback template is used only when config has no default config.
         int templateType = androidx.camera.core.impl.q.a().f.c;

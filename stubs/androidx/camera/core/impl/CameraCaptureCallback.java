@@ -1,0 +1,5 @@
+// Stand-in for CameraX camera-core: CameraCaptureCallback, told about repeating captures.
+package androidx.camera.core.impl;
+
+public abstract class CameraCaptureCallback {
+}
