@@ -4,7 +4,10 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.util.Property;
 
-import com.google.android.material.progressindicator.BaseProgressIndicator$c;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+import com.google.android.material.color.MaterialColors;
 
 import java.util.Arrays;
 
@@ -16,7 +19,7 @@ public final class IndeterminateAnimator extends IndicatorAnimatorBase {
    public ObjectAnimator animator;
    public boolean resetPending;
    public int segmentIndex;
-   public IndeterminateInterpolator interpolator;
+   public FastOutSlowInInterpolator interpolator;
    public final IndicatorSpec spec;
    public float fraction;
 
@@ -54,7 +57,7 @@ public final class IndeterminateAnimator extends IndicatorAnimatorBase {
                   int[] colors = (int[])target.colors;
                   colors[2] = colors[1];
                   colors[1] = colors[0];
-                  colors[0] = MediaUriUtil.resolveColor(target.spec.colors[target.segmentIndex], ((IndicatorDrawable)target.drawable).theme);
+                  colors[0] = MaterialColors.compositeARGBWithAlpha(target.spec.colors[target.segmentIndex], ((IndicatorDrawable)target.drawable).theme);
                   target.resetPending = false;
                }
             }
@@ -69,7 +72,7 @@ public final class IndeterminateAnimator extends IndicatorAnimatorBase {
       // Starts at 1, while a reset fills every slot with spec colour 0.
       this.segmentIndex = 1;
       this.spec = spec;
-      this.interpolator = new IndeterminateInterpolator();
+      this.interpolator = new FastOutSlowInInterpolator();
    }
 
    /**
@@ -86,13 +89,13 @@ public final class IndeterminateAnimator extends IndicatorAnimatorBase {
    public final void clearCallback() {
    }
 
-   public final void registerCallback(BaseProgressIndicator$c callback) {
+   public final void registerCallback(Animatable2Compat.AnimationCallback callback) {
    }
 
    public final void resetIndicator() {
       this.resetPending = true;
       this.segmentIndex = 1;
-      Arrays.fill((int[])this.colors, MediaUriUtil.resolveColor(this.spec.colors[0], ((IndicatorDrawable)this.drawable).theme));
+      Arrays.fill((int[])this.colors, MaterialColors.compositeARGBWithAlpha(this.spec.colors[0], ((IndicatorDrawable)this.drawable).theme));
    }
 
    public final void restartAnimation() {

@@ -3,13 +3,16 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.search.SearchView;
 
 /**
  * Applies window insets to a view's horizontal margins, on top of base values fixed at
  * construction.
  */
-public final class MarginInsetListener implements jx1 {
+public final class MarginInsetListener implements OnApplyWindowInsetsListener {
     public final ViewGroup.MarginLayoutParams layoutParams;
     public final int leftInset;
     public final int rightInset;
@@ -21,16 +24,16 @@ public final class MarginInsetListener implements jx1 {
     }
 
     @Override
-    public final xe3 onApplyWindowInsets(View view, xe3 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewGroup.MarginLayoutParams layoutParams = this.layoutParams;
         int leftInset = this.leftInset;
         int rightInset = this.rightInset;
-        int i = SearchView.A;
+        int i = com.google.android.material.R.style.Widget_Material3_SearchView; // SearchView's DEF_STYLE_RES
 
         // Margins are rebuilt from the stored base on every call, so repeated dispatches never
         // accumulate: base 16 plus 24 gives 40 each time.
-        layoutParams.leftMargin = insets.c() + leftInset;
-        layoutParams.rightMargin = rightInset + insets.d();
+        layoutParams.leftMargin = insets.getSystemWindowInsetLeft() + leftInset;
+        layoutParams.rightMargin = rightInset + insets.getSystemWindowInsetRight();
         return insets;
     }
 }

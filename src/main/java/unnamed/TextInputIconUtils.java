@@ -8,6 +8,10 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.ViewUtil;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -23,9 +27,9 @@ public final class TextInputIconUtils {
 	public static void applyIconTint(TextInputLayout layout, CheckableImageButton checkableImageButton, ColorStateList colorStateList, PorterDuff.Mode mode) {
 		Drawable drawable = checkableImageButton.getDrawable();
 		if (drawable != null) {
-			drawable = DrawableTintUtils.wrap(drawable).mutate();
+			drawable = DrawableCompat.wrap(drawable).mutate();
 			if (colorStateList == null || !colorStateList.isStateful()) {
-				DrawableTintUtils.TintCalls.setTintList(drawable, colorStateList);
+				DrawableCompat.setTintList(drawable, colorStateList);
 			} else {
 				int[] drawableState = layout.getDrawableState();
 				int[] drawableState2 = checkableImageButton.getDrawableState();
@@ -33,10 +37,10 @@ public final class TextInputIconUtils {
 				// Layout states come first, then button states: [a, b] and [c] give [a, b, c].
 				int[] copyOf = Arrays.copyOf(drawableState, drawableState.length + drawableState2.length);
 				System.arraycopy(drawableState2, 0, copyOf, length, drawableState2.length);
-				DrawableTintUtils.TintCalls.setTintList(drawable, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
+				DrawableCompat.setTintList(drawable, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
 			}
 			if (mode != null) {
-				DrawableTintUtils.TintCalls.setTintMode(drawable, mode);
+				DrawableCompat.setTintMode(drawable, mode);
 			}
 		}
 		// The button is updated only if the drawable changed. With no drawable, nothing is set.
@@ -78,8 +82,8 @@ public final class TextInputIconUtils {
 			int[] copyOf = Arrays.copyOf(drawableState, drawableState.length + drawableState2.length);
 			System.arraycopy(drawableState2, 0, copyOf, length, drawableState2.length);
 			int colorForState = colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor());
-			Drawable mutate = DrawableTintUtils.wrap(drawable).mutate();
-			DrawableTintUtils.TintCalls.setTintList(mutate, ColorStateList.valueOf(colorForState));
+			Drawable mutate = DrawableCompat.wrap(drawable).mutate();
+			DrawableCompat.setTintList(mutate, ColorStateList.valueOf(colorForState));
 			checkableImageButton.setImageDrawable(mutate);
 		}
 	}
@@ -88,7 +92,7 @@ public final class TextInputIconUtils {
 		// Applies only on API 22 and below. Later versions keep their current background.
 		if (Build.VERSION.SDK_INT <= 22) {
 			Context context = checkableImageButton.getContext();
-			int radius = (int) DimensionUtils.dpToPx(checkableImageButton.getContext(), 4);
+			int radius = (int) ViewUtil.dpToPx(checkableImageButton.getContext(), 4);
 			int[] iArr = RippleUtils.PRESSED_STATES;
 			RippleUtils.RippleFactory factory = null;
 			checkableImageButton.setBackground(factory.createBackground(radius, context));
@@ -96,7 +100,7 @@ public final class TextInputIconUtils {
 	}
 
 	public static void setupIconAccessibility(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
-		WeakHashMap<View, ViewAnimationHandle> weakHashMap = ViewAccessibility.propertyAnimators;
+		WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewAccessibility.propertyAnimators;
 		boolean hasClickListeners = ((ViewAccessibility.ClickQuery) null).hasClickListeners(checkableImageButton);
 		boolean z = false;
 		int i = 1;

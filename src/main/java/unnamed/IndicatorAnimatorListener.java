@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/** On each repeat, moves the animator on to the next spec colour and asks for a colour shift. */
+public final class IndicatorAnimatorListener extends AnimatorListenerAdapter {
+    public final IndeterminateAnimator animator;
+
+    public IndicatorAnimatorListener(IndeterminateAnimator animator) {
+        this.animator = animator;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+        IndeterminateAnimator a = this.animator;
+        a.segmentIndex = (a.segmentIndex + 1) % a.spec.colors.length;
+        a.resetPending = true;
+    }
+}

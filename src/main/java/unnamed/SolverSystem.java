@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The linear system that layout widgets add their constraint equations to. */
+public interface SolverSystem {
+}
