@@ -69,7 +69,7 @@ public final class ColorStateListParser {
                     continue;
                 }
 
-                int[] atts = StyleableIds.ColorStateListItem;
+                int[] atts = androidx.core.R.styleable.ColorStateListItem;
                 TypedArray array;
                 // Without a theme, theme attribute references in the item are not resolved.
                 if (theme == null) {
@@ -78,7 +78,7 @@ public final class ColorStateListParser {
                     array = theme.obtainStyledAttributes(set, atts, 0, 0);
                 }
 
-                int colorIndex = StyleableIds.ColorStateListItem_android_color;
+                int colorIndex = androidx.core.R.styleable.ColorStateListItem_android_color;
                 int resourceId = array.getResourceId(colorIndex, -1);
                 int color;
                 // -1 means the color attribute is not a resource reference.
@@ -100,7 +100,7 @@ public final class ColorStateListParser {
                         } catch (Exception e) {
                             // -65281 is 0xFFFF00FF, opaque magenta, the color used when none can
                             // be read.
-                            color = array.getColor(StyleableIds.ColorStateListItem_android_color, -65281);
+                            color = array.getColor(androidx.core.R.styleable.ColorStateListItem_android_color, -65281);
                         }
                     } else {
                         color = array.getColor(colorIndex, -65281);
@@ -111,10 +111,10 @@ public final class ColorStateListParser {
 
                 float alphaMod;
                 // android:alpha takes precedence over the app alpha attribute.
-                if (array.hasValue(StyleableIds.ColorStateListItem_android_alpha)) {
-                    alphaMod = array.getFloat(StyleableIds.ColorStateListItem_android_alpha, 1.0F);
-                } else if (array.hasValue(StyleableIds.ColorStateListItem_alpha)) {
-                    alphaMod = array.getFloat(StyleableIds.ColorStateListItem_alpha, 1.0F);
+                if (array.hasValue(androidx.core.R.styleable.ColorStateListItem_android_alpha)) {
+                    alphaMod = array.getFloat(androidx.core.R.styleable.ColorStateListItem_android_alpha, 1.0F);
+                } else if (array.hasValue(androidx.core.R.styleable.ColorStateListItem_alpha)) {
+                    alphaMod = array.getFloat(androidx.core.R.styleable.ColorStateListItem_alpha, 1.0F);
                 } else {
                     alphaMod = 1.0F;
                 }
@@ -122,13 +122,13 @@ public final class ColorStateListParser {
                 float lStar;
                 // android:lStar is read only on API 31 and above. -1 marks "no L*".
                 if (Build.VERSION.SDK_INT >= 31) {
-                    if (array.hasValue(StyleableIds.ColorStateListItem_android_lStar)) {
-                        lStar = array.getFloat(StyleableIds.ColorStateListItem_android_lStar, -1.0F);
+                    if (array.hasValue(androidx.core.R.styleable.ColorStateListItem_android_lStar)) {
+                        lStar = array.getFloat(androidx.core.R.styleable.ColorStateListItem_android_lStar, -1.0F);
                     } else {
-                        lStar = array.getFloat(StyleableIds.ColorStateListItem_lStar, -1.0F);
+                        lStar = array.getFloat(androidx.core.R.styleable.ColorStateListItem_lStar, -1.0F);
                     }
                 } else {
-                    lStar = array.getFloat(StyleableIds.ColorStateListItem_lStar, -1.0F);
+                    lStar = array.getFloat(androidx.core.R.styleable.ColorStateListItem_lStar, -1.0F);
                 }
                 // Recycled after the last read; array must not be used after this line.
                 array.recycle();
@@ -142,7 +142,7 @@ public final class ColorStateListParser {
                     // Color, alpha and L* attributes are excluded, so they are never treated as
                     // states.
                     if (nameResource != android.R.attr.color && nameResource != android.R.attr.alpha
-                            && nameResource != AttrIds.alpha && nameResource != AttrIds.lStar) {
+                            && nameResource != AttrIds.alpha && nameResource != androidx.core.R.attr.lStar) {
                         if (!set.getAttributeBooleanValue(i, false)) {
                             nameResource = -nameResource;
                         }
@@ -159,7 +159,7 @@ public final class ColorStateListParser {
                 if (alphaMod != 1.0F || hasLStar) {
                     // Scales and rounds alpha, then clamps it to 0..255. For example, 255 * 0.5 +
                     // 0.5 gives 128.
-                    int alpha = ViewFinder.clamp((int) (Color.alpha(color) * alphaMod + 0.5F), 0, 255);
+                    int alpha = androidx.core.math.MathUtils.clamp((int) (Color.alpha(color) * alphaMod + 0.5F), 0, 255);
                     lStarAdjust:
                     {
                         if (hasLStar) {
