@@ -10,6 +10,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -23,7 +27,7 @@ public final class TypefaceCompat
 {
 	public static TypefaceImpl implementation;
 	@NonNull
-	public static final LruMap<String, Typeface> typefaceCache;
+	public static final LruCache<String, Typeface> typefaceCache;
 
 	/**
 	 * Picks the implementation once by SDK level; on 24 and 25 the API 24 variant is used only if
@@ -70,7 +74,7 @@ public final class TypefaceCompat
 		}
 
 		// Keeps at most 16 typefaces.
-		typefaceCache = new LruMap<>(16);
+		typefaceCache = new LruCache<>(16);
 	}
 
 	/**
@@ -81,7 +85,7 @@ public final class TypefaceCompat
 	public static Typeface createTypeface(@NonNull Context context,
 			@NonNull FontResources.Entry info, @NonNull Resources resource,
 			int id, @Nullable String path, int cookie, int style,
-			@Nullable ResourceUtils.FontListener callback, boolean nonBlock)
+			@Nullable ResourcesCompat.FontCallback callback, boolean nonBlock)
 	{
 		Typeface result = null;
 
@@ -116,7 +120,7 @@ public final class TypefaceCompat
 			// only a call without a callback blocks, and it has no time limit (-1).
 			boolean isBlocking = nonBlock ? provider.fetchStrategy == 0 : callback == null;
 			int timeout = nonBlock ? provider.timeoutMs : -1;
-			Handler handler = ResourceUtils.FontListener.getHandler(null);
+			Handler handler = ResourcesCompat.FontCallback.getHandler(null);
 			ResultHolder holder = new ResultHolder(callback);
 			FontQuery queryInfo = provider.request;
 			ReplyDispatcher reply = new ReplyDispatcher(holder, handler);
@@ -172,7 +176,7 @@ public final class TypefaceCompat
 					}
 					catch(InterruptedException interrupted)
 					{
-						BaseCallback target = reply.callback;
+						FontsContractCompat.FontRequestCallback target = reply.callback;
 						reply.handler.post(new FailureTask(target, -3));
 					}
 				}
@@ -193,7 +197,7 @@ public final class TypefaceCompat
 					// and returns null, so only the first request for a key starts a fetch.
 					synchronized(FontFetcher.lock)
 					{
-						SimpleMap<String, ArrayList<Receiver<FontFetcher.Result>>> pendingResults = FontFetcher.pendingRequests;
+						SimpleArrayMap<String, ArrayList<Receiver<FontFetcher.Result>>> pendingResults = FontFetcher.pendingRequests;
 						ArrayList<Receiver<FontFetcher.Result>> arrayList = pendingResults.getOrDefault(key, null);
 						if(arrayList != null)
 						{
@@ -267,12 +271,12 @@ public final class TypefaceCompat
 		return builder.append(style).toString();
 	}
 
-	public static final class ResultHolder extends BaseCallback
+	public static final class ResultHolder extends FontsContractCompat.FontRequestCallback
 	{
 		@Nullable
-		public ResourceUtils.FontListener callback;
+		public ResourcesCompat.FontCallback callback;
 
-		public ResultHolder(@Nullable ResourceUtils.FontListener callback)
+		public ResultHolder(@Nullable ResourcesCompat.FontCallback callback)
 		{
 			this.callback = callback;
 		}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Callable;
+
+/** A fetch run on the font executor while the caller waits for it. */
+public final class BlockingFetchTask implements Callable<FontFetcher.Result> {
+    public final String key;
+    public final Context context;
+    public final FontQuery query;
+    public final int style;
+
+    public BlockingFetchTask(String key, Context context, FontQuery query, int style) {
+        this.key = key;
+        this.context = context;
+        this.query = query;
+        this.style = style;
+    }
+
+    @Override
+    public FontFetcher.Result call() {
+        return FontFetcher.fetch(key, context, query, style);
+    }
+}

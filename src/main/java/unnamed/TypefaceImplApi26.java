@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The API 26 variant. */
+public class TypefaceImplApi26 extends TypefaceImplBase {
+}

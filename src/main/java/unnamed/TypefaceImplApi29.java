@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The API 29 variant. */
+public class TypefaceImplApi29 extends TypefaceImplBase {
+}
