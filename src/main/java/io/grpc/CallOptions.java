@@ -1,5 +1,0 @@
-package io.grpc;
-
-/** Options of one call. */
-public final class CallOptions {
-}

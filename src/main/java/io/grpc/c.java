@@ -1,5 +1,0 @@
-package io.grpc;
-
-/** Tracer of one client stream. */
-public abstract class c {
-}

@@ -1,5 +1,0 @@
-package s22;
-
-/** What ChoiceSupplier creates for kind 0. */
-public class b {
-}

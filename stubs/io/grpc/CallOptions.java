@@ -1,0 +1,7 @@
+// Stand-in for gRPC (not on the class path): a minimal type with only the members that the unreached library
+// fragments in unnamed/ name.
+package io.grpc;
+
+/** Options of one call. */
+public final class CallOptions {
+}
