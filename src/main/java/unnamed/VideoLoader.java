@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 
 import androidx.loader.app.LoaderManager;
 
-public final class VideoLoader extends MediaLoader {
+public class VideoLoader extends MediaLoader {
     public VideoLoader(Context context, LoaderManager loaderManager) {
         super(context, loaderManager);
     }
