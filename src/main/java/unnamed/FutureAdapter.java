@@ -31,10 +31,6 @@ public final class FutureAdapter {
         public boolean setException(Throwable error) {
             return future.complete(null, error, false);
         }
-
-        public boolean setCancelled() {
-            return future.complete(null, null, true);
-        }
     }
 
     public static final class AdapterFuture implements ObservableFuture {
