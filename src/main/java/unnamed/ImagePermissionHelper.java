@@ -3,6 +3,6 @@ package unnamed;
 /** Opens the media picker on image files (picker media type 1). */
 public final class ImagePermissionHelper extends MediaPermissionHelper {
     public ImagePermissionHelper() {
-        setMediaType(1);
+        extras.putInt("MEDIA_TYPES", 1);
     }
 }

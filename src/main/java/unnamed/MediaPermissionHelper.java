@@ -152,12 +152,13 @@ public class MediaPermissionHelper {
                 .show();
     }
 
-    public final void setMediaType(int mediaType) {
-        extras.putInt("MEDIA_TYPES", mediaType);
+    /** The media type is the subclass's; this sets how many items a pick may hold, as setMaxCount. */
+    public final void setMediaType(int maxCount) {
+        setMaxCount(maxCount);
     }
 
-    public final void setMode(int mediaType) {
-        setMediaType(mediaType);
+    public final void setMode(int maxCount) {
+        setMaxCount(maxCount);
     }
 
     public final void setMaxCount(int maxCount) {

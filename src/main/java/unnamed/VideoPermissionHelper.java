@@ -3,6 +3,6 @@ package unnamed;
 /** Opens the media picker on video files (picker media type 2). */
 public final class VideoPermissionHelper extends MediaPermissionHelper {
     public VideoPermissionHelper() {
-        setMediaType(2);
+        extras.putInt("MEDIA_TYPES", 2);
     }
 }

@@ -34,6 +34,9 @@ import java.util.concurrent.Executors;
 /** Vault home (J10 entry, J14): tile counts, recently opened tab, storage asks, picks from the plus, backup banner. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultHomeTest {
+    /** What Android 13 and up grant for storage; the manifest caps the old pair at 32 and 29. */
+    private static final String[] MEDIA_READS = {"android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"};
     private Application app;
 
     @After
@@ -94,15 +97,15 @@ public class VaultHomeTest {
 
     @Test
     public void aTileAsksForStorageFirstAndOpensItsAlbumsOnceGranted() throws Exception {
-        app = device(false);
+        app = device(true);
         MainActivity activity = main();
         MileZaFragment vault = home(activity);
         vault.binding.image.performClick();
         ShadowActivity shadow = shadowOf(activity);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadow.getNextStartedActivity().getAction());
 
-        shadowOf(app).grantPermissions(AppPermissions.STORAGE);
-        vault.onRequestPermissionsResult(2000, AppPermissions.STORAGE, new int[]{0, 0});
+        shadowOf(app).grantPermissions(MEDIA_READS);
+        vault.onRequestPermissionsResult(2000, MEDIA_READS, new int[]{0, 0, 0});
         settle();
         Intent albums = shadow.getNextStartedActivity();
         assertEquals(MediaActivity.class.getName(), albums.getComponent().getClassName());
@@ -128,7 +131,7 @@ public class VaultHomeTest {
     @Test
     public void theBackupBannerShowsOnceForVaultDataAndItsButtonCopiesTheVault() throws Exception {
         app = device(true);
-        shadowOf(app).grantPermissions(AppPermissions.STORAGE);
+        shadowOf(app).grantPermissions(MEDIA_READS);
         hide(2, "DCIM/a.jpg", false);
         MileZaFragment vault = home(main());
         assertEquals(View.VISIBLE, vault.binding.viewBackUp.getVisibility());

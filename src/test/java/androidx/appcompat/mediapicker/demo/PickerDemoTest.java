@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.IdRes;
 
-/** The picker's demo screens: a single photo comes back to the example screen, a multi pick opens the result screen. */
+/** The picker's demo screens: a single photo comes back to the example screen, a video and a multi pick open their result screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerDemoTest {
     private Application app;
@@ -66,6 +66,24 @@ public class PickerDemoTest {
         assertTrue(picker.isFinishing());
         shadowOf(example).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(List.of(photo.getPath()), logged("ExampleActivity@demo"));
+    }
+
+    @Test
+    public void aTappedVideoShowsOnTheSingleResultScreen() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO");
+        File video = deviceFile("Movies/v.mp4");
+        mediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video);
+        ExampleActivity example = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+        example.findViewById(IdRes.button2).performClick();
+        MediaPickerActivity picker = picker(shadowOf(example).getNextStartedActivity());
+        row(picker.gridView, 0).performClick();
+        picker.doneView.performClick();
+        settle();
+
+        Intent shown = shadowOf(picker).getNextStartedActivity();
+        assertEquals(SingleResultActivity.class.getName(), shown.getComponent().getClassName());
+        Robolectric.buildActivity(SingleResultActivity.class, shown).setup();
+        assertEquals(List.of(video.getPath()), logged("SingleResult@demo"));
     }
 
     @Test
