@@ -40,7 +40,8 @@ public final class AppItemDaoImpl implements AppItemDao {
 
     @Override
     public final LiveData<List<AppItem>> loadAll() {
-        return database.tracker.observe(new String[]{"tbl_apps"}, new AppsLoader(SqlQuery.obtain(0, "SELECT * FROM tbl_apps")));
+        // The Unlock tab and the search screen's other apps: the apps not locked.
+        return loadFiltered(false);
     }
 
     @Override

@@ -232,6 +232,7 @@ public class PlayerHolder extends StoragePermissionFragment {
                 if (AdCommonUtils.isNullOrEmpty(apps)) {
                     int visibility = AdCommonUtils.isNullOrEmpty(apps) ? View.VISIBLE : View.GONE;
                     updateEmptyState(visibility);
+                    pendingMode = 1;
                 } else {
                     // The list is posted only while pendingMode is 1. It is then set back to 1, so
                     // the next non-empty delivery posts as well.

@@ -65,9 +65,14 @@ public class MainScreenTest {
 
     /** The Unlock tab's list, laid out so its rows exist. */
     private static RecyclerView unlockList(MainActivity main) {
+        return tabList(main, 0);
+    }
+
+    /** The list of tab 0 (Unlock) or tab 1 (Locked), laid out so its rows exist. */
+    private static RecyclerView tabList(MainActivity main, int tab) {
         Fragment apps = main.getSupportFragmentManager().getFragments().get(0);
-        Fragment unlockTab = apps.getChildFragmentManager().getFragments().get(0);
-        RecyclerView list = unlockTab.requireView().findViewById(R.id.rv_apps);
+        Fragment page = apps.getChildFragmentManager().getFragments().get(tab);
+        RecyclerView list = page.requireView().findViewById(R.id.rv_apps);
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 800);
@@ -126,6 +131,18 @@ public class MainScreenTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, lockedState("com.example.bank"));
         assertEquals(0, lockedState("com.example.mail"));
+
+        // Each tab holds one state: a locked app moves to tab 1, and back to tab 0 once unlocked.
+        row(unlockList(main), "Mail").findViewById(R.id.iv_unlocked).performClick();
+        settleUntil(() -> tabList(main, 1).getChildCount() == 2, 100);
+        assertEquals(0, unlockList(main).getChildCount());
+        row(tabList(main, 1), "Mail").findViewById(R.id.iv_locked).performClick();
+        settleUntil(() -> unlockList(main).getChildCount() == 1, 100);
+        assertEquals(0, lockedState("com.example.mail"));
+        assertEquals(1, unlockList(main).getChildCount());
+        row(unlockList(main), "Mail");
+        assertEquals(1, tabList(main, 1).getChildCount());
+        row(tabList(main, 1), "Bank");
     }
 
     @Test

@@ -171,8 +171,9 @@ public class DataLayerTest {
         rescanned.packageName = "com.example.camera";
         rescanned.label = "Camera";
         inBackground(() -> repository.appDao.insertAll(Collections.singletonList(rescanned)));
-        List<AppItem> all = valueOf(repository.appDao.loadAll());
-        assertEquals(2, all.size());
+        List<AppItem> unlocked = valueOf(repository.appDao.loadAll());
+        assertEquals(1, unlocked.size());
+        assertEquals("com.example.notes", unlocked.get(0).packageName);
         assertEquals(1, valueOf(repository.appDao.loadFiltered(true)).size());
     }
 

@@ -151,6 +151,7 @@ public class SearchActivity extends PermissionActivity {
                                  ((RecyclerView) binding.rvAppsUnlock).setAdapter(unlockAdapter);
                                  
                                  ((EditText) binding.ivEdit).addTextChangedListener(new SearchTextWatcher(this));
+                                 binding.ivClearSearch.setOnClickListener(v -> ((EditText) binding.ivEdit).setText(""));
                                  ReportRepository repository = viewModel.repository;
                                  // The query is created once and reused by later screens that
                                  // share this repository.

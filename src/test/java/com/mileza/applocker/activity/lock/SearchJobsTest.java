@@ -90,11 +90,18 @@ public class SearchJobsTest {
         assertEquals(1, lockedState("com.example.maps"));
         assertEquals(0, lockedState("com.example.mail"));
         assertEquals(Arrays.asList("Maps"), rows(search.binding.rvAppsLock));
+        assertEquals(Arrays.asList("Mail"), rows(search.binding.rvAppsUnlock));
 
         // The locked list follows the text too.
         ((EditText) search.binding.ivEdit).setText("bank");
         assertEquals(View.GONE, search.binding.rvAppsLock.getVisibility());
         assertEquals(Arrays.asList("Bank"), rows(search.binding.rvAppsUnlock));
+
+        // The clear button empties the field and both lists show all their apps again.
+        search.binding.ivClearSearch.performClick();
+        assertEquals("", search.binding.ivEdit.getText().toString());
+        assertEquals(2, search.unlockAdapter.getItemCount());
+        assertEquals(1, search.appLockAdapter.getItemCount());
     }
 
     @Test
