@@ -133,9 +133,12 @@ public final class ActivityTapHandler implements View.OnClickListener, ConfirmDi
      */
     public static void savePassword(ConfirmPassFragment fragment) {
         if (!fragment.passVerified) {
-            TextView error = fragment.binding.patternOnlyView;
-            error.setVisibility(View.VISIBLE);
-            error.setText(R.string.title_incorrect_password);
+            // The PIN pad shows its own error line, so only the pattern gets this one.
+            if (fragment.type == 2) {
+                TextView error = fragment.binding.patternOnlyView;
+                error.setVisibility(View.VISIBLE);
+                error.setText(R.string.title_incorrect_password);
+            }
             return;
         }
         LockSettings settings = LockSettings.getInstance(fragment.context);

@@ -232,8 +232,7 @@ public class SettingsFragment extends BaseFragment {
 		// on the next line, so this does not trigger it.
 		binding.switchOnOrOffFingerprint.setChecked(prefs.getBoolean("KEY_FINGERPRINT"));
 		binding.switchOnOrOffFingerprint.setOnCheckedChangeListener((buttonView, isChecked) -> {
-			// Only turning the switch on is handled here. Turning it off runs none of these
-			// branches.
+			// Turning the switch on is checked against the sensor here. Turning it off stores false.
 			if (isChecked) {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					if (isFingerprintSupported()) {
@@ -242,7 +241,7 @@ public class SettingsFragment extends BaseFragment {
 							prefs.putBoolean("KEY_FINGERPRINT", true);
 						} else {
 							// Unchecking from inside the listener calls it again with isChecked
-							// false, which does nothing, so this cannot loop.
+							// false, which only stores false, so this cannot loop.
 							binding.switchOnOrOffFingerprint.setChecked(false);
 							showNoFingerprintDialog();
 						}
@@ -254,6 +253,8 @@ public class SettingsFragment extends BaseFragment {
 					binding.switchOnOrOffFingerprint.setChecked(true);
 					AnalyticsLogger.log(R.string.title_not_support_fingerprint, context);
 				}
+			} else {
+				prefs.putBoolean("KEY_FINGERPRINT", false);
 			}
 		});
 

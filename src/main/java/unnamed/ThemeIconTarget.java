@@ -20,7 +20,8 @@ public final class ThemeIconTarget extends CustomTarget<Drawable> {
     @Override
     public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         activity.viewBinding.viewDemo.view.setBackground(resource);
-        activity.viewBinding.imageSelectedPoints2.setImageDrawable(resource);
+        // A drawable of its own: the swatch sets its bounds to its own small size.
+        activity.viewBinding.imageSelectedPoints2.setImageDrawable(resource.getConstantState().newDrawable());
         activity.updatePreview();
     }
 

@@ -23,6 +23,7 @@ import android.widget.CompoundButton;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.MainActivity;
 import com.mileza.applocker.activity.lock.LockActivity;
+import com.mileza.applocker.activity.lock.LoginActivity;
 import com.mileza.applocker.data.repository.AppDatabase;
 import com.mileza.applocker.service.AppLockService;
 
@@ -121,5 +122,17 @@ public class SettingsTogglesTest {
         ((ShadowFingerprintManager) Shadow.extract(fingerprints)).authenticationSucceeds();
         settle(3);
         assertTrue(lock.isFinishing());
+
+        // Off, by the switch or by the row, stores false: Settings and the unlock screen show it off.
+        fingerprintSwitch.setChecked(false);
+        assertFalse(LockSettings.getInstance(app).getBoolean("KEY_FINGERPRINT"));
+        settings.binding.viewOnOrOffFingerprint.performClick();
+        settings.binding.viewOnOrOffFingerprint.performClick();
+        assertFalse(LockSettings.getInstance(app).getBoolean("KEY_FINGERPRINT"));
+        assertFalse(settingsPage(Robolectric.buildActivity(MainActivity.class).setup().get())
+                .binding.switchOnOrOffFingerprint.isChecked());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        settle(20);
+        assertEquals(View.GONE, login.binding.backgroundOrFingerprint.getVisibility());
     }
 }

@@ -97,6 +97,11 @@ public class PasswordJobsTest {
 
         assertNull(LockSettings.getInstance(RuntimeEnvironment.getApplication()).preferences.getString("LOGIN", null));
         assertNull(nextScreen(activity));
+        // "Incorrect password" once: on the pad's own line, not also on the step's.
+        View confirm = current(activity).requireView();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.title_incorrect_password),
+                ((TextView) confirm.findViewById(R.id.view_pin_code).findViewById(R.id.title_err)).getText().toString());
+        assertEquals(View.GONE, confirm.findViewById(R.id.title_err).getVisibility());
     }
 
     @Test

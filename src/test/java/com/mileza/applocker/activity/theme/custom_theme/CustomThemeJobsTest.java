@@ -14,6 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
@@ -33,9 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -141,6 +147,7 @@ public class CustomThemeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theBackgroundComesBackAsAColourOrAPictureAndAClosedPickerChangesNothing() throws Exception {
         CustomPatternActivity activity = Robolectric.buildActivity(CustomPatternActivity.class).setup().get();
         settle();
@@ -163,14 +170,29 @@ public class CustomThemeJobsTest {
         assertNull(activity.theme.title);
 
         // A picture from the picker (request 2222) is handed back as KEY_PATH and wins over the colour.
+        File photo = new File(activity.getFilesDir(), "a.png");
+        Bitmap green = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         FillAndImageActivity pictureScreen = Robolectric.buildActivity(FillAndImageActivity.class, fill).setup().get();
         pictureScreen.onActivityResult(2222, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("output", new ArrayList<>(Arrays.asList("/sdcard/a.jpg"))));
+                new Intent().putStringArrayListExtra("output", new ArrayList<>(Arrays.asList(photo.getPath()))));
         activity.findViewById(R.id.view_03).performClick();
         shadowOf(activity).receiveResult(next(activity, FillAndImageActivity.class), Activity.RESULT_OK,
                 shadowOf(pictureScreen).getResultIntent());
         settle();
-        assertEquals("/sdcard/a.jpg", activity.theme.title);
+        assertEquals(photo.getPath(), activity.theme.title);
         assertEquals(0, activity.theme.accentColor);
+
+        // The saved preview shows the whole picture, out to its far corner.
+        activity.findViewById(R.id.btn_save).performClick();
+        settle();
+        Bitmap saved;
+        try (FileInputStream in = new FileInputStream(custom().thumbnailPath)) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(Color.GREEN, saved.getPixel(saved.getWidth() - 1, saved.getHeight() - 1));
     }
 }
