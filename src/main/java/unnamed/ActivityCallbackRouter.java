@@ -254,18 +254,18 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                     if (sortMode == 1) {
                         SelectionAdapters ascendingAdapter = mediaSelectActivity.adapter;
                         try {
-                            Collections.sort(loadedMedia, new MediaSortComparator());
+                            Collections.sort(mediaSelectActivity.mediaList, new MediaSortComparator());
                         } catch (Throwable ignored) {
                         }
-                        ascendingAdapter.setItems(loadedMedia, false);
+                        ascendingAdapter.setItems(mediaSelectActivity.mediaList, false);
                     } else if (sortMode == 2) {
                         SelectionAdapters descendingAdapter = mediaSelectActivity.adapter;
                         try {
-                            Collections.sort(loadedMedia, new MediaSortComparator());
-                            Collections.reverse(loadedMedia);
+                            Collections.sort(mediaSelectActivity.mediaList, new MediaSortComparator());
+                            Collections.reverse(mediaSelectActivity.mediaList);
                         } catch (Throwable ignored) {
                         }
-                        descendingAdapter.setItems(loadedMedia, false);
+                        descendingAdapter.setItems(mediaSelectActivity.mediaList, false);
                     }
                 }
                 mediaSelectActivity.adapter.setItems(mediaSelectActivity.mediaList, false);

@@ -114,9 +114,9 @@ public final class AppOpenAdManager {
             if (AdCommonUtils.debugMode) {
                 AdCommonUtils.logAdDebug("AppOpenAd is showed");
             }
-            // The flag is reset once shown; showCallback is kept for the click and dismiss events
-            // that follow.
-            AppOpenAdManager.this.isShowingAd = false;
+            // The flag stays set while the ad is on screen; dismiss or a show failure clears it.
+            // showCallback is kept for the click and dismiss events that follow.
+            AppOpenAdManager.this.isShowingAd = true;
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.showCallback != null) {
                 AppOpenAdManager.this.showCallback.onShown(AdFailureReason.ADM);

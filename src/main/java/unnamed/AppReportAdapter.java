@@ -99,7 +99,7 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
             try {
                 PackageManager pm = context.getPackageManager();
                 ApplicationInfo appInfo = pm.getApplicationInfo(record.pkg, 0);
-                appName = (String) pm.getApplicationLabel(appInfo);
+                appName = pm.getApplicationLabel(appInfo).toString();
             } catch (Throwable t) {
                 // ignored
             }
@@ -116,6 +116,9 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
                     .f(context)
                     .o(record.image)
                     .H((AdIconView) viewHolder.views.image);
+            } else {
+                // A recycled row drops the previous record's image.
+                com.bumptech.glide.a.b(context).f(context).clear((AdIconView) viewHolder.views.image);
             }
         }
     }

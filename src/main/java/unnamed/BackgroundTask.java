@@ -80,6 +80,7 @@ public final class BackgroundTask implements Runnable {
                                     // in either case.
                                     try {
                                         mediaPlayer.setDataSource(path);
+                                        mediaPlayer.prepare();
                                         duration = mediaPlayer.getDuration();
                                     } catch (Throwable t) {
                                         duration = 0;

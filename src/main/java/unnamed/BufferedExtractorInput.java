@@ -50,7 +50,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
 
   @Override
   public final void b(int length, byte[] target, int offset) throws IOException {
-    e(target, length, offset, false);
+    e(target, offset, length, false);
   }
 
   @Override

@@ -117,11 +117,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         activity.startActivity(SettingsIntents.getOverlayPermissionIntent());
                     }
+                } else {
+                    // Otherwise the generic overlay screen is started once.
+                    Intent overlayPermissionIntent = SettingsIntents.getOverlayPermissionIntent();
+                    activity.startActivity(overlayPermissionIntent);
                 }
-                // Runs after whatever the branch above did, so the generic overlay screen is
-                // started in every path that reaches this line.
-                Intent overlayPermissionIntent = SettingsIntents.getOverlayPermissionIntent();
-                activity.startActivity(overlayPermissionIntent);
                 activity.runDelayed(new RunnableTask2(activity, 15));
                 return;
             }

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.mileza.applocker.activity.media.DetailMusicActivity;
+import com.mileza.applocker.activity.PermissionActivity;
 
 /**
  * Exit button of the storage dialogs: without storage access the screen closes.
  */
 public final class ExitClickListener implements DialogInterface.OnClickListener {
-    public final DetailMusicActivity activity;
+    public final PermissionActivity activity;
     public final int kind;
 
-    public ExitClickListener(DetailMusicActivity activity, int kind) {
+    public ExitClickListener(PermissionActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

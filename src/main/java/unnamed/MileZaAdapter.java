@@ -34,7 +34,7 @@ public final class MileZaAdapter extends SelectionAdapters<MileZa> {
 
             ((TextView) holder.binding.title).setText(vault.name);
 
-            if (vault.timeModified > 0) {
+            if (vault.timeOpen > 0) {
                 // Shows how long ago the item was opened, followed by its size.
                 long ago = System.currentTimeMillis() - vault.timeOpen;
                 TextView tvDate = (TextView) holder.binding.subtitle;
@@ -59,6 +59,7 @@ public final class MileZaAdapter extends SelectionAdapters<MileZa> {
 
             if (vault.duration > 0) {
                 ((TextView) holder.binding.duration).setText(AdCommonUtils.formatDuration(vault.duration / 1000));
+                ((TextView) holder.binding.duration).setVisibility(0);
             } else {
                 ((TextView) holder.binding.duration).setVisibility(8);
             }

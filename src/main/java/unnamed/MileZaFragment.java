@@ -351,11 +351,11 @@ public class MileZaFragment extends StoragePermissionFragment {
 
             @Override
             public void onPermanentlyDenied() {
+                openAppSettings(MileZaFragment.this);
             }
 
             @Override
             public void onDenied() {
-                openAppSettings(MileZaFragment.this);
             }
         });
     }

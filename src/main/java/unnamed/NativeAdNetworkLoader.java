@@ -18,14 +18,15 @@ public final class NativeAdNetworkLoader extends AdTask {
             cycleCount = 0;
         }
         final int  i = adIndex;
-        // A null pick falls back to ADM below.
+        // A null pick falls back to ADM.
         final AdFailureReason network = getNetworkOrder().getAdNetwork(i, false);
+        AdFailureReason selected = network == null ? AdFailureReason.ADM : network;
 
         // The index still advances, so the next call moves to the next network. Failure is
         // reported without loading anything.
         if (PurchaseState.instance.isPurchased()) {
             adIndex = i + 1;
-            AdCommonUtils.notifyAdFailed(network, false, container, network.name() + ": PegaX-GAD app installed on device, uninstall it to show ad and get $$", listener);
+            AdCommonUtils.notifyAdFailed(selected, false, container, selected.name() + ": PegaX-GAD app installed on device, uninstall it to show ad and get $$", listener);
             return;
         }
 
@@ -35,7 +36,6 @@ public final class NativeAdNetworkLoader extends AdTask {
             } catch (Throwable ignored) {
             }
         }
-        AdFailureReason selected = network == null ? AdFailureReason.ADM : network;
         logRequest("Native (Medium|Banner)|Banner", selected, i + 1);
         // The index advances before loading, so the next call moves on whether or not this load
         // succeeds.

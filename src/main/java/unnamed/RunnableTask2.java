@@ -108,13 +108,12 @@ public final class RunnableTask2 implements Runnable {
                             item.packageName = packageName;
                             Context labelContext = playerHolder.context;
                             List<String> defaultPackages = AppLists.defaultPackages;
-                            // Kept if the package can't be resolved, or if the label is not a
-                            // plain String and the cast throws.
+                            // Kept if the package can't be resolved.
                             String label = "UnKnown app";
                             try {
                                 PackageManager labelManager = labelContext.getPackageManager();
-                                label = (String) labelManager.getApplicationLabel(labelManager.getApplicationInfo(packageName,
-                                        0));
+                                label = labelManager.getApplicationLabel(labelManager.getApplicationInfo(packageName,
+                                        0)).toString();
                             } catch (Throwable ignored) {
                             }
                             item.label = label;

@@ -5,17 +5,16 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.mileza.applocker.activity.PermissionActivity;
-import com.mileza.applocker.activity.media.DetailMusicActivity;
 
 /**
  * OK of the storage-permission dialog: asks again (request 1003) when a rationale may be shown,
  * otherwise opens the app's settings page.
  */
 public final class StoragePermissionClickListener implements DialogInterface.OnClickListener {
-    public final DetailMusicActivity activity;
+    public final PermissionActivity activity;
     public final boolean showRationale;
 
-    public StoragePermissionClickListener(DetailMusicActivity activity, boolean showRationale) {
+    public StoragePermissionClickListener(PermissionActivity activity, boolean showRationale) {
         this.activity = activity;
         this.showRationale = showRationale;
     }

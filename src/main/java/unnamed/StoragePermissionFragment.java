@@ -93,9 +93,10 @@ public class StoragePermissionFragment extends InterstitialFragment {
                 WeakAlertDialog.dismiss(this.bottomSheetDialog);
                 String str = null;
                 BufferedReader bufferedReader = null;
+                Process process = null;
                 // Reads the MIUI version property; it stays empty on other systems
                 try {
-                    Process process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name");
+                    process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name");
                     bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
                     str = bufferedReader.readLine();
                 } catch (Throwable th) {
@@ -108,6 +109,9 @@ public class StoragePermissionFragment extends InterstitialFragment {
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }
+                }
+                if (process != null) {
+                    process.destroy();
                 }
                 // A non-empty property value selects the app-op check. An empty or unread value
                 // goes straight to the recommendation branches.

@@ -77,6 +77,8 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
             // Duration is divided by 1000 before formatting; for example, 65000 becomes 65.
             if (vault.duration > 0) {
                 ((TextView) viewHolder.binding.durationView).setText(AdCommonUtils.formatDuration(vault.duration / 1000));
+            } else {
+                ((TextView) viewHolder.binding.durationView).setText("");
             }
         }
     }

@@ -31,5 +31,6 @@ public final class WorkerCompletionCallback implements com.google.common.util.co
 	{
 		Void unused = (Void)result;
 		worker.onWorkFinished();
+		completer.set(unused);
 	}
 }

@@ -17,6 +17,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.CancellationSignal;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -134,5 +136,16 @@ public class SettingsTogglesTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         settle(20);
         assertEquals(View.GONE, login.binding.backgroundOrFingerprint.getVisibility());
+    }
+
+    @Test
+    public void leavingTheLockScreenEndsItsFingerprintSession() {
+        LockSettings.getInstance(app).putBoolean("KEY_FINGERPRINT", true);
+        LockSettings.getInstance(app).preferences.edit().putString("LOGIN", "2580").apply();
+        ActivityController<LockActivity> lock = Robolectric.buildActivity(LockActivity.class,
+                new Intent(app, LockActivity.class).putExtra("KEY_PKG", "com.example.bank")).setup();
+        CancellationSignal session = lock.get().fingerprintHelper.session.signal;
+        lock.pause().stop().destroy();
+        assertTrue(session.isCanceled());
     }
 }

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 
 import com.mileza.applocker.activity.MainActivity;
 import com.mileza.applocker.activity.media.MediaActivity;
@@ -93,6 +96,13 @@ public class VaultHomeTest {
         assertEquals("3", vault.binding.numberAll.getText().toString());
         MediaTypeFilter all = vault.tabTypes.get(0);
         assertEquals(1, all.adapter.getItemCount());
+
+        // A row that hid the missing duration of one item shows the duration of the next.
+        RecyclerView.ViewHolder row = all.adapter.onCreateViewHolder(all.binding.rvList, 0);
+        all.adapter.onBindViewHolder(row, 0);
+        all.adapter.items.get(0).duration = 65000;
+        all.adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.duration).getVisibility());
     }
 
     @Test

@@ -319,6 +319,8 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
 
         @Override
         public final void onFailed(String s) {
+            // A failed show clears the flag too, so a later resume can show an ad again.
+            adShowing = false;
             // Logged only when N() is true. Analytics failures are swallowed so they never reach
             // the ad flow.
             if (AppOpenAdActivity.this.canShowAds()) {

@@ -115,7 +115,7 @@ public class SplashAdActivity extends CleverAdActivity {
             applicationId = null;
             hasMetaData = false;
         }
-        if (hasMetaData && HashUtils.isNonEmpty(applicationId)) {
+        if (!hasMetaData || !HashUtils.isNonEmpty(applicationId)) {
             boolean mobileAdsPresent = false;
             try {
                 mobileAdsPresent = MobileAds.class != null;

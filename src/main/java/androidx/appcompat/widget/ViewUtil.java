@@ -256,8 +256,9 @@ public class ViewUtil {
                         public void onAnimationStart(Animator animation) {
                             super.onAnimationStart(animation);
                             // Visibility is set when the animation starts, so the view never
-                            // appears at its resting position first.
+                            // appears at its resting position first. hideViewY disabled it.
                             view.setVisibility(View.VISIBLE);
+                            view.setEnabled(true);
                         }
                     }).start();
         }
@@ -285,6 +286,7 @@ public class ViewUtil {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
+                            view.setEnabled(true);
                         }
                     }).start();
         }

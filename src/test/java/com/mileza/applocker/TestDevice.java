@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCantOpenDatabaseException;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.Process;
@@ -47,12 +48,14 @@ public final class TestDevice {
                 app.getPackageName(), mode);
     }
 
-    /** _locked of the package in tbl_apps, or -1 when it has no row. */
+    /** _locked of the package in tbl_apps, or -1 when it has no row (or the app has not made the database yet). */
     public static int lockedState(String pkg) {
         String path = RuntimeEnvironment.getApplication().getDatabasePath("apps_locker").getPath();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, 0);
              Cursor c = db.rawQuery("SELECT _locked FROM tbl_apps WHERE _pkg = ?", new String[]{pkg})) {
             return c.moveToFirst() ? c.getInt(0) : -1;
+        } catch (SQLiteCantOpenDatabaseException notYet) {
+            return -1;
         }
     }
 

@@ -513,6 +513,16 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // The photo file is kept across a recreation while the camera app is open.
+        Bundle savedCamera = getSavedStateRegistry().consumeRestoredStateForKey("cameraFile");
+        if (savedCamera != null) {
+            cameraFile = (File) savedCamera.getSerializable("cameraFile");
+        }
+        getSavedStateRegistry().registerSavedStateProvider("cameraFile", () -> {
+            Bundle state = new Bundle();
+            state.putSerializable("cameraFile", cameraFile);
+            return state;
+        });
         Intent intent = getIntent();
         Bundle optionBundle = intent != null ? intent.getExtras() : null;
         mediaTypes = optionBundle != null ? optionBundle.getInt("MEDIA_TYPES", 0) : 0;

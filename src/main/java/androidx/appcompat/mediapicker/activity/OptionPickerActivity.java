@@ -348,8 +348,14 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         @Override
         public final ArrayList<File> loadInBackground() {
             ArrayList<File> files = new ArrayList<>();
+            // The folder is read once, so a folder change or close during the load cannot mix two
+            // folders or meet a cleared field.
+            final File folder = currentFile;
+            if (folder == null) {
+                return files;
+            }
 
-            final File[] sourceFiles = currentFile.listFiles(new MediaFileFilter(this));
+            final File[] sourceFiles = folder.listFiles(new MediaFileFilter(this));
             // listFiles returns null for unreadable folders or I/O errors; that case is handled
             // like an empty folder.
             if (sourceFiles != null && sourceFiles.length > 0) {
@@ -361,13 +367,13 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
             Collections.sort(files, new FileComparator(0));
 
             // Below the root the current directory is shown first as the "up" entry
-            if (!HashUtils.areEqual(currentFile.getParent(), rootPath)) {
-                files.add(0, currentFile);
+            if (!HashUtils.areEqual(folder.getParent(), rootPath)) {
+                files.add(0, folder);
             }
 
             // At the start directory with no matches the list stays empty and is not cached.
             if (!files.isEmpty()) {
-                cache.put(currentFile.getPath(), files);
+                cache.put(folder.getPath(), files);
             }
 
             return files;

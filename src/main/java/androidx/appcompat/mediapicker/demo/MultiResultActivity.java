@@ -25,7 +25,6 @@ public class MultiResultActivity extends AppCompatActivity {
             final ArrayList<String> resultItems = new ArrayList<>();
             if (selectedItems != null && !selectedItems.isEmpty()) {
                 resultItems.addAll(selectedItems);
-                resultItems.remove(0);
                 resultItems.trimToSize();
             }
             final Activity activity = MultiResultActivity.this;

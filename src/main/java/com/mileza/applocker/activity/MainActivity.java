@@ -65,7 +65,9 @@ public class MainActivity extends PermissionActivity {
     public final void onBackPressed() {
         // The promo dialog needs a title, a message and a link
         boolean isExitPrompt = !(HashUtils.isEmpty(H) || HashUtils.isEmpty(I) || HashUtils.isEmpty(J));
+        // The link must also carry an id, or the prompt is off.
         if (isExitPrompt) {
+            isExitPrompt = false;
             try {
                 if (!HashUtils.isEmpty(Uri.parse(J).getQueryParameter("id"))) {
                     isExitPrompt = true;

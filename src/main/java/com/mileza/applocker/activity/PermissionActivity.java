@@ -10,7 +10,6 @@ import androidx.appcompat.app.WeakAlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
-import com.mileza.applocker.activity.media.DetailMusicActivity;
 
 import unnamed.ActivityStateUtils;
 import unnamed.AllFilesAccessClickListener;
@@ -73,14 +72,14 @@ public class PermissionActivity extends BaseActivity {
                 new AlertDialog.Builder(this).setCancelable(false)
                         .setTitle(R.string.dialog_title_all_files_access)
                         .setMessage(R.string.dialog_message_manage_all_files_permission)
-                        .setNegativeButton(R.string.dialog_button_exit, new ExitClickListener((DetailMusicActivity) this, 1))
+                        .setNegativeButton(R.string.dialog_button_exit, new ExitClickListener(this, 1))
                         .setPositiveButton(R.string.dialog_button_ok, new AllFilesAccessClickListener(this, 1)).show();
             }
         } else if (CameraPermissionUtil.hasPermissions(this, STORAGE_PERMISSIONS)) {
             onStorageAccessResult(true);
         } else {
             boolean showRationale = CameraPermissionUtil.shouldShowRationale(this, STORAGE_PERMISSIONS);
-            DetailMusicActivity activity = (DetailMusicActivity) this;
+            PermissionActivity activity = this;
             // Without a rationale the permission can only be granted from the app settings
             new AlertDialog.Builder(this).setCancelable(false)
                     .setTitle(R.string.dialog_title_permissions)

@@ -98,7 +98,7 @@ public class MileZa implements Parcelable {
         MileZa media = (MileZa) object;
         // Two items with the same mediaId and path are equal even if name, size or times differ.
         return mediaId == media.mediaId &&
-                path.equals(media.path);
+                Objects.equals(path, media.path);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class PinCodeView extends FrameLayout {
     }
 
     public PinCodeView(@NonNull Context context){
-        super(context, null);
+        this(context, null);
     }
 
     public PinCodeView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -57,7 +57,7 @@ public class PinCodeView extends FrameLayout {
     }
 
     /**
-     * Only this constructor and the two-argument one inflate the layout and build binding and
+     * Every constructor ends here, so each one inflates the layout and builds binding and
      * pinDots.
      */
     public PinCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -17,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +109,24 @@ public class PickerDemoTest {
         assertEquals(2, logged("MultiResult@demo").size());
         result.findViewById(IdRes.button1).performClick();
         shadowOf(picker).receiveResult(shown.intent, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
-        assertEquals(1, picker.mediaAdapter.selectedPaths.size());
+        assertEquals(List.of(a.getPath(), b.getPath()), picker.mediaAdapter.selectedPaths);
+    }
+
+    @Test
+    public void aPhotoTakenWhileThePickerWasRecreatedIsStillPicked() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        ExampleActivity example = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+        example.findViewById(IdRes.button1).performClick();
+        ActivityController<MediaPickerActivity> screen = Robolectric.buildActivity(MediaPickerActivity.class,
+                shadowOf(example).getNextStartedActivityForResult().intent).setup();
+        settle();
+        screen.get().openCamera();
+        File photo = screen.get().cameraFile;
+        MediaPickerActivity picker = screen.recreate().get();
+        settle();
+        Files.write(photo.toPath(), new byte[]{1});
+        picker.onActivityResult(1005, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(List.of(photo.getPath()), shadowOf(picker).getResultIntent().getStringArrayListExtra("output"));
     }
 }

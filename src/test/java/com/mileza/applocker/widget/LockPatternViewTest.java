@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PinAuthCallback;
 
-/** A pattern drawn on the lock view is checked against the stored password. */
+/** A pattern drawn on the lock view, or a PIN typed on the pad, is checked against the stored password. */
 @RunWith(RobolectricTestRunner.class)
 public class LockPatternViewTest {
 
@@ -69,5 +69,13 @@ public class LockPatternViewTest {
         assertEquals(1, results[1]);
         assertEquals(PatternLockView.WRONG, grid.viewMode);
         assertEquals("Incorrect password", ((TextView) view.binding.secondChild).getText().toString());
+    }
+
+    @Test
+    public void aPinPadMadeInCodeChecksTheTypedPin() {
+        PinCodeView pad = new PinCodeView(RuntimeEnvironment.getApplication());
+        pad.setCurrentPass("2580");
+        pad.setPass("1111");
+        assertEquals("Incorrect password", pad.binding.titleErr.getText().toString());
     }
 }

@@ -117,8 +117,8 @@ public class DetailIntruderDetectiveActivity extends BaseActivity {
                                             // NameNotFoundException.
                                             String appName = "";
                                             try {
-                                                appName = (String) getPackageManager().getApplicationLabel(
-                                                        getPackageManager().getApplicationInfo(item.pkg, 0));
+                                                appName = getPackageManager().getApplicationLabel(
+                                                        getPackageManager().getApplicationInfo(item.pkg, 0)).toString();
                                             } catch (Throwable e) {
                                                 // app not found, keep the empty name
                                             }

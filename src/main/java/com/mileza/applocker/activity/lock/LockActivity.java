@@ -140,7 +140,7 @@ public class LockActivity extends BaseActivity {
             // Fails when the package is not installed. The dialog message then uses the empty
             // name.
             try {
-                appName = (String) getPackageManager().getApplicationLabel(getPackageManager().getApplicationInfo(packageName, 0));
+                appName = getPackageManager().getApplicationLabel(getPackageManager().getApplicationInfo(packageName, 0)).toString();
             } catch (Throwable throwable) {
             }
             new WeakAlertDialog.Builder(this)
@@ -335,6 +335,10 @@ public class LockActivity extends BaseActivity {
             }
             if (null != systemDialogReceiver) {
                 unregisterReceiver(systemDialogReceiver);
+            }
+            // The fingerprint session from setupFingerprint ends with the screen.
+            if (null != fingerprintHelper && null != fingerprintHelper.session) {
+                fingerprintHelper.session.cancel();
             }
         } catch (Throwable e) {
         }

@@ -52,9 +52,9 @@ public class SearchActivity extends PermissionActivity {
          // Both permissions must be present before anything is written. If either is missing, the
          // tap opens the permission sheet instead and the row stays in place.
          if (PermissionChecker.hasUsageStatsAccess(SearchActivity.this) && PermissionChecker.canDrawOverlays(SearchActivity.this)) {
-            // The row is always removed from the unlocked adapter at the tapped index, whichever
-            // list the tap came from.
-            unlockAdapter.removeItem(index);
+            // The row is removed at the tapped index from the list the tap came from: the open
+            // lock sits in the unlocked list, the closed one in the locked list.
+            (view.getId() == R.id.iv_unlocked ? unlockAdapter : appLockAdapter).removeItem(index);
             ReportRepository repository = viewModel.repository;
             // The app is locked only when the tapped view is iv_unlocked. A tap on any other view
             // id writes false.

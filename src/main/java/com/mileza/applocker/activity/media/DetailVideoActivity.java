@@ -162,7 +162,9 @@ public class DetailVideoActivity extends PermissionActivity {
 
                 @Override
                 public void onGranted() {
-
+                    // Prepares the player again if it failed without access; a prepared player
+                    // ignores the call.
+                    player.prepare();
                 }
             });
         } else {
@@ -189,7 +191,8 @@ public class DetailVideoActivity extends PermissionActivity {
 
             @Override
             public void onGranted() {
-
+                // The player was prepared before access was granted, so it is prepared again.
+                player.prepare();
             }
 
             @Override

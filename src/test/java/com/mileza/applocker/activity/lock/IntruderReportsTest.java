@@ -2,6 +2,7 @@ package com.mileza.applocker.activity.lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,14 +132,21 @@ public class IntruderReportsTest {
         settle();
     }
 
-    @Test
-    public void theListShowsNewestFirstAndTheDetailDeletesItsReport() throws Exception {
+    /** The report list screen's rows, laid out. */
+    private static RecyclerView reportList() throws Exception {
         IntruderDetectiveActivity list = Robolectric.buildActivity(IntruderDetectiveActivity.class).setup().get();
         settle();
         RecyclerView rows = list.findViewById(R.id.rv_list);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
         settle();
+        return rows;
+    }
+
+    @Test
+    public void theListShowsNewestFirstAndTheDetailDeletesItsReport() throws Exception {
+        RecyclerView rows = reportList();
+        IntruderDetectiveActivity list = (IntruderDetectiveActivity) rows.getContext();
         assertEquals(2, rows.getAdapter().getItemCount());
         View first = rows.getChildAt(0);
         assertEquals("Bank", ((TextView) first.findViewById(R.id.title)).getText().toString());
@@ -161,6 +169,16 @@ public class IntruderReportsTest {
         confirm();
         assertTrue(detail.isFinishing());
         assertEquals(String.valueOf(OLDER), stored());
+    }
+
+    @Test
+    public void aRowReusedForAReportWithoutPhotoDropsTheLastPhoto() throws Exception {
+        RecyclerView rows = reportList();
+        View first = rows.getChildAt(0);
+        assertNotNull(photo(first));
+        rows.getAdapter().onBindViewHolder(rows.getChildViewHolder(first), 1);
+        settle();
+        assertNull(((ImageView) first.findViewById(R.id.image)).getDrawable());
     }
 
     @Test

@@ -102,6 +102,14 @@ public class SearchJobsTest {
         assertEquals("", search.binding.ivEdit.getText().toString());
         assertEquals(2, search.unlockAdapter.getItemCount());
         assertEquals(1, search.appLockAdapter.getItemCount());
+
+        // A tap on the locked row takes it from the locked list, not from the unlocked one.
+        rows(search.binding.rvAppsLock);
+        search.binding.rvAppsLock.getChildAt(0).findViewById(R.id.iv_locked).performClick();
+        assertEquals(0, search.appLockAdapter.getItemCount());
+        assertEquals(2, search.unlockAdapter.getItemCount());
+        settleUntil(() -> search.unlockAdapter.getItemCount() == 3, 300);
+        assertEquals(0, lockedState("com.example.maps"));
     }
 
     @Test
@@ -115,5 +123,13 @@ public class SearchJobsTest {
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
         assertEquals(3, search.unlockAdapter.getItemCount());
         assertEquals(0, lockedState("com.example.mail") + lockedState("com.example.maps") + lockedState("com.example.bank"));
+
+        // Without overlay permission its row opens the overlay settings once.
+        ShadowSettings.setCanDrawOverlays(false);
+        search.permissionViews.grantButton.performClick();
+        String overlay = "android.settings.action.MANAGE_OVERLAY_PERMISSION";
+        assertEquals(overlay, shadowOf(search).getNextStartedActivity().getAction());
+        Intent again = shadowOf(search).getNextStartedActivity();
+        assertTrue(again == null || !overlay.equals(again.getAction()));
     }
 }

@@ -12,10 +12,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+import com.mileza.applocker.TestDevice;
 import com.mileza.applocker.data.repository.AppDatabase;
 import com.mileza.applocker.model.MileZa;
 import com.mileza.applocker.viewmodel.MileZaViewModel;
@@ -118,6 +121,8 @@ public class VaultListTest {
             assertFalse(new File(row.newPath).exists());
             assertFalse(new File(row.path).exists());
         }
+        // The list's own query answers after the delete; on a busy machine that takes a while.
+        TestDevice.settleUntil(() -> activity.binding.emptyView.getVisibility() == View.VISIBLE, 100);
         assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
     }
 
@@ -168,5 +173,26 @@ public class VaultListTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", next(detail).getAction());
+    }
+
+    @Test
+    public void aRowReusedForAFileWithoutDurationShowsNone() throws Exception {
+        hidden(true, "a.jpg", "b.jpg");
+        MediaSelectActivity activity = list();
+        activity.adapter.items.get(0).duration = 65000;
+        RecyclerView.ViewHolder row = activity.adapter.onCreateViewHolder(activity.binding.rvList, 0);
+        activity.adapter.onBindViewHolder(row, 0);
+        activity.adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.durationView)).getText().toString());
+    }
+
+    @Test
+    public void askingForStorageWithoutItOffersToLeaveTheScreen() throws Exception {
+        hidden(false, "a.jpg");
+        MediaSelectActivity activity = list();
+        activity.requestStoragePermission();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -127,6 +127,5 @@ public class FillAndImageActivity extends BaseActivity implements ColorSelectLis
                 }
             }
         }
-        super.onActivityResult(requestCode, resultCode, data);
     }
 }
