@@ -256,7 +256,8 @@ public class ViewUtil {
                         public void onAnimationStart(Animator animation) {
                             super.onAnimationStart(animation);
                             // Visibility is set when the animation starts, so the view never
-                            // appears at its resting position first. hideViewY disabled it.
+                            // appears at its resting position first. It is enabled again, since
+                            // hideViewY disabled it.
                             view.setVisibility(View.VISIBLE);
                             view.setEnabled(true);
                         }
