@@ -53,13 +53,19 @@ public class PickerDemoTest {
         return picker;
     }
 
+    /** The example screen, with the media read granted, after a tap on one of its buttons. */
+    private ExampleActivity exampleAfterTap(String mediaRead, int button) {
+        shadowOf(app).grantPermissions(mediaRead);
+        ExampleActivity example = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+        example.findViewById(button).performClick();
+        return example;
+    }
+
     @Test
     public void aSinglePhotoGoesBackToTheExampleScreen() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         File photo = deviceFile("DCIM/p.jpg");
         mediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
-        ExampleActivity example = Robolectric.buildActivity(ExampleActivity.class).setup().get();
-        example.findViewById(IdRes.button1).performClick();
+        ExampleActivity example = exampleAfterTap("android.permission.READ_MEDIA_IMAGES", IdRes.button1);
         ShadowActivity.IntentForResult request = shadowOf(example).getNextStartedActivityForResult();
         assertEquals(1001, request.requestCode);
 
@@ -73,11 +79,9 @@ public class PickerDemoTest {
 
     @Test
     public void aTappedVideoShowsOnTheSingleResultScreen() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO");
         File video = deviceFile("Movies/v.mp4");
         mediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video);
-        ExampleActivity example = Robolectric.buildActivity(ExampleActivity.class).setup().get();
-        example.findViewById(IdRes.button2).performClick();
+        ExampleActivity example = exampleAfterTap("android.permission.READ_MEDIA_VIDEO", IdRes.button2);
         MediaPickerActivity picker = picker(shadowOf(example).getNextStartedActivity());
         row(picker.gridView, 0).performClick();
         picker.doneView.performClick();
@@ -91,12 +95,10 @@ public class PickerDemoTest {
 
     @Test
     public void aMultiPickShowsOnTheResultScreenWhichSendsItsSelectionBack() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
         File a = deviceFile("Music/a.mp3");
         File b = deviceFile("Music/b.mp3");
         mediaStore(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, a, b);
-        ExampleActivity example = Robolectric.buildActivity(ExampleActivity.class).setup().get();
-        example.findViewById(IdRes.button3).performClick();
+        ExampleActivity example = exampleAfterTap("android.permission.READ_MEDIA_AUDIO", IdRes.button3);
         MediaPickerActivity picker = picker(shadowOf(example).getNextStartedActivity());
         row(picker.gridView, 0).performClick();
         row(picker.gridView, 1).performClick();
@@ -114,9 +116,7 @@ public class PickerDemoTest {
 
     @Test
     public void aPhotoTakenWhileThePickerWasRecreatedIsStillPicked() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        ExampleActivity example = Robolectric.buildActivity(ExampleActivity.class).setup().get();
-        example.findViewById(IdRes.button1).performClick();
+        ExampleActivity example = exampleAfterTap("android.permission.READ_MEDIA_IMAGES", IdRes.button1);
         ActivityController<MediaPickerActivity> screen = Robolectric.buildActivity(MediaPickerActivity.class,
                 shadowOf(example).getNextStartedActivityForResult().intent).setup();
         settle();
