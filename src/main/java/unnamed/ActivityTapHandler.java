@@ -94,7 +94,7 @@ public final class ActivityTapHandler implements View.OnClickListener, ConfirmDi
             return;
         }
         boolean patternLock = LockSettings.getInstance(activity).getInt("KEY_TYPE_LOCK") == 2;
-        if (patternLock != (theme.colorMode != 0)) {
+        if (patternLock != (theme.lockType != 0)) {
             activity.showResetPassDialog();
             return;
         }

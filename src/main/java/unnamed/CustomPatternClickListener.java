@@ -41,7 +41,7 @@ public final class CustomPatternClickListener implements View.OnClickListener {
                 } else if (themeType == 1) {
                     customPatternActivity2.editMode = 6;
                 }
-                int i2 = customPatternActivity2.theme.toolbarColor;
+                int i2 = customPatternActivity2.theme.selectColor;
                 int[] presetColors = ColorPickerDialog.PRESET_COLORS;
                 ColorPickerDialog.Builder iVar = new ColorPickerDialog.Builder();
                 iVar.type = 0;

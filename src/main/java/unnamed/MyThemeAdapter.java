@@ -61,7 +61,7 @@ public final class MyThemeAdapter extends RecyclerView.Adapter<MyThemeAdapter.Vi
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         Theme theme = items.get(position);
-        ((View) holder.binding.check).setVisibility(theme.isCustom ? View.VISIBLE : View.GONE);
+        ((View) holder.binding.check).setVisibility(theme.isSelected ? View.VISIBLE : View.GONE);
         Glide.with(context).load(theme.thumbnailPath).into((ImageView) holder.binding.imageDemo);
         holder.binding.getRoot().setOnClickListener(v -> {
             if (listener != null) {

@@ -25,21 +25,21 @@ public final class ThemeDaoImpl extends ThemeDao {
             public void bind(SupportStatement statement, Object entity) {
                 Theme theme = (Theme) entity;
                 statement.bindLong(1, theme.themeId);
-                statement.bindLong(2, theme.colorMode);
+                statement.bindLong(2, theme.lockType);
                 if (theme.thumbnailPath == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, theme.thumbnailPath);
                 }
-                if (theme.title == null) {
+                if (theme.backgroundImage == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, theme.title);
+                    statement.bindString(4, theme.backgroundImage);
                 }
-                statement.bindLong(5, theme.accentColor);
-                statement.bindLong(6, theme.statusBarColor);
-                statement.bindLong(7, theme.toolbarColor);
-                statement.bindLong(8, theme.isCustom ? 1L : 0L);
+                statement.bindLong(5, theme.backgroundColor);
+                statement.bindLong(6, theme.clickColor);
+                statement.bindLong(7, theme.selectColor);
+                statement.bindLong(8, theme.isSelected ? 1L : 0L);
                 statement.bindLong(9, theme.isDefault ? 1L : 0L);
             }
         };

@@ -9,7 +9,7 @@ import com.mileza.applocker.activity.theme.custom_theme.FillAndImageActivity;
 import com.mileza.applocker.widget.color_dialog.ColorPickerDialog;
 
 /**
- * kind 0 picks the key (PIN) or dot (pattern) colour, statusBarColor, in the colour picker; kind 1
+ * kind 0 picks the key (PIN) or dot (pattern) colour, clickColor, in the colour picker; kind 1
  * opens FillAndImageActivity for the background.
  */
 public final class ThemeOptionClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 activity.editMode = activity.themeType == 0 ? 4 : 5;
-                int current = activity.theme.statusBarColor;
+                int current = activity.theme.clickColor;
                 ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder();
                 builder.type = 0;
                 builder.color = Color.rgb(Color.red(current), Color.green(current), Color.blue(current));
@@ -35,7 +35,7 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
             default:
                 activity.editMode = 3;
                 Intent intent = new Intent(activity, FillAndImageActivity.class);
-                intent.putExtra("color", activity.theme.accentColor);
+                intent.putExtra("color", activity.theme.backgroundColor);
                 activity.activityLauncher.launch(intent);
         }
     }

@@ -37,16 +37,16 @@ public final class ThemeQueryCallable implements Callable {
             while (db.moveToNext()) {
                 Theme theme = new Theme();
                 theme.themeId = db.getLong(id);
-                theme.colorMode = db.getInt(type);
+                theme.lockType = db.getInt(type);
                 theme.thumbnailPath = db.isNull(imagePreview) ? null : db.getString(imagePreview);
-                // image_background fills title. The three color columns fill accentColor,
-                // statusBarColor and toolbarColor in that order.
-                theme.title = db.isNull(imageBackground) ? null : db.getString(imageBackground);
-                theme.accentColor = db.getInt(colorBackground);
-                theme.statusBarColor = db.getInt(colorClick);
-                theme.toolbarColor = db.getInt(colorSelect);
+                // image_background fills backgroundImage. The three color columns fill backgroundColor,
+                // clickColor and selectColor in that order.
+                theme.backgroundImage = db.isNull(imageBackground) ? null : db.getString(imageBackground);
+                theme.backgroundColor = db.getInt(colorBackground);
+                theme.clickColor = db.getInt(colorClick);
+                theme.selectColor = db.getInt(colorSelect);
                 // Stored as integers: any nonzero value is true.
-                theme.isCustom = db.getInt(select) != 0;
+                theme.isSelected = db.getInt(select) != 0;
                 theme.isDefault = db.getInt(defaultIndex) != 0;
                 itemList.add(theme);
             }

@@ -49,13 +49,13 @@ public final class ThemeTask implements Runnable {
                             Theme stored = (Theme) item;
                             boolean same = isSame(stored);
                             found |= same;
-                            if (stored.isCustom != same) {
-                                stored.isCustom = same;
+                            if (stored.isSelected != same) {
+                                stored.isSelected = same;
                                 dao.update(stored);
                             }
                         }
                         if (!found) {
-                            theme.isCustom = true;
+                            theme.isSelected = true;
                             dao.insert(theme);
                         }
                     }
@@ -71,7 +71,7 @@ public final class ThemeTask implements Runnable {
         if (theme.themeId != 0) {
             return stored.themeId == theme.themeId;
         }
-        return stored.colorMode == theme.colorMode && HashUtils.areEqual(stored.title, theme.title)
+        return stored.lockType == theme.lockType && HashUtils.areEqual(stored.backgroundImage, theme.backgroundImage)
                 && HashUtils.areEqual(stored.thumbnailPath, theme.thumbnailPath);
     }
 }

@@ -15,23 +15,23 @@ public final class ThemeUpdateAdapter extends InsertQuery {
     public final void bind(SupportStatement supportStatement, Object obj) {
         Theme theme = (Theme) obj;
         supportStatement.bindLong(1, theme.themeId);
-        supportStatement.bindLong(2, (long) theme.colorMode);
+        supportStatement.bindLong(2, (long) theme.lockType);
         String str = theme.thumbnailPath;
         if (str == null) {
             supportStatement.bindNull(3);
         } else {
             supportStatement.bindString(3, str);
         }
-        String str2 = theme.title;
+        String str2 = theme.backgroundImage;
         if (str2 == null) {
             supportStatement.bindNull(4);
         } else {
             supportStatement.bindString(4, str2);
         }
-        supportStatement.bindLong(5, (long) theme.accentColor);
-        supportStatement.bindLong(6, (long) theme.statusBarColor);
-        supportStatement.bindLong(7, (long) theme.toolbarColor);
-        supportStatement.bindLong(8, (long) (theme.isCustom ? 1 : 0));
+        supportStatement.bindLong(5, (long) theme.backgroundColor);
+        supportStatement.bindLong(6, (long) theme.clickColor);
+        supportStatement.bindLong(7, (long) theme.selectColor);
+        supportStatement.bindLong(8, (long) (theme.isSelected ? 1 : 0));
         supportStatement.bindLong(9, (long) (theme.isDefault ? 1 : 0));
         supportStatement.bindLong(10, theme.themeId);
     }

@@ -56,7 +56,7 @@ public final class TopicThemeAdapter extends RecyclerView.Adapter<TopicThemeAdap
     public final void onBindViewHolder(ViewHolder holder, int position) {
         Theme theme = items.get(position);
         ((View) holder.binding.check).setVisibility(View.GONE);
-        Glide.with(context).load(theme.title).into((ImageView) holder.binding.imageDemo);
+        Glide.with(context).load(theme.backgroundImage).into((ImageView) holder.binding.imageDemo);
         holder.binding.getRoot().setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(theme);

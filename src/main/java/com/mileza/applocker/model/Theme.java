@@ -7,33 +7,33 @@ import android.os.Parcelable;
 public class Theme implements Parcelable {
 
     public long themeId;
-    public int colorMode;
+    public int lockType;
     public String thumbnailPath;
-    public String title;
-    public int accentColor;
-    public int statusBarColor;
-    public int toolbarColor;
-    public boolean isCustom;
+    public String backgroundImage;
+    public int backgroundColor;
+    public int clickColor;
+    public int selectColor;
+    public boolean isSelected;
     public boolean isDefault;
 
     public Theme() {
-        this.isCustom = false;
+        this.isSelected = false;
         this.isDefault = false;
     }
 
     /**
-     * Builds a default theme: white status bar and toolbar, accent 0, no thumbnail, themeId left
-     * at 0.
+     * Builds a default theme: white click and select colours, background colour 0, no thumbnail,
+     * themeId left at 0.
      */
-    public Theme(int colorMode, String title) {
-        this.colorMode = colorMode;
+    public Theme(int lockType, String backgroundImage) {
+        this.lockType = lockType;
         this.thumbnailPath = null;
-        this.title = title;
-        this.accentColor = 0;
-        this.statusBarColor = Color.WHITE;
-        this.toolbarColor = Color.WHITE;
+        this.backgroundImage = backgroundImage;
+        this.backgroundColor = 0;
+        this.clickColor = Color.WHITE;
+        this.selectColor = Color.WHITE;
         this.isDefault = true;
-        this.isCustom = false;
+        this.isSelected = false;
     }
 
     /**
@@ -41,14 +41,14 @@ public class Theme implements Parcelable {
      */
     public Theme(Parcel in) {
         themeId = in.readLong();
-        colorMode = in.readInt();
+        lockType = in.readInt();
         thumbnailPath = in.readString();
-        title = in.readString();
-        accentColor = in.readInt();
-        statusBarColor = in.readInt();
-        toolbarColor = in.readInt();
+        backgroundImage = in.readString();
+        backgroundColor = in.readInt();
+        clickColor = in.readInt();
+        selectColor = in.readInt();
         // Each flag is read from one byte, where any non-zero value means true.
-        isCustom = in.readByte() != 0;
+        isSelected = in.readByte() != 0;
         isDefault = in.readByte() != 0;
     }
 
@@ -73,13 +73,13 @@ public class Theme implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // This order is the wire format read by Theme(Parcel).
         dest.writeLong(themeId);
-        dest.writeInt(colorMode);
+        dest.writeInt(lockType);
         dest.writeString(thumbnailPath);
-        dest.writeString(title);
-        dest.writeInt(accentColor);
-        dest.writeInt(statusBarColor);
-        dest.writeInt(toolbarColor);
-        dest.writeByte((byte) (isCustom ? 1 : 0));
+        dest.writeString(backgroundImage);
+        dest.writeInt(backgroundColor);
+        dest.writeInt(clickColor);
+        dest.writeInt(selectColor);
+        dest.writeByte((byte) (isSelected ? 1 : 0));
         dest.writeByte((byte) (isDefault ? 1 : 0));
     }
 }

@@ -9,7 +9,7 @@ import unnamed.ResultObserver;
 import unnamed.ThemeListener;
 
 /**
- * Reports the first custom theme in list order, or null.
+ * Reports the first selected theme in list order, or null.
  */
 public final class ActiveThemeCallback implements ResultObserver {
     public final ThemeListener listener;
@@ -24,16 +24,16 @@ public final class ActiveThemeCallback implements ResultObserver {
 
     @Override
     public final void onError(Throwable e) {
-        // An error is reported as null, the same as finding no custom theme.
+        // An error is reported as null, the same as finding no selected theme.
         listener.onThemeLoaded(null);
     }
 
     @Override
     public final void onSuccess(Object o) {
         Theme activeTheme = null;
-        // Find the first custom theme in the list
+        // Find the first selected theme in the list
         for (Theme theme : (List<Theme>) o) {
-            if (theme.isCustom) {
+            if (theme.isSelected) {
                 activeTheme = theme;
                 break;
             }

@@ -65,7 +65,7 @@ public class ThemeViewModel extends AndroidViewModel {
 
     /**
      * Queries again instead of reading themes. The listener gets null on error or when no theme is
-     * custom.
+     * selected.
      */
     public final void findActiveTheme(ThemeListener listener) {
         DeferredResult themesSource = this.repository.themeDao.loadAll();

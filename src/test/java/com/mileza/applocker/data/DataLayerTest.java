@@ -122,8 +122,8 @@ public class DataLayerTest {
         Theme pattern = new Theme(1, "file:///android_asset/pattern/29.webp");
         Theme custom = new Theme(0, "file:///android_asset/pin/1.webp");
         custom.thumbnailPath = "/data/preview.png";
-        custom.accentColor = Color.RED;
-        custom.isCustom = true;
+        custom.backgroundColor = Color.RED;
+        custom.isSelected = true;
         custom.isDefault = false;
         inBackground(new ThemeInsertTask(20, repository, new ArrayList<>(Arrays.asList(pattern, custom))));
 
@@ -133,15 +133,15 @@ public class DataLayerTest {
 
         assertEquals(2, viewModel.themes.size());
         Theme first = (Theme) viewModel.themes.get(0);
-        assertEquals(1, first.colorMode);
-        assertEquals("file:///android_asset/pattern/29.webp", first.title);
+        assertEquals(1, first.lockType);
+        assertEquals("file:///android_asset/pattern/29.webp", first.backgroundImage);
         assertNull(first.thumbnailPath);
-        assertEquals(Color.WHITE, first.statusBarColor);
+        assertEquals(Color.WHITE, first.clickColor);
         assertTrue(first.isDefault);
         Theme second = (Theme) viewModel.themes.get(1);
         assertEquals("/data/preview.png", second.thumbnailPath);
-        assertEquals(Color.RED, second.accentColor);
-        assertTrue(second.isCustom);
+        assertEquals(Color.RED, second.backgroundColor);
+        assertTrue(second.isSelected);
         assertFalse(second.isDefault);
 
         AtomicReference<Theme> active = new AtomicReference<>();

@@ -429,31 +429,31 @@ public class LockActivity extends BaseActivity {
     }
 
     /**
-     * A zero color counts as unset and is skipped. For the background, the image (title) wins over
-     * accentColor; with neither set, the background is left unchanged.
+     * A zero color counts as unset and is skipped. For the background, the image (backgroundImage) wins over
+     * backgroundColor; with neither set, the background is left unchanged.
      */
     public final void applyThemeColors(boolean isPin) {
         if (theme == null) return;
         if (isPin) {
             // Thực hiện ui theo theme với bàn phím pin code
-            if (theme.toolbarColor != 0)
-                binding.pinCodeView.setTextColorPinCode(theme.toolbarColor);
-            if (theme.statusBarColor != 0)
-                binding.pinCodeView.setBackGroundButton(theme.statusBarColor);
+            if (theme.selectColor != 0)
+                binding.pinCodeView.setTextColorPinCode(theme.selectColor);
+            if (theme.clickColor != 0)
+                binding.pinCodeView.setBackGroundButton(theme.clickColor);
 
         } else {
             // Thuc hien thay doi mau trong pattern lock view theo theme
-            if (theme.toolbarColor != 0)
-                ((LockPatternView) binding.lockPatternView).setColorDotSelect(theme.toolbarColor);
-            if (theme.statusBarColor != 0)
-                ((LockPatternView) binding.lockPatternView).setColorDot(theme.statusBarColor);
+            if (theme.selectColor != 0)
+                ((LockPatternView) binding.lockPatternView).setColorDotSelect(theme.selectColor);
+            if (theme.clickColor != 0)
+                ((LockPatternView) binding.lockPatternView).setColorDot(theme.clickColor);
 
             ((LockPatternView) binding.lockPatternView).invalidate();
         }
-        if (theme.title != null) {
-            Glide.with(this).asDrawable().load(theme.title).into(binding.backgroundOrFingerprint);
-        } else if (theme.accentColor != 0) {
-            binding.backgroundOrFingerprint.setImageDrawable(new ColorDrawable(theme.accentColor));
+        if (theme.backgroundImage != null) {
+            Glide.with(this).asDrawable().load(theme.backgroundImage).into(binding.backgroundOrFingerprint);
+        } else if (theme.backgroundColor != 0) {
+            binding.backgroundOrFingerprint.setImageDrawable(new ColorDrawable(theme.backgroundColor));
         }
 
     }

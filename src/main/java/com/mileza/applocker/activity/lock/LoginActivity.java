@@ -164,29 +164,29 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Zero colors are skipped, as in LockActivity. In pattern mode, toolbarColor drives both the
+     * Zero colors are skipped, as in LockActivity. In pattern mode, selectColor drives both the
      * correct-state color and the normal line color.
      */
     public final void applyTheme(boolean isPinMode) {
         if (theme == null) return;
 
         if (isPinMode) {
-            if (theme.toolbarColor != 0)
-                binding.pinCodeView.setTextColorPinCode(theme.toolbarColor);
-            if (theme.statusBarColor != 0) binding.pinCodeView.setBackGroundButton(theme.statusBarColor);
+            if (theme.selectColor != 0)
+                binding.pinCodeView.setTextColorPinCode(theme.selectColor);
+            if (theme.clickColor != 0) binding.pinCodeView.setBackGroundButton(theme.clickColor);
         } else {
-            if (theme.toolbarColor != 0) {
-                ((PatternLockView) binding.patternLockView).setCorrectStateColor(theme.toolbarColor);
-                ((PatternLockView) binding.patternLockView).setNormalStateLineColor(theme.toolbarColor);
+            if (theme.selectColor != 0) {
+                ((PatternLockView) binding.patternLockView).setCorrectStateColor(theme.selectColor);
+                ((PatternLockView) binding.patternLockView).setNormalStateLineColor(theme.selectColor);
             }
-            if (theme.statusBarColor != 0) ((PatternLockView) binding.patternLockView).setNormalStateColor(theme.statusBarColor);
+            if (theme.clickColor != 0) ((PatternLockView) binding.patternLockView).setNormalStateColor(theme.clickColor);
             ((PatternLockView) binding.patternLockView).invalidate();
         }
 
-        if (theme.title != null) {
-            Glide.with(this).asDrawable().load(theme.title).into(binding.appIconOrBackground);
-        } else if (theme.accentColor != 0) {
-            binding.appIconOrBackground.setImageDrawable(new ColorDrawable(theme.accentColor));
+        if (theme.backgroundImage != null) {
+            Glide.with(this).asDrawable().load(theme.backgroundImage).into(binding.appIconOrBackground);
+        } else if (theme.backgroundColor != 0) {
+            binding.appIconOrBackground.setImageDrawable(new ColorDrawable(theme.backgroundColor));
         }
     }
 

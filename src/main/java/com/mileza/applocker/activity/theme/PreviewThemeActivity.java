@@ -136,14 +136,14 @@ public class PreviewThemeActivity extends BaseActivity {
                                     if (noImage) {
                                         ((CardView) ((ThemeDemoBinding) binding.viewDemo).cardView).setVisibility(View.VISIBLE);
                                         ((ImageFilterView) binding.imageDemo).setVisibility(View.GONE);
-                                        // A non-zero colorMode previews a pattern lock; zero
+                                        // A non-zero lockType previews a pattern lock; zero
                                         // previews the PIN pad.
-                                        if (theme.colorMode != 0) {
+                                        if (theme.lockType != 0) {
                                             ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setVisibility(View.VISIBLE);
                                             ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setInputEnabled(false);
-                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setNormalStateColor(theme.statusBarColor);
-                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setCorrectStateColor(theme.toolbarColor);
-                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setNormalStateLineColor(theme.toolbarColor);
+                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setNormalStateColor(theme.clickColor);
+                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setCorrectStateColor(theme.selectColor);
+                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setNormalStateLineColor(theme.selectColor);
                                             // Input is disabled so the preview cannot be traced.
                                             // The fixed sample pattern gives the correct-state and
                                             // line colours a path to show on.
@@ -153,9 +153,9 @@ public class PreviewThemeActivity extends BaseActivity {
                                         } else {
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).getRoot().setVisibility(View.VISIBLE);
                                             // One tint list is shared by all eleven key
-                                            // backgrounds, which take statusBarColor. The ten
-                                            // digit labels and the delete icon take toolbarColor.
-                                            ColorStateList stateList = ColorStateList.valueOf(theme.statusBarColor);
+                                            // backgrounds, which take clickColor. The ten
+                                            // digit labels and the delete icon take selectColor.
+                                            ColorStateList stateList = ColorStateList.valueOf(theme.clickColor);
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground1.setImageTintList(stateList);
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground2.setImageTintList(stateList);
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground3.setImageTintList(stateList);
@@ -167,7 +167,7 @@ public class PreviewThemeActivity extends BaseActivity {
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground9.setImageTintList(stateList);
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground10.setImageTintList(stateList);
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground11.setImageTintList(stateList);
-                                            int color = theme.toolbarColor;
+                                            int color = theme.selectColor;
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText1.setTextColor(color);
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText2.setTextColor(color);
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText3.setTextColor(color);
@@ -181,17 +181,17 @@ public class PreviewThemeActivity extends BaseActivity {
                                             ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).deleteIcon.setImageTintList(ColorStateList.valueOf(color));
                                         }
 
-                                        // title is used as the Glide source. When it is null, a
-                                        // non-zero accentColor fills the image as a flat colour.
+                                        // backgroundImage is used as the Glide source. When it is null, a
+                                        // non-zero backgroundColor fills the image as a flat colour.
                                         // When both are absent, imageView keeps whatever the
                                         // layout gives it.
-                                        if (theme.title != null) {
+                                        if (theme.backgroundImage != null) {
                                             Glide.with(this)
                                                     .asDrawable()
-                                                    .load(theme.title)
+                                                    .load(theme.backgroundImage)
                                                     .into((ImageView) ((ThemeDemoBinding) binding.viewDemo).imageView);
-                                        } else if (theme.accentColor != 0) {
-                                            ((ImageView) ((ThemeDemoBinding) binding.viewDemo).imageView).setImageDrawable(new ColorDrawable(theme.accentColor));
+                                        } else if (theme.backgroundColor != 0) {
+                                            ((ImageView) ((ThemeDemoBinding) binding.viewDemo).imageView).setImageDrawable(new ColorDrawable(theme.backgroundColor));
                                         }
                                     } else {
                                         ((CardView) ((ThemeDemoBinding) binding.viewDemo).cardView).setVisibility(View.GONE);

@@ -155,7 +155,7 @@ public class ThemeJobsTest {
         List<String> pin = new ArrayList<>();
         List<String> pattern = new ArrayList<>();
         for (Theme row : rows()) {
-            (row.colorMode == 0 ? pin : pattern).add(row.title);
+            (row.lockType == 0 ? pin : pattern).add(row.backgroundImage);
         }
         assertEquals(10, page(library, 0).getAdapter().getItemCount());
         assertEquals(pin.size(), page(library, 0).getAdapter().getItemCount());
@@ -173,7 +173,7 @@ public class ThemeJobsTest {
         TopicThemeLibraryActivity topics = fromThemePage(R.id.topic_themes, TopicThemeLibraryActivity.class);
         RecyclerView grid = topics.findViewById(R.id.rv_list);
         assertEquals(pin.size() + pattern.size(), grid.getAdapter().getItemCount());
-        assertEquals(pattern.get(0), preview(topics, grid, 10).theme.title);
+        assertEquals(pattern.get(0), preview(topics, grid, 10).theme.backgroundImage);
     }
 
     @Test
@@ -187,13 +187,13 @@ public class ThemeJobsTest {
 
         List<Theme> selected = new ArrayList<>();
         for (Theme row : rows()) {
-            if (row.isCustom) {
+            if (row.isSelected) {
                 selected.add(row);
             }
         }
         assertEquals(1, selected.size());
-        assertEquals(preview.theme.title, selected.get(0).title);
-        assertEquals(0, selected.get(0).colorMode);
+        assertEquals(preview.theme.backgroundImage, selected.get(0).backgroundImage);
+        assertEquals(0, selected.get(0).lockType);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         settle();
@@ -211,7 +211,7 @@ public class ThemeJobsTest {
         settle();
         assertFalse(preview.isFinishing());
         for (Theme row : rows()) {
-            assertFalse(row.isCustom);
+            assertFalse(row.isSelected);
         }
 
         // Cancel closes the question and changes nothing; OK goes to set-password.
@@ -221,7 +221,7 @@ public class ThemeJobsTest {
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         Intent setPass = next(preview, SetPassActivity.class);
-        assertEquals(preview.theme.title, ((Theme) setPass.getParcelableExtra("KEY_THEME")).title);
+        assertEquals(preview.theme.backgroundImage, ((Theme) setPass.getParcelableExtra("KEY_THEME")).backgroundImage);
 
         SetPassActivity activity = Robolectric.buildActivity(SetPassActivity.class, setPass).setup().get();
         settle();
@@ -238,7 +238,7 @@ public class ThemeJobsTest {
         assertEquals(2, LockSettings.getInstance(app).getInt("KEY_TYPE_LOCK"));
         assertTrue(activity.isFinishing());
         for (Theme row : rows()) {
-            assertEquals(row.title.equals(preview.theme.title), row.isCustom);
+            assertEquals(row.backgroundImage.equals(preview.theme.backgroundImage), row.isSelected);
         }
     }
 

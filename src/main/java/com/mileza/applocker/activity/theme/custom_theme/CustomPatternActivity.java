@@ -63,8 +63,8 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
      */
     public int themeType = 1;
     /**
-     * Chooses which Theme field the next pick goes to. Modes 2 and 6 write toolbarColor, 4 and 5
-     * write statusBarColor, and 3 takes the result from activityLauncher. Other values leave the
+     * Chooses which Theme field the next pick goes to. Modes 2 and 6 write selectColor, 4 and 5
+     * write clickColor, and 3 takes the result from activityLauncher. Other values leave the
      * theme unchanged.
      */
     public int editMode;
@@ -84,27 +84,27 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                 int selectedColor = data.getIntExtra("KEY_COLOR", noSelection);
                 @Nullable String path = data.getStringExtra("KEY_PATH");
                 if (editMode == 3) {
-                    // A path wins over a color. With a path, accentColor is reset to noSelection;
-                    // without one, title becomes null. So at most one of the two is set.
-                    theme.accentColor = path == null ? selectedColor : noSelection;
-                    theme.title = path;
+                    // A path wins over a color. With a path, backgroundColor is reset to noSelection;
+                    // without one, backgroundImage becomes null. So at most one of the two is set.
+                    theme.backgroundColor = path == null ? selectedColor : noSelection;
+                    theme.backgroundImage = path;
                 }
                 // This must run after the fields above are set, because the branch below tests
-                // theme.title.
+                // theme.backgroundImage.
                 if (editMode == 3) {
                     viewBinding.checkView3.setVisibility(View.VISIBLE);
                     viewBinding.imageSelectedPoints2.setVisibility(View.VISIBLE);
-                    // A non-null title is an image path loaded by Glide. Otherwise the plain
-                    // accent color fills the demo background and the swatch.
-                    if (theme.title != null) {
+                    // A non-null backgroundImage is an image path loaded by Glide. Otherwise the plain
+                    // background color fills the demo background and the swatch.
+                    if (theme.backgroundImage != null) {
                         Glide.with(this)
                                 .asDrawable()
-                                .load(theme.title)
+                                .load(theme.backgroundImage)
                                 .apply(new RequestOptions().override(43, 43))
                                 .into(new ThemeIconTarget(CustomPatternActivity.this));
                     } else {
-                        ((ConstraintLayout) viewBinding.viewDemo.view).setBackground(new ColorDrawable(theme.accentColor));
-                        viewBinding.imageSelectedPoints2.setImageDrawable(new ColorDrawable(theme.accentColor));
+                        ((ConstraintLayout) viewBinding.viewDemo.view).setBackground(new ColorDrawable(theme.backgroundColor));
+                        viewBinding.imageSelectedPoints2.setImageDrawable(new ColorDrawable(theme.backgroundColor));
                     }
                 }
                 // This also runs for editMode values other than 3, refreshing the snapshot with an
@@ -433,8 +433,8 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
             ((PatternLockView) viewBinding.viewDemo.patternLockView).setPattern(0,
                     PatternLockUtils.stringToPattern((PatternLockView) viewBinding.viewDemo.patternLockView, "21478"));
         }
-        // Records the demo type in the theme, so colorMode matches the variant being edited.
-        theme.colorMode = themeType;
+        // Records the demo type in the theme, so lockType matches the variant being edited.
+        theme.lockType = themeType;
         // The views are not laid out yet, so captureView sees a zero size and returns null.
         // imageDemo then holds a drawable without a bitmap until a later refresh.
         updatePreview();
@@ -454,15 +454,15 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
     @Override
     public final void onColorSelected(int color) {
         if (editMode == 6 || editMode == 2) {
-            theme.toolbarColor = color;
+            theme.selectColor = color;
         } else if (editMode == 4 || editMode == 5) {
-            theme.statusBarColor = color;
+            theme.clickColor = color;
         }
         if (themeType == 0) {
             if (editMode == 4) {
                 // Mode 4 tints the ten digit backgrounds and the clear-button background with
-                // statusBarColor.
-                ColorStateList stateList = ColorStateList.valueOf(theme.statusBarColor);
+                // clickColor.
+                ColorStateList stateList = ColorStateList.valueOf(theme.clickColor);
                 final PinCodeDemoBinding pinCodeBinding = (PinCodeDemoBinding) viewBinding.viewDemo.layoutPinCodeDemo;
                 //Set image tint
                 pinCodeBinding.image0.setImageTintList(stateList);
@@ -478,10 +478,10 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                 pinCodeBinding.imageBgClear.setImageTintList(stateList);
                 viewBinding.checkView1.setVisibility(View.VISIBLE);
                 viewBinding.imageFilterView2.setVisibility(View.VISIBLE);
-                viewBinding.imageFilterView2.setImageDrawable(new ColorDrawable(theme.statusBarColor));
+                viewBinding.imageFilterView2.setImageDrawable(new ColorDrawable(theme.clickColor));
             } else if (editMode == 2) {
-                // Mode 2 recolors the ten digit labels and tints the clear icon with toolbarColor.
-                int selectedColor = theme.toolbarColor;
+                // Mode 2 recolors the ten digit labels and tints the clear icon with selectColor.
+                int selectedColor = theme.selectColor;
                 final PinCodeDemoBinding pinCodeBinding = (PinCodeDemoBinding) viewBinding.viewDemo.layoutPinCodeDemo;
                 pinCodeBinding.text0.setTextColor(selectedColor); //TEXT
                 pinCodeBinding.text1.setTextColor(selectedColor);
@@ -499,24 +499,24 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                 viewBinding.view02.setVisibility(View.VISIBLE);
                 viewBinding.checkView2.setVisibility(View.VISIBLE);
                 viewBinding.imageSelectedPoints.setVisibility(View.VISIBLE);
-                viewBinding.imageSelectedPoints.setImageDrawable(new ColorDrawable(theme.toolbarColor));
+                viewBinding.imageSelectedPoints.setImageDrawable(new ColorDrawable(theme.selectColor));
             }
         } else {
             // Mode 5 sets the pattern's normal dot color. Mode 6 sets both the correct-state color
             // and the normal line color.
             if (editMode == 5) {
-                ((PatternLockView) viewBinding.viewDemo.patternLockView).setNormalStateColor(theme.statusBarColor);
+                ((PatternLockView) viewBinding.viewDemo.patternLockView).setNormalStateColor(theme.clickColor);
                 ((PatternLockView) viewBinding.viewDemo.patternLockView).invalidate();
                 viewBinding.checkView1.setVisibility(View.VISIBLE);
                 viewBinding.imageFilterView2.setVisibility(View.VISIBLE);
-                viewBinding.imageFilterView2.setImageDrawable(new ColorDrawable(theme.statusBarColor));
+                viewBinding.imageFilterView2.setImageDrawable(new ColorDrawable(theme.clickColor));
             } else if (editMode == 6) {
-                ((PatternLockView) viewBinding.viewDemo.patternLockView).setCorrectStateColor(theme.toolbarColor);
-                ((PatternLockView) viewBinding.viewDemo.patternLockView).setNormalStateLineColor(theme.toolbarColor);
+                ((PatternLockView) viewBinding.viewDemo.patternLockView).setCorrectStateColor(theme.selectColor);
+                ((PatternLockView) viewBinding.viewDemo.patternLockView).setNormalStateLineColor(theme.selectColor);
                 ((PatternLockView) viewBinding.viewDemo.patternLockView).invalidate();
                 viewBinding.checkView2.setVisibility(View.VISIBLE);
                 viewBinding.imageSelectedPoints.setVisibility(View.VISIBLE);
-                viewBinding.imageSelectedPoints.setImageDrawable(new ColorDrawable(theme.toolbarColor));
+                viewBinding.imageSelectedPoints.setImageDrawable(new ColorDrawable(theme.selectColor));
             }
         }
         ((PatternLockView) viewBinding.viewDemo.patternLockView).invalidate();

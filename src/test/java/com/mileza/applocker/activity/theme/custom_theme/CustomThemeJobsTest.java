@@ -119,9 +119,9 @@ public class CustomThemeJobsTest {
         settle();
 
         Theme saved = custom();
-        assertEquals(RED, saved.statusBarColor);
-        assertEquals(0, saved.colorMode);
-        assertFalse(saved.isCustom);
+        assertEquals(RED, saved.clickColor);
+        assertEquals(0, saved.lockType);
+        assertFalse(saved.isSelected);
         assertTrue(new File(saved.thumbnailPath).length() > 0);
 
         MyThemeActivity listed = Robolectric.buildActivity(MyThemeActivity.class,
@@ -151,11 +151,11 @@ public class CustomThemeJobsTest {
     public void theBackgroundComesBackAsAColourOrAPictureAndAClosedPickerChangesNothing() throws Exception {
         CustomPatternActivity activity = Robolectric.buildActivity(CustomPatternActivity.class).setup().get();
         settle();
-        assertEquals(1, activity.theme.colorMode);
+        assertEquals(1, activity.theme.lockType);
         activity.findViewById(R.id.view_02).performClick();
         ShadowDialog.getLatestDialog().dismiss();
         settle();
-        assertEquals(0, activity.theme.toolbarColor);
+        assertEquals(0, activity.theme.selectColor);
 
         activity.findViewById(R.id.view_03).performClick();
         Intent fill = next(activity, FillAndImageActivity.class);
@@ -166,8 +166,8 @@ public class CustomThemeJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(fillScreen).getResultCode());
         shadowOf(activity).receiveResult(fill, Activity.RESULT_OK, shadowOf(fillScreen).getResultIntent());
         settle();
-        assertEquals(RED, activity.theme.accentColor);
-        assertNull(activity.theme.title);
+        assertEquals(RED, activity.theme.backgroundColor);
+        assertNull(activity.theme.backgroundImage);
 
         // A picture from the picker (request 2222) is handed back as KEY_PATH and wins over the colour.
         File photo = new File(activity.getFilesDir(), "a.png");
@@ -183,8 +183,8 @@ public class CustomThemeJobsTest {
         shadowOf(activity).receiveResult(next(activity, FillAndImageActivity.class), Activity.RESULT_OK,
                 shadowOf(pictureScreen).getResultIntent());
         settle();
-        assertEquals(photo.getPath(), activity.theme.title);
-        assertEquals(0, activity.theme.accentColor);
+        assertEquals(photo.getPath(), activity.theme.backgroundImage);
+        assertEquals(0, activity.theme.backgroundColor);
 
         // The saved preview shows the whole picture, out to its far corner.
         activity.findViewById(R.id.btn_save).performClick();
