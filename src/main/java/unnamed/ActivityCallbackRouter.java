@@ -249,8 +249,8 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 MileZaViewModel sortingViewModel = mediaSelectActivity.viewModel;
                 // Sort mode 1 sorts with MediaSortComparator, and mode 2 sorts then reverses. Any
                 // other value leaves the order unchanged.
-                if (sortingViewModel.isLoaded) {
-                    int sortMode = sortingViewModel.pendingCount;
+                if (sortingViewModel.isSorted) {
+                    int sortMode = sortingViewModel.folderSortMode;
                     if (sortMode == 1) {
                         SelectionAdapters ascendingAdapter = mediaSelectActivity.adapter;
                         try {

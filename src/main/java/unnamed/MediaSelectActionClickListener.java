@@ -31,8 +31,8 @@ public final class MediaSelectActionClickListener implements View.OnClickListene
                 activity.updateSortIcon(menu, false);
                 activity.updateSortIcon(menu, true);
                 // Each row flips its own order: the flags hold the next sort's direction.
-                menu.sortByName.setOnClickListener(v -> activity.sortMedia(menu, false, activity.viewModel.isScanning));
-                menu.sortByNumber.setOnClickListener(v -> activity.sortMedia(menu, true, activity.viewModel.isRefreshing));
+                menu.sortByName.setOnClickListener(v -> activity.sortMedia(menu, false, activity.viewModel.nextNameSortDescending));
+                menu.sortByNumber.setOnClickListener(v -> activity.sortMedia(menu, true, activity.viewModel.nextNumberSortDescending));
                 dialog.setContentView(menu.getRoot());
                 dialog.show();
                 return;

@@ -31,8 +31,8 @@ public class MileZaViewModel extends AndroidViewModel {
      */
     public static final ExecutorService executor = Executors.newFixedThreadPool(2);
     public final ReportRepository repository;
-    public boolean isScanning = false, isRefreshing = false, isLoaded = false;
-    public int pendingCount = 0;
+    public boolean nextNameSortDescending = false, nextNumberSortDescending = false, isSorted = false;
+    public int folderSortMode = 0;
     public int sortMode = 0;
     public final MutableLiveData<ArrayList<MileZa>> results = new MutableLiveData<>();
 
@@ -41,9 +41,9 @@ public class MileZaViewModel extends AndroidViewModel {
         this.repository = new ReportRepository(application);
     }
 
-    public final void insertVault(int i, String str, String str2) {
-        long j;
-        File file = new File(str);
+    public final void insertVault(int type, String path, String displayName) {
+        long duration;
+        File file = new File(path);
         // A file that fails validation is ignored and nothing is recorded.
         if (FileValidator.isValid(file)) {
             String name = file.getName();
@@ -51,14 +51,14 @@ public class MileZaViewModel extends AndroidViewModel {
             long lastModified = file.lastModified();
             // Only types 0 and 1 probe a playback duration. Any failure in the probe leaves it at
             // 0, and every other type also records 0.
-            if (i == 1 || i == 0) {
+            if (type == 1 || type == 0) {
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
-                    mediaPlayer.setDataSource(str);
+                    mediaPlayer.setDataSource(path);
                     mediaPlayer.prepare();
-                    j = mediaPlayer.getDuration();
+                    duration = mediaPlayer.getDuration();
                 } catch (Throwable unused) {
-                    j = 0;
+                    duration = 0;
                 } finally {
                     // The player is released on every path, and a failing release is ignored so it
                     // cannot mask the duration result.
@@ -68,20 +68,19 @@ public class MileZaViewModel extends AndroidViewModel {
                     }
                 }
             } else {
-                j = 0;
+                duration = 0;
             }
-            String vaultPath = VaultFileUtils.moveToVault(i, str);
+            String vaultPath = VaultFileUtils.moveToVault(type, path);
             // A null or empty vault path means the move produced nothing, so no record is
             // inserted.
             if (!TextUtils.isEmpty(vaultPath)) {
-                String substring = name;
-                int lastIndexOf = substring.lastIndexOf(".");
+                int lastIndexOf = name.lastIndexOf(".");
                 // Strips only a real extension: "clip.mp4" becomes "clip", while ".hidden" and
                 // "name." stay as they are.
-                if (lastIndexOf > 0 && lastIndexOf < substring.length() - 1) {
-                    substring = substring.substring(0, lastIndexOf);
+                if (lastIndexOf > 0 && lastIndexOf < name.length() - 1) {
+                    name = name.substring(0, lastIndexOf);
                 }
-                MileZa vault = new MileZa(substring, str2, str, vaultPath, length, lastModified, j, i);
+                MileZa vault = new MileZa(name, displayName, path, vaultPath, length, lastModified, duration, type);
                 // Database writes must not run on the main thread
                 if (DeviceCapabilities.isMainThread()) {
                     AppDatabase.executor.execute(new SwitchRunnable(28, this.repository, vault));
@@ -98,12 +97,12 @@ public class MileZaViewModel extends AndroidViewModel {
         }
     }
 
-    public final LiveData<List<MileZa>> getVaultsByType(int i) {
+    public final LiveData<List<MileZa>> getVaultsByType(int type) {
         // -1 selects every type.
-        if (i == -1) {
+        if (type == -1) {
             return this.repository.mileZaDao.getAllFlow();
         }
-        return this.repository.mileZaDao.getByType(i);
+        return this.repository.mileZaDao.getByType(type);
     }
 
     public final void deleteVault(MileZa mileZa) {
@@ -111,6 +110,5 @@ public class MileZaViewModel extends AndroidViewModel {
         executor.execute(new MileZaTask(this, mileZa, 1));
     }
 
-    public final Application context = getApplication();
-    public final Application appContext = context;
+    public final Application appContext = getApplication();
 }

@@ -256,7 +256,7 @@ public class MediaActivity extends PermissionActivity {
         // For example, three existing files across two folders give "all" with count 3, followed
         // by the two folder entries.
         if (list.size() > 0) {
-            MediaItem3 allItem = new MediaItem3(MediaPaths.pathForType(i), model.context.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
+            MediaItem3 allItem = new MediaItem3(MediaPaths.pathForType(i), model.appContext.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
             arrayList.add(0, allItem);
 
         }

@@ -247,7 +247,7 @@ public class MediaSelectActivity extends PermissionActivity {
                 // The name flag is stored as the opposite of isDescending, and updateSortIcon
                 // reads it. For example, an ascending sort sets it to true, which selects
                 // ic_sort_z_a.
-                viewModel.isScanning = !isDescending;
+                viewModel.nextNameSortDescending = !isDescending;
 
             } else {
                 List<MileZa> list = mediaList;
@@ -260,14 +260,14 @@ public class MediaSelectActivity extends PermissionActivity {
                     // A failed sort leaves the list as it was
                 }
                 adapter.setItems(list, false);
-                // Same inversion for the number sort. After a descending sort, isRefreshing is
+                // Same inversion for the number sort. After a descending sort, nextNumberSortDescending is
                 // false and the icon becomes ic_sort_1_9.
-                viewModel.isRefreshing = !isDescending;
+                viewModel.nextNumberSortDescending = !isDescending;
             }
             adapter.refreshList();
             updateSortIcon(dialog, isSecondary);
             // Set after every sort, but only while an adapter exists.
-            viewModel.isLoaded = true;
+            viewModel.isSorted = true;
         }
     }
 
@@ -277,9 +277,9 @@ public class MediaSelectActivity extends PermissionActivity {
      */
     public final void updateSortIcon(SortMenuBinding dialog, boolean isRefreshing) {
         if (isRefreshing) {
-            ((TextView) dialog.sortByNumber).setCompoundDrawablesWithIntrinsicBounds(viewModel.isRefreshing ? R.drawable.ic_sort_9_1 : R.drawable.ic_sort_1_9, 0, 0, 0);
+            ((TextView) dialog.sortByNumber).setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNumberSortDescending ? R.drawable.ic_sort_9_1 : R.drawable.ic_sort_1_9, 0, 0, 0);
         } else {
-            ((TextView) dialog.sortByName).setCompoundDrawablesWithIntrinsicBounds(viewModel.isScanning ? R.drawable.ic_sort_z_a : R.drawable.ic_sort_a_z, 0, 0, 0);
+            ((TextView) dialog.sortByName).setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNameSortDescending ? R.drawable.ic_sort_z_a : R.drawable.ic_sort_a_z, 0, 0, 0);
         }
     }
 
