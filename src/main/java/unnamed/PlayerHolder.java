@@ -341,13 +341,13 @@ public class PlayerHolder extends StoragePermissionFragment {
         // view models (depends on lockType)
         viewModel = new ViewModelLookup(this).get(AppViewModel.class);
 
-        // lockType 1 observes loadMedia(1) with typeOneObserver. Every other value observes
-        // loadMedia(2) with typeTwoObserver.
+        // lockType 1 observes loadApps(1) with typeOneObserver. Every other value observes
+        // loadApps(2) with typeTwoObserver.
         if (1 == lockType) {
-            viewModel.loadMedia(1).observe(
+            viewModel.loadApps(1).observe(
                     getViewLifecycleOwner(), typeOneObserver);
         } else {
-            viewModel.loadMedia(2).observe(
+            viewModel.loadApps(2).observe(
                     getViewLifecycleOwner(), typeTwoObserver);
         }
     }

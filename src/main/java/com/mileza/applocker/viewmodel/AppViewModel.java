@@ -1,14 +1,24 @@
 package com.mileza.applocker.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
+import com.mileza.applocker.data.repository.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import unnamed.AppItem;
 import unnamed.ReportRepository;
+import unnamed.SqlQuery;
 
 public class AppViewModel extends AndroidViewModel {
     public final ReportRepository repository;
@@ -20,7 +30,7 @@ public class AppViewModel extends AndroidViewModel {
     }
 
     // Loads once and reuses the LiveData cached in the repository
-    public final LiveData<List<AppItem>> loadMedia(int type) {
+    public final LiveData<List<AppItem>> loadApps(int type) {
         // Only the first call chooses the source. Later calls return the same LiveData even when a
         // different type is passed.
         if (this.items == null) {
@@ -46,12 +56,12 @@ public class AppViewModel extends AndroidViewModel {
      * change then reaches the observers of the app lists.
      */
     public final void refreshCache() {
-        final android.content.Context context = getApplication();
-        com.mileza.applocker.data.repository.AppDatabase.executor.execute(() -> {
+        final Context context = getApplication();
+        AppDatabase.executor.execute(() -> {
             try {
-                java.util.HashSet<String> known = new java.util.HashSet<>();
-                android.database.Cursor cursor = com.mileza.applocker.data.repository.AppDatabase.getDatabase(context)
-                        .query(unnamed.SqlQuery.obtain(0, "SELECT _pkg FROM tbl_apps"));
+                HashSet<String> known = new HashSet<>();
+                Cursor cursor = AppDatabase.getDatabase(context)
+                        .query(SqlQuery.obtain(0, "SELECT _pkg FROM tbl_apps"));
                 try {
                     while (cursor.moveToNext()) {
                         known.add(cursor.getString(0));
@@ -59,11 +69,11 @@ public class AppViewModel extends AndroidViewModel {
                 } finally {
                     cursor.close();
                 }
-                android.content.pm.PackageManager packageManager = context.getPackageManager();
-                android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN);
-                intent.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
-                java.util.ArrayList<AppItem> added = new java.util.ArrayList<>();
-                for (android.content.pm.ResolveInfo info : packageManager.queryIntentActivities(intent, 0)) {
+                PackageManager packageManager = context.getPackageManager();
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
+                ArrayList<AppItem> added = new ArrayList<>();
+                for (ResolveInfo info : packageManager.queryIntentActivities(intent, 0)) {
                     String packageName = info.activityInfo.packageName;
                     if (packageName.equals(context.getPackageName()) || !known.add(packageName)) {
                         continue;

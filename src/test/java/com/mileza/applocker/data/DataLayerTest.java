@@ -161,7 +161,7 @@ public class DataLayerTest {
         inBackground(new RepositoryTask(repository, new ArrayList<>(Arrays.asList(camera, notes)), 2));
         inBackground(new TaskRunnable(1, repository, Collections.singletonList("com.example.camera"), true));
 
-        List<AppItem> locked = valueOf(new AppViewModel(app).loadMedia(1));
+        List<AppItem> locked = valueOf(new AppViewModel(app).loadApps(1));
         assertEquals(1, locked.size());
         assertEquals("com.example.camera", locked.get(0).packageName);
         assertTrue(locked.get(0).locked);
