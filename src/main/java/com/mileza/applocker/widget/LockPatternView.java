@@ -16,14 +16,8 @@ import unnamed.LayoutBinding;
 import unnamed.PatternCallback;
 
 public class LockPatternView extends LinearLayout {
-    static {
-        int i = 0;
-        // DEFAULT_STYLE is always 0.
-        DEFAULT_STYLE = i;
-    }
-
     public LayoutBinding binding;
-    public static final int DEFAULT_STYLE;
+    public static final int DEFAULT_STYLE = 0;
     public PinAuthCallback auth;
     public String password;
 
@@ -39,14 +33,13 @@ public class LockPatternView extends LinearLayout {
 
         // Inflated without a parent and then attached through addView as a child of this layout.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_pattern_view, null, false);
-        int i = R.id.pattern_lock_view;
-        int i2 = 1;
+        int missingId = R.id.pattern_lock_view;
 
         final PatternLockView patternLockView = (PatternLockView) AdCommonUtils.findChildViewById(R.id.pattern_lock_view, view);
         if (patternLockView != null) {
-            // i holds the id currently being looked up, so the exception names whichever view was
+            // missingId holds the id currently being looked up, so the exception names whichever view was
             // missing.
-            i = R.id.title_err;
+            missingId = R.id.title_err;
             final TextView textView = (TextView) AdCommonUtils.findChildViewById(R.id.title_err, view);
             if (textView != null) {
                 // The layout root must be a LinearLayout, otherwise this cast throws.
@@ -55,16 +48,12 @@ public class LockPatternView extends LinearLayout {
                 this.binding = new LayoutBinding(7, linearLayout, patternLockView, textView);
 
                 addView(linearLayout);
-                final PatternLockView patternLockView1 = (PatternLockView) this.binding.firstChild;
-
-                final PatternCallback callBack = new PatternCallback(this, i2);
-
-                patternLockView1.patternListeners.add(callBack);
+                patternLockView.patternListeners.add(new PatternCallback(this, 1));
                 return;
             }
         }
         // Reached only when pattern_lock_view or title_err is absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 
 
     }
@@ -77,35 +66,35 @@ public class LockPatternView extends LinearLayout {
     /**
      * Invalidate so the new colour is drawn at once.
      */
-    public void setColorDot(int i) {
-        ((PatternLockView) this.binding.firstChild).setNormalStateColor(i);
-        ((PatternLockView) this.binding.firstChild).invalidate();
+    public void setColorDot(int color) {
+        ((PatternLockView) this.binding.firstChild).setNormalStateColor(color);
+        this.binding.firstChild.invalidate();
     }
 
     /**
      * The selected colour is applied to both the correct-state dots and the normal-state line.
      */
-    public void setColorDotSelect(int i) {
-        ((PatternLockView) this.binding.firstChild).setCorrectStateColor(i);
-        ((PatternLockView) this.binding.firstChild).setNormalStateLineColor(i);
-        ((PatternLockView) this.binding.firstChild).invalidate();
+    public void setColorDotSelect(int color) {
+        ((PatternLockView) this.binding.firstChild).setCorrectStateColor(color);
+        ((PatternLockView) this.binding.firstChild).setNormalStateLineColor(color);
+        this.binding.firstChild.invalidate();
     }
 
-    public void setPassword(String str) {
-        this.password = str;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public LockPatternView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0);
+        this(context, attributeSet, DEFAULT_STYLE);
     }
 
-    public LockPatternView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LockPatternView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context);
     }
 
-    public LockPatternView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public LockPatternView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         initView(context);
     }
 
