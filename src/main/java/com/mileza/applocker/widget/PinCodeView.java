@@ -63,8 +63,7 @@ public class PinCodeView extends FrameLayout {
     public PinCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View root = inflater.inflate(R.layout.layout_setup_pincode, this, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.layout_setup_pincode, this, false);
         addView(root);
 
         ImageView button1 = (ImageView) requireChild(root, R.id.button1);
@@ -125,7 +124,7 @@ public class PinCodeView extends FrameLayout {
                 view);
         // pinDots must be built before updateDots runs; updateDots returns early while the list is
         // unset or empty.
-        getListViewImage();
+        collectPinDots();
         // The default length of 4 hides the fifth and sixth dots and their spacers.
         applyPassLength();
         updateDots();
@@ -154,7 +153,7 @@ public class PinCodeView extends FrameLayout {
         return child;
     }
 
-    private void getListViewImage(){
+    private void collectPinDots(){
         // All six dots are always listed; a 4-digit length only hides button5 and button6.
         pinDots = Arrays.asList(
                 binding.button1,
@@ -196,8 +195,7 @@ public class PinCodeView extends FrameLayout {
     public void setPass(@Nullable String pass) {
         if (pass == null) return;
 
-        char[] chars = pass.toCharArray();
-        for (char c : chars) {
+        for (char c : pass.toCharArray()) {
             enteredDigits.add(String.valueOf(c));
         }
         verifyPass();
@@ -248,7 +246,7 @@ public class PinCodeView extends FrameLayout {
                     binding.titleErr.setText(getContext().getString(R.string.title_incorrect_password));
                     binding.view.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_view));
                     // Clearing must come before updateDots so all dots show empty again.
-                    // pendingPass is reset so the host no longer holds the rejected attempt.
+                    // pass is reset so the host no longer holds the rejected attempt.
                     enteredDigits.clear();
                     if (passSink != null) {
                         ((PinCodeCallback) passSink).host.pass = null;
