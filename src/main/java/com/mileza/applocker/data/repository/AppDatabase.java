@@ -36,13 +36,13 @@ public abstract class AppDatabase extends BaseDatabase {
         }
     };
 
-    public static synchronized AppDatabase getDatabase(Context application) {
+    public static synchronized AppDatabase getDatabase(Context context) {
         if (instance == null) {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
                     // The application context is used so that the shared instance holds no
                     // reference to an activity.
-                    BaseDatabase.Builder builder = DbBuilderFactory.newBuilder(application.getApplicationContext(),
+                    BaseDatabase.Builder builder = DbBuilderFactory.newBuilder(context.getApplicationContext(),
                             AppDatabase.class, "apps_locker");
                     // Rebuild the database instead of failing when no migration is available
                     builder.requireMigration = false;

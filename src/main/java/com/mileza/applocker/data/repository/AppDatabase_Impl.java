@@ -34,8 +34,6 @@ import unnamed.ThemeDaoImpl;
  * database instance.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public static final int defaultIndex = 0;
-
     public volatile AppItemDaoImpl appDao;
 
     public volatile MileZaDao mediaDao;
@@ -73,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 AppDatabase_Impl.this.initChangeTracker(db);
                 if (AppDatabase_Impl.this.callbacks != null) {
                     int _size = AppDatabase_Impl.this.callbacks.size();
-                    for (int _i = defaultIndex; _i < _size; _i++) {
+                    for (int _i = 0; _i < _size; _i++) {
                         AppDatabase_Impl.this.callbacks.get(_i).onOpen(db);
                     }
                 }
@@ -87,22 +85,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `media_vault`");
                 db.execSQL("DROP TABLE IF EXISTS `report`");
                 db.execSQL("DROP TABLE IF EXISTS `theme`");
-                if (AppDatabase_Impl.this.callbacks != null) {
-                    int _size = AppDatabase_Impl.this.callbacks.size();
-                    for (int _i = defaultIndex; _i < _size; _i++) {
-                        AppDatabase_Impl.this.callbacks.get(_i).getClass();
-                    }
-                }
             }
 
             @Override
             public void onCreate(SqlDatabase db) {
-                if (AppDatabase_Impl.this.callbacks != null) {
-                    int _size = AppDatabase_Impl.this.callbacks.size();
-                    for (int _i = defaultIndex; _i < _size; _i++) {
-                        AppDatabase_Impl.this.callbacks.get(_i).getClass();
-                    }
-                }
             }
 
             @Override
