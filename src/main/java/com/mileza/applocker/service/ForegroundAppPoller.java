@@ -15,8 +15,8 @@ public final class ForegroundAppPoller extends TimerTask {
     public final Context context;
     public final AppSwitchListener listener;
 
-    public ForegroundAppPoller(Context c, ActivityCallbackRouter listener) {
-        this.context = c;
+    public ForegroundAppPoller(Context context, ActivityCallbackRouter listener) {
+        this.context = context;
         this.listener = listener;
     }
 

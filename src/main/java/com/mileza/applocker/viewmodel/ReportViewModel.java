@@ -66,9 +66,9 @@ public class ReportViewModel extends AndroidViewModel {
         }
         // The query runs on the io scheduler and the result is delivered on the main thread.
         SubscribeOnResult source = new SubscribeOnResult<>(allReports, scheduler);
-        ObserveOnResult<List<IntruderRecord>> singleObserverWrapper = new ObserveOnResult<>(source, MainThreadSchedulers.mainThread());
+        ObserveOnResult<List<IntruderRecord>> mainThreadResult = new ObserveOnResult<>(source, MainThreadSchedulers.mainThread());
 
-        singleObserverWrapper.subscribe(new ResultObserver() {
+        mainThreadResult.subscribe(new ResultObserver() {
             @Override
             public final void onSubscribe(DisposableHandle d) {
                 // Each handle is kept so onCleared can cancel a load still in flight.
@@ -110,7 +110,7 @@ public class ReportViewModel extends AndroidViewModel {
                     record.read = true;
                     // Database writes must not run on the main thread
                     if (DeviceCapabilities.isMainThread()) {
-                        // On the main thread each update is queued on writeExecutor. Otherwise it
+                        // On the main thread each update is queued on AppDatabase.executor. Otherwise it
                         // runs inline and failures are dropped.
                         AppDatabase.executor.execute(new RepositoryTask(repository, record, 0));
                         continue;

@@ -43,9 +43,9 @@ public class ThemeViewModel extends AndroidViewModel {
             throw new NullPointerException("scheduler is null");
         }
         // Loaded on the io scheduler and delivered on the main thread.
-        ObserveOnResult<List<Theme>> checkedWrapper = new ObserveOnResult<>(new SubscribeOnResult(themesSource, scheduler), MainThreadSchedulers.mainThread());
+        ObserveOnResult<List<Theme>> mainThreadResult = new ObserveOnResult<>(new SubscribeOnResult(themesSource, scheduler), MainThreadSchedulers.mainThread());
 
-        checkedWrapper.subscribe(new ResultObserver() {
+        mainThreadResult.subscribe(new ResultObserver() {
             @Override
             public final void onSubscribe(DisposableHandle d) {
             }
@@ -73,7 +73,7 @@ public class ThemeViewModel extends AndroidViewModel {
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        ObserveOnResult<List<Theme>> activeThemeWrapper = new ObserveOnResult<>(new SubscribeOnResult(themesSource, scheduler), MainThreadSchedulers.mainThread());
-        activeThemeWrapper.subscribe(new ActiveThemeCallback(listener));
+        ObserveOnResult<List<Theme>> mainThreadResult = new ObserveOnResult<>(new SubscribeOnResult(themesSource, scheduler), MainThreadSchedulers.mainThread());
+        mainThreadResult.subscribe(new ActiveThemeCallback(listener));
     }
 }
