@@ -27,8 +27,8 @@ public final class AdNetworkManager {
      * A splash screen with its own sources sets the order.
      */
     public final synchronized void init(Activity activity) {
-        if (activity instanceof androidx.appcompat.app.h) {
-            List<AdFailureReason> sources = ((androidx.appcompat.app.h) activity).getAdSources();
+        if (activity instanceof androidx.appcompat.app.SplashAdFlowActivity) {
+            List<AdFailureReason> sources = ((androidx.appcompat.app.SplashAdFlowActivity) activity).getAdSources();
             if (sources != null && !sources.isEmpty()) {
                 order.clear();
                 order.addAll(sources);

@@ -29,7 +29,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (view.getId() == AdIdRes.ap_ad_exit) {
                     activity.finish();
                 } else {
-                    activity.B(activity.J);
+                    activity.openPromoLink(activity.promoLink);
                 }
         }
     }

@@ -9,13 +9,13 @@ import androidx.appcompat.app.WeakAlertDialog;
 public final class DialogClickListener2 implements View.OnClickListener
 {
 	@NonNull
-	public final androidx.appcompat.app.e host;
+	public final androidx.appcompat.app.AdSdkActivity host;
 	@NonNull
 	public final Dialog dialog;
 	@NonNull
 	public final String url;
 
-	public DialogClickListener2(@NonNull androidx.appcompat.app.e activity, @NonNull WeakAlertDialog weakAlertDialog,
+	public DialogClickListener2(@NonNull androidx.appcompat.app.AdSdkActivity activity, @NonNull WeakAlertDialog weakAlertDialog,
 			@NonNull String urlCallback)
 	{
 		this.host = activity;
@@ -26,21 +26,21 @@ public final class DialogClickListener2 implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		androidx.appcompat.app.e host = this.host;
+		androidx.appcompat.app.AdSdkActivity host = this.host;
 		Dialog dialog = this.dialog;
 		String url = this.url;
 
 		// getClass() throws at once if host is null.
 		host.getClass();
 
-		// The exit button only dismisses the dialog; any other view passes the url to host.B.
+		// The exit button only dismisses the dialog; any other view passes the url to host.openPromoLink.
 		if(v.getId() == com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.ap_ad_exit)
 		{
 			WeakAlertDialog.dismiss(dialog);
 		}
 		else
 		{
-			host.B(url);
+			host.openPromoLink(url);
 		}
 	}
 }

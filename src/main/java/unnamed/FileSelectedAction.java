@@ -10,7 +10,7 @@ import androidx.appcompat.mediapicker.activity.OptionPickerActivity;
 import java.io.File;
 
 /** After the ad step, returns the chosen file to the picker as a file URI. */
-public final class FileSelectedAction extends AdActivity.a {
+public final class FileSelectedAction extends AdActivity.InterstitialCallback {
     public final OptionPickerActivity activity;
     public final File file;
 
@@ -21,7 +21,7 @@ public final class FileSelectedAction extends AdActivity.a {
     }
 
     @Override
-    public void b(AdFailureReason reason) {
+    public void onComplete(AdFailureReason reason) {
         if (ActivityStateUtils.isActivityAlive(activity)) {
             activity.setResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             activity.finish();

@@ -34,7 +34,7 @@ public final class TaskRunner implements Runnable {
             case 0: ((ComponentActivity) target).invalidateOptionsMenu(); return;
             case 1: ((AdManager) target).refresh(); return;
             case 4: { AppOpenAdActivity act = (AppOpenAdActivity) target; AppOpenAdActivity.appOpenAd.loadAd(act, act.adLoadListener); } return;
-            case 5: { androidx.appcompat.app.e act = (androidx.appcompat.app.e) target; int i = androidx.appcompat.app.e.M; act.getClass(); if (ActivityStateUtils.isActivityAlive(act)) { try { Context c = act.getApplicationContext(); if (c != null) AdApplication.initAdSdks(c); } catch (Throwable th) { th.printStackTrace(); } } } return;
+            case 5: { androidx.appcompat.app.AdSdkActivity act = (androidx.appcompat.app.AdSdkActivity) target; int i = androidx.appcompat.app.AdSdkActivity.M; act.getClass(); if (ActivityStateUtils.isActivityAlive(act)) { try { Context c = act.getApplicationContext(); if (c != null) AdApplication.initAdSdks(c); } catch (Throwable th) { th.printStackTrace(); } } } return;
             // getAndSet(true) lets AdApplication.a run at most once for this activity, even if
             // this task runs again. The loader is stored in N before it starts.
             case 6: { SplashAdActivity act = (SplashAdActivity) target; int i = SplashAdActivity.STATE_IDLE; if (!act.adShown.getAndSet(true)) AdApplication.initAdSdks(act); SplashAdLoader p = new SplashAdLoader(act); act.adDisplayManager = p; p.load(act, null); } return;

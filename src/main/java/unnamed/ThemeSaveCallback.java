@@ -7,20 +7,20 @@ import androidx.appcompat.app.AdActivity;
 import com.mileza.applocker.activity.theme.my_theme.MyThemeActivity;
 import com.mileza.applocker.viewmodel.ThemeViewModel;
 
-public final class ThemeSaveCallback extends AdActivity.a {
+public final class ThemeSaveCallback extends AdActivity.InterstitialCallback {
     public final PatternThemeHandler owner;
     public final String themeName;
 
     public ThemeSaveCallback(PatternThemeHandler owner, String themeName) {
-        // AdActivity.a is an inner class, so its enclosing instance is supplied through this
-        // qualified super call.
+        // AdActivity.InterstitialCallback is an inner class, so its enclosing instance is supplied
+        // through this qualified super call.
         owner.activity.super();
         this.owner = owner;
         this.themeName = themeName;
     }
 
     @Override
-    public void b(AdFailureReason event) {
+    public void onComplete(AdFailureReason event) {
         // The save is only queued, so MyThemeActivity may open before it finishes. Any exception
         // is swallowed and skips the remaining steps.
         try {

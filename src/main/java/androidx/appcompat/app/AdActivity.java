@@ -55,7 +55,7 @@ import unnamed.LogBuilder;
  * Base activity that lazily creates one AdDisplayManager and keeps the ad views it registers in
  * pendingViews, so that pause, resume and destroy reach them.
  */
-public class AdActivity extends e {
+public class AdActivity extends AdSdkActivity {
     public static final int DEFAULT_TYPE;
     public AdDisplayManager adDisplayManager;
     public volatile Handler mainHandler;
@@ -81,7 +81,7 @@ public class AdActivity extends e {
      * nothing is shown.
      */
     public final void showFanInterstitial() {
-        AdCallback adCallback = new androidx.appcompat.app.a((CleverAdActivity) this);
+        AdCallback adCallback = new FanInterstitialCallback((CleverAdActivity) this);
         AdDisplayManager displayManager = adDisplayManager;
         if (displayManager == null) {
             reportAdError(adCallback, "AdDisplay is null");
@@ -141,7 +141,7 @@ public class AdActivity extends e {
     }
 
     @Override
-    public final void w(String name) {
+    public final void logEvent(String name) {
         if (canShowAds()) {
             Bundle bundle = new Bundle();
             try {
@@ -155,7 +155,7 @@ public class AdActivity extends e {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // SDKs are initialized before the remote config fetch and before loading ads.
-        u(false);
+        startAdSdks(false);
         RemoteConfig remoteConfig = RemoteConfig.getInstance();
         // The fetch starts at most once per RemoteConfig instance. A missing client or a thrown
         // fetch marks fetchFailed instead.
@@ -442,12 +442,12 @@ public class AdActivity extends e {
     }
 
     @Override
-    public void u(boolean validateSerializable) {
+    public void startAdSdks(boolean validateSerializable) {
         AdApplication.initAdSdks(this);
     }
 
     public final void showInterstitial() {
-        showAdWithCallback(new b(this), checkAdTimeout(DEFAULT_TYPE));
+        showAdWithCallback(new FinishOnAdClosedCallback(this), checkAdTimeout(DEFAULT_TYPE));
     }
 
     public final void showAdWithFallback(AdCallback adCallback) {
@@ -738,19 +738,6 @@ public class AdActivity extends e {
         @Override
         public void onAdClosed(AdFailureReason adFailureReason) {
             onComplete(adFailureReason);
-        }
-    }
-
-    /**
-     * An InterstitialCallback under the name that the picker and theme callers use: the
-     * completion arrives once in b.
-     */
-    public abstract class a extends InterstitialCallback {
-        public abstract void b(AdFailureReason reason);
-
-        @Override
-        public void onComplete(AdFailureReason reason) {
-            b(reason);
         }
     }
 }

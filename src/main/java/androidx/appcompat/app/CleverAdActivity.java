@@ -5,7 +5,7 @@ import unnamed.AdDisplayManager;
 /**
  * Each call of R replaces the manager held in N with a new one.
  */
-public class CleverAdActivity extends h {
+public class CleverAdActivity extends SplashAdFlowActivity {
 
     @Override
     public void loadAds() {

@@ -130,7 +130,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
                 if (bottomSheet != null) {
                     // Posting defers the behavior update to a later pass on the sheet view's
                     // message queue.
-                    bottomSheet.post(new d(1, behavior, bottomSheet));
+                    bottomSheet.post(new ExpandBottomSheetTask(1, behavior, bottomSheet));
                 }
             } catch (Throwable t) {
             }

@@ -160,8 +160,8 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
             if (adLoader == null || !adLoader.isLoading()) {
                 try {
                     AdLoader.Builder builder = new AdLoader.Builder(this, AdCommonUtils.adNetwork)
-                            .forNativeAd(new g(this, retryListener))
-                            .withAdListener(new f(this, retryListener));
+                            .forNativeAd(new NativeAdLoadedListener(this, retryListener))
+                            .withAdListener(new NativeAdFailedListener(this, retryListener));
                     adLoader = builder.build();
                     // One ad uses loadAd; counts from 2 to 5 use loadAds.
                     if (maxRequest == 1) {

@@ -8,9 +8,9 @@ import unnamed.AdFailureReason;
 import unnamed.ActivityStateUtils;
 
 /**
- * AdActivity.a is an inner class, so the picker activity is passed as its enclosing instance.
+ * AdActivity.InterstitialCallback is an inner class, so the picker activity is passed as its enclosing instance.
  */
-public final class PermissionCallback extends AdActivity.a {
+public final class PermissionCallback extends AdActivity.InterstitialCallback {
     private final ArrayList list;
     private final MediaPickerActivity activity;
 
@@ -21,7 +21,7 @@ public final class PermissionCallback extends AdActivity.a {
     }
 
     @Override
-    public final void b(AdFailureReason reason) {
+    public final void onComplete(AdFailureReason reason) {
         // Results for a destroyed or finishing activity are dropped. Otherwise the list always
         // finishes as a single pick.
         if (ActivityStateUtils.isActivityAlive(activity)) {

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import unnamed.AdFailureReason;
 
 /**
- * AdActivity.a is an inner class, so the picker activity is passed as its enclosing instance.
+ * AdActivity.InterstitialCallback is an inner class, so the picker activity is passed as its enclosing instance.
  */
-public final class ResultCallback extends AdActivity.a {
+public final class ResultCallback extends AdActivity.InterstitialCallback {
     private final ArrayList list;
     private final MediaPickerActivity activity;
 
@@ -20,7 +20,7 @@ public final class ResultCallback extends AdActivity.a {
     }
 
     @Override
-    public final void b(AdFailureReason reason) {
+    public final void onComplete(AdFailureReason reason) {
         // The reason passed in is ignored. A one-item list is treated as a single pick.
         activity.finishWithResult(list, list.size() == 1);
     }

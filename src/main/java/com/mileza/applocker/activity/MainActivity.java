@@ -64,12 +64,12 @@ public class MainActivity extends PermissionActivity {
     @Override
     public final void onBackPressed() {
         // The promo dialog needs a title, a message and a link
-        boolean isExitPrompt = !(HashUtils.isEmpty(H) || HashUtils.isEmpty(I) || HashUtils.isEmpty(J));
+        boolean isExitPrompt = !(HashUtils.isEmpty(promoTitle) || HashUtils.isEmpty(promoMessage) || HashUtils.isEmpty(promoLink));
         // The link must also carry an id, or the prompt is off.
         if (isExitPrompt) {
             isExitPrompt = false;
             try {
-                if (!HashUtils.isEmpty(Uri.parse(J).getQueryParameter("id"))) {
+                if (!HashUtils.isEmpty(Uri.parse(promoLink).getQueryParameter("id"))) {
                     isExitPrompt = true;
                 }
             } catch (Throwable throwable) {
@@ -79,8 +79,8 @@ public class MainActivity extends PermissionActivity {
 
         if (isExitPrompt) {
             View dialogView = LayoutInflater.from(this).inflate(AdLayoutRes.ap_promo_ad_dialog, null);
-            ((TextView) dialogView.findViewById(AdIdRes.ap_ad_title)).setText(HashUtils.decode(H));
-            ((TextView) dialogView.findViewById(AdIdRes.ap_ad_msg)).setText(HashUtils.decode(I));
+            ((TextView) dialogView.findViewById(AdIdRes.ap_ad_title)).setText(HashUtils.decode(promoTitle));
+            ((TextView) dialogView.findViewById(AdIdRes.ap_ad_msg)).setText(HashUtils.decode(promoMessage));
 
             TextView exitButton = dialogView.findViewById(AdIdRes.ap_ad_exit);
             TextView dismissButton = dialogView.findViewById(AdIdRes.ap_ad_dismiss);
@@ -91,10 +91,10 @@ public class MainActivity extends PermissionActivity {
             DialogButtonListener clickListener = new DialogButtonListener(1, this, alertDialog);
             exitButton.setOnClickListener(clickListener);
             dismissButton.setOnClickListener(clickListener);
-            // When G is true, touching outside the dialog or pressing back does not close it, so
+            // When promoNotCancelable is true, touching outside the dialog or pressing back does not close it, so
             // only its buttons can.
-            alertDialog.setCanceledOnTouchOutside(!G);
-            alertDialog.setCancelable(!G);
+            alertDialog.setCanceledOnTouchOutside(!promoNotCancelable);
+            alertDialog.setCancelable(!promoNotCancelable);
             alertDialog.show();
             return;
         }
@@ -271,7 +271,7 @@ public class MainActivity extends PermissionActivity {
                         }
                     }
 
-                    new Thread(K).start();
+                    new Thread(promoTask).start();
 
                     // The update check is off unless the remote flag is set. z is created and
                     // registered on the first check and reused after that.

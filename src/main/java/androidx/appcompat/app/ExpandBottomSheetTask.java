@@ -7,12 +7,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Posted on a bottom sheet's view. Kind 1 expands the sheet.
  */
-public final class d implements Runnable {
+public final class ExpandBottomSheetTask implements Runnable {
     public final int kind;
     public final BottomSheetBehavior behavior;
     public final FrameLayout sheet;
 
-    public d(int kind, BottomSheetBehavior behavior, FrameLayout sheet) {
+    public ExpandBottomSheetTask(int kind, BottomSheetBehavior behavior, FrameLayout sheet) {
         this.kind = kind;
         this.behavior = behavior;
         this.sheet = sheet;

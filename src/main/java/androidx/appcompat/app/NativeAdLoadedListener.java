@@ -5,11 +5,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * A loaded native ad joins the activity's pool.
  */
-public final class g implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdRecyclerActivity activity;
     public final NativeAdRecyclerActivity.RetryingAdListener retry;
 
-    public g(NativeAdRecyclerActivity activity, NativeAdRecyclerActivity.RetryingAdListener retry) {
+    public NativeAdLoadedListener(NativeAdRecyclerActivity activity, NativeAdRecyclerActivity.RetryingAdListener retry) {
         this.activity = activity;
         this.retry = retry;
     }

@@ -18,7 +18,7 @@ import unnamed.AdManager;
  * scheduleAdLoad. When the ad load ends (finishAdLoad) or the timeout passes, the splash's ad
  * runnable is posted once. The hooks do nothing here; the splash classes override them.
  */
-public class h extends ExitAdActivity {
+public class SplashAdFlowActivity extends ExitAdActivity {
     public final Handler adHandler = new Handler(Looper.getMainLooper());
     public final AtomicBoolean adFlowStarted = new AtomicBoolean();
     public final AtomicBoolean adLoadFinished = new AtomicBoolean();

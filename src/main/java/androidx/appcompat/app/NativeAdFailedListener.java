@@ -6,11 +6,11 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * A failed native pool load goes to the retry listener.
  */
-public final class f extends AdListener {
+public final class NativeAdFailedListener extends AdListener {
     public final NativeAdRecyclerActivity activity;
     public final NativeAdRecyclerActivity.RetryingAdListener retry;
 
-    public f(NativeAdRecyclerActivity activity, NativeAdRecyclerActivity.RetryingAdListener retry) {
+    public NativeAdFailedListener(NativeAdRecyclerActivity activity, NativeAdRecyclerActivity.RetryingAdListener retry) {
         this.activity = activity;
         this.retry = retry;
     }

@@ -5,10 +5,10 @@ import unnamed.AdFailureReason;
 /**
  * Back press of a screen: the interstitial first, then the screen finishes.
  */
-public final class b extends AdActivity.InterstitialShownCallback {
+public final class FinishOnAdClosedCallback extends AdActivity.InterstitialShownCallback {
     public final AdActivity activity;
 
-    public b(AdActivity activity) {
+    public FinishOnAdClosedCallback(AdActivity activity) {
         activity.super();
         this.activity = activity;
     }

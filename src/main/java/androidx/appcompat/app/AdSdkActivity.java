@@ -9,35 +9,36 @@ import unnamed.TaskRunner;
 
 /**
  * Link of the ad chain between GdprActivity and AdActivity: the SDK start and event hooks, and
- * the promotion that a screen may offer (G: not cancelable, H: title, I: message, J: link, K: run
- * on a new thread when the screen opens). Nothing fills the promotion, so it stays empty.
+ * the promotion that a screen may offer (a link with a title and a message, a flag that makes its
+ * dialog not cancelable, and a task run on a new thread when the screen opens). Nothing fills the
+ * promotion, so it stays empty.
  */
-public class e extends GdprActivity {
+public class AdSdkActivity extends GdprActivity {
     public static int M;
 
-    public boolean G;
-    public String H;
-    public String I;
-    public String J;
-    public Runnable K;
+    public boolean promoNotCancelable;
+    public String promoTitle;
+    public String promoMessage;
+    public String promoLink;
+    public Runnable promoTask;
 
     /**
      * Starts the ad SDKs after the current message, while the activity is still alive.
      */
-    public void u(boolean validateSerializable) {
+    public void startAdSdks(boolean validateSerializable) {
         new Handler(Looper.getMainLooper()).post(new TaskRunner(this, 5));
     }
 
     /**
      * Logs an analytics event by name.
      */
-    public void w(String name) {
+    public void logEvent(String name) {
     }
 
     /**
      * Opens the promotion's link.
      */
-    public final void B(String url) {
+    public final void openPromoLink(String url) {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Throwable ignored) {
