@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.l;
+import androidx.fragment.app.ClassNameFragmentFactory;
 
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.BaseActivity;
@@ -62,19 +62,19 @@ public class SetPassActivity extends BaseActivity {
             final Bundle bundle = new Bundle();
             bundle.putBoolean("KEY_RESET_PASS", isResetPassword);
             bundle.putParcelable("KEY_THEME", theme);
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(getSupportFragmentManager());
-            l fragmentFactory = transaction.a;
+            androidx.fragment.app.FragmentTransactionRecord transaction = new androidx.fragment.app.FragmentTransactionRecord(getSupportFragmentManager());
+            ClassNameFragmentFactory fragmentFactory = transaction.fragmentFactory;
             // Both checks fail fast, before the fragment is instantiated through the factory.
             if (fragmentFactory == null) {
                throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
             }
-            if (transaction.b == null) {
+            if (transaction.classLoader == null) {
                throw new IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment");
             }
-            Fragment fragment = fragmentFactory.a(CreatePassFragment.class.getName());
+            Fragment fragment = fragmentFactory.instantiate(CreatePassFragment.class.getName());
             fragment.setArguments(bundle);
-            transaction.c(R.id.fragment_container_view, fragment, null, 2);
-            transaction.f(true);
+            transaction.doAddOp(R.id.fragment_container_view, fragment, null, 2);
+            transaction.commitInternal(true);
             return;
          }
          // Reached only when the progress bar is missing. If the container view is missing,
