@@ -578,7 +578,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
         // May be null when the caller passes no preselection.
         ArrayList<String> selected = optionBundle.getStringArrayList("SELECTED_ITEMS");
 
-        RequestManager manager = com.bumptech.glide.a.e(getApplicationContext());
+        RequestManager manager = com.bumptech.glide.GlideRequestManagers.with(getApplicationContext());
         MediaLoader mediaLoader;
         if (mediaTypes == 2) {
             RequestOptions options = new RequestOptions()
@@ -586,7 +586,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                     .error(DrawableRes.mp_ic_placeholder_movie)
                     .centerCrop().build();
 
-            mediaLoader = new VideoLoader(this, androidx.loader.app.a.b(this));
+            mediaLoader = new VideoLoader(this, androidx.loader.app.LoaderManager.getInstance(this));
 
             gridView.setLayoutManager(new WrapGridLayoutManager(this, columnCount));
 
@@ -598,7 +598,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                     .error(DrawableRes.mp_ic_placeholder_music)
                     .centerCrop().build();
 
-            mediaLoader = new MusicLoader(this, androidx.loader.app.a.b(this));
+            mediaLoader = new MusicLoader(this, androidx.loader.app.LoaderManager.getInstance(this));
 
             gridView.setLayoutManager(new WrapLinearLayoutManager(this));
 
@@ -610,7 +610,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                     .error(DrawableRes.mp_ic_placeholder_photo)
                     .centerCrop().build();
 
-            mediaLoader = new ImageLoader(this, androidx.loader.app.a.b(this));
+            mediaLoader = new ImageLoader(this, androidx.loader.app.LoaderManager.getInstance(this));
 
             gridView.setLayoutManager(new GridLayoutManager(this, columnCount));
 

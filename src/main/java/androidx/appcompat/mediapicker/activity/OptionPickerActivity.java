@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.CleverAdActivity;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.app.SimpleLoaderCallbacks;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +46,7 @@ import unnamed.StorageStrings;
  * it.
  */
 public class OptionPickerActivity extends CleverAdActivity implements View.OnClickListener, SelectionAdapters.OnItemClickListener,
-        androidx.loader.app.a.a_2<ArrayList<File>> {
+        SimpleLoaderCallbacks<ArrayList<File>> {
 
     public static final List<String> audioExtensions = Arrays.asList(".mp3", ".flac", ".aac", ".wav", ".m4a", ".ogg", ".oga", ".3gp", ".wma");
     public static final List<String> videoExtensions = Arrays.asList(".mp4", ".flv", ".avi", ".wmv", ".mkv", ".mov", ".mpg", ".mpeg", ".ogv");
@@ -76,7 +77,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
     }
 
     @Override
-    public final void a() {
+    public final void onReset() {
 
     }
 
@@ -112,12 +113,12 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
     }
 
     @Override
-    public final DataLoader<ArrayList<File>> g() {
+    public final DataLoader<ArrayList<File>> createLoader() {
         return new FileListLoader(getApplicationContext(), mediaTypes);
     }
 
     @Override
-    public final void b(final ArrayList<File> data) {
+    public final void onLoaded(final ArrayList<File> data) {
         // A null or empty result leaves the previous rows on screen.
         final int size = data != null ? data.size() : 0;
         if (size > 0) {
@@ -141,7 +142,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
      * FileListLoader.LOADER_ID.
      */
     public final void loadFiles() {
-        final LoaderManager loaderManager = androidx.loader.app.a.b(this);
+        final LoaderManager loaderManager = LoaderManager.getInstance(this);
         if (loaderManager.getLoader(FileListLoader.LOADER_ID) == null) {
             loaderManager.initLoader(FileListLoader.LOADER_ID, null, this);
         } else {
@@ -191,7 +192,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
 
-        final RequestManager requestManager = com.bumptech.glide.a.e(getApplicationContext());
+        final RequestManager requestManager = com.bumptech.glide.GlideRequestManagers.with(getApplicationContext());
         RequestOptions requestOptions;
         // Each media kind gets its own icon, used as placeholder, error and fallback image.
         if (mediaTypes == 3) {
@@ -271,7 +272,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         // instance or loader then cannot start in a stale folder.
         rootPath = null;
         currentFile = null;
-        androidx.loader.app.a.b(this).destroyLoader(FileListLoader.LOADER_ID);
+        LoaderManager.getInstance(this).destroyLoader(FileListLoader.LOADER_ID);
     }
 
     /**
