@@ -10,7 +10,7 @@ import androidx.appcompat.widget.ShapeBarLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.mileza.applocker.activity.PermissionActivity;
@@ -132,7 +132,7 @@ public class MediaActivity extends PermissionActivity {
                                     adapter = new AlbumAdapter(recyclerView2.getContext(), mediaType);
                                     adapter.setOnItemClickListener(new MediaSelectNavigator(this));
                                     recyclerView2.setAdapter(adapter);
-                                    recyclerView2.addItemDecoration(new i(this));
+                                    recyclerView2.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
                                     viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
                                     //观察数据库的数据变化

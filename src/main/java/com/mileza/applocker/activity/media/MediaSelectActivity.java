@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -165,7 +165,7 @@ public class MediaSelectActivity extends PermissionActivity {
                                                     adapter = new VaultListAdapter(recyclerView.getContext());
                                                     recyclerView.setAdapter(adapter);
                                                     adapter.setItemListener(new MediaSelectVaultCallback(this));
-                                                    recyclerView.addItemDecoration(new i(this));
+                                                    recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                                                     viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
                                                     // The observer is tied to this activity's lifecycle
                                                     // and stops receiving updates once it is destroyed.

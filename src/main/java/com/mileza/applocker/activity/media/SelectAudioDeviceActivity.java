@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ShapeBarLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
@@ -81,7 +81,7 @@ public class SelectAudioDeviceActivity extends PermissionActivity {
                                         adapter = new VaultListAdapter(recyclerView.getContext());
                                         adapter.setItemListener(new AudioDeviceVaultCallback(this));
                                         recyclerView.setAdapter(adapter);
-                                        recyclerView.addItemDecoration(new i(this));
+                                        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                                         viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
                                         // The results observer is registered before the load is
                                         // queued on the executor.
