@@ -112,13 +112,13 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
 
             // Glide loads the image only when the path is non-null and non-empty.
             if (!TextUtils.isEmpty(record.image)) {
-                com.bumptech.glide.a.b(context)
-                    .f(context)
+                com.bumptech.glide.GlideRequestManagers.get(context)
+                    .forContext(context)
                     .o(record.image)
                     .H((AdIconView) viewHolder.views.image);
             } else {
                 // A recycled row drops the previous record's image.
-                com.bumptech.glide.a.b(context).f(context).clear((AdIconView) viewHolder.views.image);
+                com.bumptech.glide.GlideRequestManagers.get(context).forContext(context).clear((AdIconView) viewHolder.views.image);
             }
         }
     }
