@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.android.smartratingdialog.SmartAppRatingDialog;
 import com.mileza.applocker.activity.MainActivity;
 import com.mileza.applocker.activity.lock.DetailIntruderDetectiveActivity;
 import com.mileza.applocker.activity.lock.LockActivity;
@@ -47,7 +47,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
     }
 
     @Override
-    public void onRatingDialogDismissed(SmartAppRatingDialog1 smartAppRatingDialog1) {
+    public void onRatingDialogDismissed(SmartAppRatingDialog smartAppRatingDialog1) {
         // This callback ignores kind; target must always be a MainActivity.
         ExitAdActivity exitAdActivity = (MainActivity) this.target;
         int initialIndex = MainActivity.INITIAL_INDEX;

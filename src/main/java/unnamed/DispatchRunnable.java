@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AdActivity;
 
-import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.android.smartratingdialog.SmartAppRatingDialog;
 
 
 // Runs one deferred action on a target object; kind selects the action.
@@ -66,10 +66,10 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 27: {
-				SmartAppRatingDialog1 dialog = (SmartAppRatingDialog1) this.target;
+				SmartAppRatingDialog dialog = (SmartAppRatingDialog) this.target;
 				View view = (View) this.argument;
-				int s = SmartAppRatingDialog1.s;
-				dialog.c(view);
+				int s = SmartAppRatingDialog.starCount;
+				dialog.popStar(view);
 				return;
 			}
 		}

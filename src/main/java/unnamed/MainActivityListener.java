@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.android.smartratingdialog.SmartAppRatingDialog;
 import com.google.android.material.navigation.NavigationBarView;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.MainActivity;
@@ -13,7 +13,7 @@ import com.mileza.applocker.activity.MainActivity;
  * Bottom navigation of the main screen: each item shows its page. Also hears the rating dialog's
  * rating changes, which need no action here.
  */
-public final class MainActivityListener implements NavigationBarView.OnItemSelectedListener, SmartAppRatingDialog1.RatingChangedListener {
+public final class MainActivityListener implements NavigationBarView.OnItemSelectedListener, SmartAppRatingDialog.RatingChangedListener {
     public final MainActivity activity;
 
     public MainActivityListener(MainActivity activity) {

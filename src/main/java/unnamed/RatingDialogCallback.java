@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.android.smartratingdialog.SmartAppRatingDialog;
 
 public interface RatingDialogCallback {
-    void onRatingDialogDismissed(SmartAppRatingDialog1 dialog);
+    void onRatingDialogDismissed(SmartAppRatingDialog dialog);
 }

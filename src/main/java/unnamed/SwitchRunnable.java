@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.android.smartratingdialog.SmartAppRatingDialog;
 import com.mileza.applocker.activity.lock.IntruderDetectiveActivity;
 import com.mileza.applocker.activity.media.MediaActivity;
 import com.mileza.applocker.activity.media.MediaSelectActivity;
@@ -38,9 +38,9 @@ public final class SwitchRunnable implements Runnable {
         // Id 11 and every id above 28 fall through to the default branch.
         switch (this.id) {
             case 6: {
-                SmartAppRatingDialog1.RatingAnimatorListener animatorListener = (SmartAppRatingDialog1.RatingAnimatorListener) this.target;
+                SmartAppRatingDialog.RatingAnimatorListener animatorListener = (SmartAppRatingDialog.RatingAnimatorListener) this.target;
                 View view = (View) this.argument;
-                animatorListener.outer.animateView(view);
+                animatorListener.outer.shrinkStar(view);
                 return;
             }
             case 19: {

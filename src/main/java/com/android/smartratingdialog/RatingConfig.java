@@ -13,7 +13,7 @@ public final class RatingConfig {
     /** Only a high rating leads to the store; a low one leads to feedback by email. */
     public boolean onlySmartRating;
     public RatingDialogCallback emailClickListener;
-    public SmartAppRatingDialog1.RatingChangedListener ratingChangedListener;
+    public SmartAppRatingDialog.RatingChangedListener ratingChangedListener;
 
     public RatingConfig(Context context) {
         this.context = context;

@@ -19,7 +19,7 @@ import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.smartratingdialog.RatingConfig;
-import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.android.smartratingdialog.SmartAppRatingDialog;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mileza.applocker.service.AppLockService;
@@ -156,7 +156,7 @@ public class MainActivity extends PermissionActivity {
         ratingConfig.onlySmartRating = true;
         ratingConfig.emailClickListener = new ActivityCallbackRouter(this, 1);
         ratingConfig.ratingChangedListener = new MainActivityListener(this);
-        SmartAppRatingDialog1 smartAppRatingDialog = new SmartAppRatingDialog1(this, 0);
+        SmartAppRatingDialog smartAppRatingDialog = new SmartAppRatingDialog(this, 0);
         smartAppRatingDialog.ratingConfig = ratingConfig;
         smartAppRatingDialog.show();
     }

@@ -15,7 +15,7 @@ import android.content.Intent;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.android.smartratingdialog.SmartAppRatingDialog;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.settings.InAppActivity;
@@ -79,7 +79,7 @@ public class MainExitTest {
 
         main.onBackPressed();
         settle();
-        SmartAppRatingDialog1 rating = (SmartAppRatingDialog1) ShadowDialog.getLatestDialog();
+        SmartAppRatingDialog rating = (SmartAppRatingDialog) ShadowDialog.getLatestDialog();
         assertTrue(rating.isShowing());
         rating.stars[4].performClick();
         rating.submit();

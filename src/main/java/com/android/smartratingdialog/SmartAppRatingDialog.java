@@ -24,14 +24,14 @@ import unnamed.DispatchRunnable;
  * a feedback e-mail. Each showing is counted in the smart_app_rating preferences, which
  * MainActivity reads to decide how often to ask.
  */
-public class SmartAppRatingDialog1 extends Dialog {
+public class SmartAppRatingDialog extends Dialog {
     /** The number of stars. */
-    public static int s = 5;
+    public static int starCount = 5;
     public RatingConfig ratingConfig;
-    public final ImageView[] stars = new ImageView[s];
+    public final ImageView[] stars = new ImageView[starCount];
     public int rating;
 
-    public SmartAppRatingDialog1(Context context, int themeResId) {
+    public SmartAppRatingDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
 
@@ -50,7 +50,7 @@ public class SmartAppRatingDialog1 extends Dialog {
         title.setText(R.string.rating_title);
         root.addView(title);
         LinearLayout starRow = new LinearLayout(context);
-        for (int i = 0; i < s; i++) {
+        for (int i = 0; i < starCount; i++) {
             final int value = i + 1;
             ImageView star = new ImageView(context);
             star.setImageResource(android.R.drawable.btn_star_big_off);
@@ -72,7 +72,7 @@ public class SmartAppRatingDialog1 extends Dialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (ratingConfig != null && ratingConfig.emailClickListener != null) {
-                    ratingConfig.emailClickListener.onRatingDialogDismissed(SmartAppRatingDialog1.this);
+                    ratingConfig.emailClickListener.onRatingDialogDismissed(SmartAppRatingDialog.this);
                 }
             }
         });
@@ -87,7 +87,7 @@ public class SmartAppRatingDialog1 extends Dialog {
 
     public final void setRating(int value) {
         rating = value;
-        for (int i = 0; i < s; i++) {
+        for (int i = 0; i < starCount; i++) {
             stars[i].setImageResource(i < value ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
             if (i < value) {
                 // Each lit star pops in turn.
@@ -100,11 +100,11 @@ public class SmartAppRatingDialog1 extends Dialog {
     }
 
     /** Grows the star, then shrinks it back. */
-    public final void c(View view) {
+    public final void popStar(View view) {
         view.animate().scaleX(1.3f).scaleY(1.3f).setDuration(120L).setListener(new RatingAnimatorListener(this, view)).start();
     }
 
-    public final void animateView(View view) {
+    public final void shrinkStar(View view) {
         view.animate().scaleX(1f).scaleY(1f).setDuration(120L).setListener(null).start();
     }
 
@@ -130,17 +130,17 @@ public class SmartAppRatingDialog1 extends Dialog {
     }
 
     public static final class RatingAnimatorListener extends AnimatorListenerAdapter {
-        public final SmartAppRatingDialog1 outer;
+        public final SmartAppRatingDialog outer;
         public final View view;
 
-        public RatingAnimatorListener(SmartAppRatingDialog1 outer, View view) {
+        public RatingAnimatorListener(SmartAppRatingDialog outer, View view) {
             this.outer = outer;
             this.view = view;
         }
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            outer.animateView(view);
+            outer.shrinkStar(view);
         }
     }
 }
