@@ -14,7 +14,6 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,7 +26,6 @@ import unnamed.AdFreeCheck;
 import unnamed.AdManager;
 import unnamed.AdNetworkUtils;
 import unnamed.AdLayoutRes;
-import unnamed.AdLogTag;
 import unnamed.AdPlacement;
 import unnamed.AdRenderTask;
 import unnamed.AdRequest;
@@ -89,7 +87,7 @@ public class AdActivity extends AdSdkActivity {
         }
 
         List<AdFailureReason> priority = Collections.singletonList(AdFailureReason.FAN);
-        AdManager adManager = (AdManager) displayManager.getInterstitialManager();
+        AdManager adManager = displayManager.getInterstitialManager();
         if (adManager.lastShowTime > 0L
                 && System.currentTimeMillis() - adManager.lastShowTime >= AdCommonUtils.interstitialInterval) {
             adManager.showInterstitial(this, adCallback, true, priority);
@@ -121,7 +119,7 @@ public class AdActivity extends AdSdkActivity {
         // show, the result is false.
         AdDisplayManager displayManager = adDisplayManager;
         if (displayManager != null) {
-            AdManager adManager = (AdManager) displayManager.getInterstitialManager();
+            AdManager adManager = displayManager.getInterstitialManager();
             if (adManager.lastShowTime > 0L
                     && System.currentTimeMillis() - adManager.lastShowTime >= AdCommonUtils.interstitialInterval) {
                 return true;
@@ -265,7 +263,6 @@ public class AdActivity extends AdSdkActivity {
         loadTemplateAd(1, frameAdLayout.getTemplateView(), adRequest);
 
         ViewGroup monetizeView = frameAdLayout.getMonetizeView();
-        int logTag = AdLogTag.level;
         // An invalid request is reported with NONE and stops before any task is created.
         if (AdCommonUtils.isInvalidAdRequest(this)) {
             AdCommonUtils.notifyAdFailed(adFailureReason, false, monetizeView, "AdActivity => Invalid ad request.", adRequestBuilder.listener);
@@ -283,14 +280,13 @@ public class AdActivity extends AdSdkActivity {
         if (adDisplayManager != null) {
             // Prefers the activity held by the manager and falls back to the view's own context
             // once that reference is cleared.
-            Context context = (Context) ((WeakReference) adDisplayManager.activityRef).get();
+            Context context = adDisplayManager.activityRef.get();
             if (context == null && monetizeView != null) {
                 context = monetizeView.getContext();
             }
 
             AdTask admobNativeTask = new AdmobNativeTask(context, adDisplayManager.getAdConfig(), monetizeView);
-            AdRequest adRequest2 = adRequest;
-            admobNativeTask.request = adRequest2;
+            admobNativeTask.request = adRequest;
             // Rendering is posted to the task's handler rather than run inline.
             admobNativeTask.getHandler().post(new AdRenderTask(admobNativeTask));
             return;
@@ -304,7 +300,6 @@ public class AdActivity extends AdSdkActivity {
      */
     public final void showAdInGroup(ViewGroup viewGroup, AdRequest adRequest) {
         AdFailureReason adFailureReason = AdFailureReason.NONE;
-        int logTag = AdLogTag.level;
 
         if (AdCommonUtils.isInvalidAdRequest(this)) {
             AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "AdActivity => Invalid ad request.", adRequest.builder.listener);
@@ -322,7 +317,7 @@ public class AdActivity extends AdSdkActivity {
         AdDisplayManager manager = adDisplayManager;
 
         if (manager != null) {
-            Context context = (Context) ((WeakReference) manager.activityRef).get();
+            Context context = manager.activityRef.get();
 
             if (context == null && viewGroup != null) {
                 context = viewGroup.getContext();
@@ -386,7 +381,6 @@ public class AdActivity extends AdSdkActivity {
         loadTemplateAd(3, frameAdLayout.getTemplateView(), adRequest);
 
         ViewGroup viewGroup = frameAdLayout.getMonetizeView();
-        int logTag = AdLogTag.level;
         if (AdCommonUtils.isInvalidAdRequest(this)) {
             AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "AdActivity => Invalid ad request.", adRequest.builder.listener);
             return;
@@ -401,7 +395,7 @@ public class AdActivity extends AdSdkActivity {
         }
         AdDisplayManager adDisplayManager = this.adDisplayManager;
         if (adDisplayManager != null) {
-            Context context = (Context) ((WeakReference) adDisplayManager.activityRef).get();
+            Context context = adDisplayManager.activityRef.get();
             if (context == null && viewGroup != null) {
                 context = viewGroup.getContext();
             }
@@ -465,7 +459,7 @@ public class AdActivity extends AdSdkActivity {
             return;
         }
 
-        ((AdManager) displayManager.getInterstitialManager()).showInterstitial(this, adCallback, isTimeout, null);
+        displayManager.getInterstitialManager().showInterstitial(this, adCallback, isTimeout, null);
     }
 
     /**
@@ -483,7 +477,7 @@ public class AdActivity extends AdSdkActivity {
             }
             return;
         }
-        AdManager adManager = (AdManager) displayManager.getInterstitialManager();
+        AdManager adManager = displayManager.getInterstitialManager();
         AdFailureReason noneReason = AdFailureReason.NONE;
         // An unusable context fails and completes the callback without touching any network.
         if (AdCommonUtils.isInvalidContext(adManager.resolveContext(this))) {

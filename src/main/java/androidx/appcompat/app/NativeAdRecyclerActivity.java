@@ -97,13 +97,13 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 
         // Falls back to the shared network manager when the display has none
         if (maxRetries <= 0) {
-            AdNetworkManager networkManager = (AdNetworkManager) adDisplayManager.networkManager;
+            AdNetworkManager networkManager = adDisplayManager.networkManager;
             maxRetries = (networkManager == null ? AdNetworkManager.getInstance() : networkManager).getMaxRetries(false);
         }
         // Clamped so at least one attempt is made.
         maxRetries = (maxRetries <= 0) ? 1 : maxRetries;
 
-        AdNetworkManager networkManager = (AdNetworkManager) adDisplayManager.networkManager;
+        AdNetworkManager networkManager = adDisplayManager.networkManager;
         // The network is chosen by requestCount, the number of attempts since the last success.
         final AdFailureReason adNetwork = (networkManager == null ? AdNetworkManager.getInstance() : networkManager)
                 .getAdNetwork(requestCount, false);

@@ -18,7 +18,6 @@ import unnamed.AdFailureReason;
 import unnamed.AdFreeCheck;
 import unnamed.AdInitializer;
 import unnamed.AdLoadTask;
-import unnamed.AdManager;
 import unnamed.AppOpenAdManager;
 import unnamed.InterstitialAd2;
 import unnamed.NetworkCheck;
@@ -320,7 +319,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             return false;
         }
         AdDisplayManager displayManager = adDisplayManager;
-        return displayManager != null && ((AdManager) displayManager.getInterstitialManager()).isReady();
+        return displayManager != null && displayManager.getInterstitialManager().isReady();
     }
 
     @Override
