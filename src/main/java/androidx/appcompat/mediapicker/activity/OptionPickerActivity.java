@@ -197,30 +197,30 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         // Each media kind gets its own icon, used as placeholder, error and fallback image.
         if (mediaTypes == 3) {
             final RequestOptionsBuilder<RequestOptions> builder = new RequestOptions();
-            requestOptions = (RequestOptions) ((RequestOptions) builder
+            requestOptions = (RequestOptions) builder
                     .placeholder(DrawableRes.mp_ic_music_note_black_24dp)
                     .error(DrawableRes.mp_ic_music_note_black_24dp)
                     .fallback(DrawableRes.mp_ic_music_note_black_24dp)
                     .centerCrop()
-                    .dontAnimate())
+                    .dontAnimate()
                     .autoClone();
         } else if (mediaTypes == 2) {
             final RequestOptionsBuilder<RequestOptions> builder = new RequestOptions();
-            requestOptions = (RequestOptions) ((RequestOptions) builder
+            requestOptions = (RequestOptions) builder
                     .placeholder(DrawableRes.mp_ic_movie_black_24dp)
                     .error(DrawableRes.mp_ic_movie_black_24dp)
                     .fallback(DrawableRes.mp_ic_movie_black_24dp)
                     .centerCrop()
-                    .dontAnimate())
+                    .dontAnimate()
                     .autoClone();
         } else {
             final RequestOptionsBuilder<RequestOptions> builder = new RequestOptions();
-            requestOptions = (RequestOptions) ((RequestOptions) builder
+            requestOptions = (RequestOptions) builder
                     .placeholder(DrawableRes.mp_ic_photo_size_select_actual_black_24dp)
                     .error(DrawableRes.mp_ic_photo_size_select_actual_black_24dp)
                     .fallback(DrawableRes.mp_ic_photo_size_select_actual_black_24dp)
                     .centerCrop()
-                    .dontAnimate())
+                    .dontAnimate()
                     .autoClone();
         }
         final FileListAdapter adapter = new FileListAdapter(this, requestManager, requestOptions, mediaTypes) {
