@@ -40,7 +40,7 @@ public class GdprActivity extends InAppUpdateActivity {
     public void onConsentResult(boolean hasConsent) {
     }
 
-    public void onConsentError(String s) {
+    public void onConsentError(String message) {
     }
 
     public interface OnConsentFormAvailableListener {
@@ -92,16 +92,16 @@ public class GdprActivity extends InAppUpdateActivity {
     }
 
     /**
-     * On a load failure, the flow ends only when astCheck is true.
+     * On a load failure, the flow ends only when exit is true.
      */
-    public final void loadConsentForm(boolean astCheck) {
+    public final void loadConsentForm(boolean exit) {
         try {
             // Loads a consent form.
-            var successListener = new ConsentFormLoadSuccessListener(this, astCheck);
-            var failureListener = new ConsentFormLoadFailureListener(this, astCheck);
+            var successListener = new ConsentFormLoadSuccessListener(this, exit);
+            var failureListener = new ConsentFormLoadFailureListener(this, exit);
             UserMessagingPlatform.loadConsentForm(this, successListener, failureListener);
         } catch (Throwable t) {
-            if (astCheck) {
+            if (exit) {
                 onConsentFlowDone();
             }
         }
@@ -110,8 +110,8 @@ public class GdprActivity extends InAppUpdateActivity {
     public final void showConsentForm(boolean exit) {
         try {
             if (consentForm != null) {
-                // Without exit, the form is only shown while consent status is 2
-                if (exit || (consentInformation != null ? consentInformation.getConsentStatus() : 0) == 2) {
+                // Without exit, the form is only shown while consent is required
+                if (exit || (consentInformation != null ? consentInformation.getConsentStatus() : 0) == ConsentInformation.CONSENT_STATUS_REQUIRED) {
                     consentForm.show(this, new ConsentFormDismissListener(this));
                     return;
                 }
@@ -125,10 +125,10 @@ public class GdprActivity extends InAppUpdateActivity {
     /**
      * A null listener is ignored, and exceptions thrown by the listener are swallowed.
      */
-    public static void dispatchConsentFormResult(ConsentForm.OnConsentFormDismissedListener onLoadListener, FormError executor) {
-        if (onLoadListener != null) {
+    public static void dispatchConsentFormResult(ConsentForm.OnConsentFormDismissedListener listener, FormError formError) {
+        if (listener != null) {
             try {
-                onLoadListener.onConsentFormDismissed(executor);
+                listener.onConsentFormDismissed(formError);
             } catch (Throwable t) {
             }
         }
