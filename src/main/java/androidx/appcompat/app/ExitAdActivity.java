@@ -123,7 +123,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
                 var bottomSheetDialog = (BottomSheetDialog) dialog;
                 // Fetch/create bottom sheet behavior
                 BottomSheetBehavior<FrameLayout> behavior;
-                // The behavior is created lazily, so c() is called first to make sure it exists.
+                // The behavior is created lazily; getBehavior makes sure it exists.
                 behavior = bottomSheetDialog.getBehavior();
                 // Posts the behavior update to the bottom sheet view
                 FrameLayout bottomSheet = bottomSheetDialog.findViewById(MaterialIds.design_bottom_sheet);
@@ -138,36 +138,36 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
     }
 
     /**
-     * Ad-free users send no request; the layout is passed to c() and nothing else is configured.
+     * Ad-free users send no request; the layout is hidden and nothing else is configured.
      */
-    public final void loadExitAd(FrameAdLayout adLayout, boolean isMedium, ExitAdCallback bottomSheetRelated) {
+    public final void loadExitAd(FrameAdLayout adLayout, boolean isMedium, ExitAdCallback exitAdCallback) {
         if (AdFreeCheck.isAdFree(this)) {
             adLayout.hide();
             return;
         }
         // Layout resources for each ad network
-        var builder = new AdPlacement();
+        var placement = new AdPlacement();
         // isMedium selects the medium layout for every network alike.
         var madLayoutId = isMedium ? AdLayoutRes.ap_exit_ad_mad_native_medium : AdLayoutRes.ap_exit_ad_mad_native_large;
         var admobLayoutId = isMedium ? AdLayoutRes.ap_exit_ad_unified_medium : AdLayoutRes.ap_exit_ad_unified_large;
         var pangleLayoutId = isMedium ? AdLayoutRes.ap_exit_ad_pangle_native_medium : AdLayoutRes.ap_exit_ad_pangle_native_large;
-        builder.madLayoutId = madLayoutId;
-        builder.unifiedLayoutId = admobLayoutId;
-        builder.pangleLayoutId = pangleLayoutId;
-        builder.autoLoad = true;
-        builder.compact = isMedium;
+        placement.madLayoutId = madLayoutId;
+        placement.unifiedLayoutId = admobLayoutId;
+        placement.pangleLayoutId = pangleLayoutId;
+        placement.autoLoad = true;
+        placement.compact = isMedium;
         if (!adRequested) {
             // Marks ad as being requested
             adRequested = true;
-            AdSpec validator = new AdValidator();
-            validator.adNetwork = AdCommonUtils.nativeAdNetwork;
-            validator.preload = true;
+            AdSpec spec = new AdValidator();
+            spec.adNetwork = AdCommonUtils.nativeAdNetwork;
+            spec.preload = true;
             // Requests a new ad into the monetize view
             var adContainer = adLayout.getMonetizeView();
-            var exitAdListener = new ExitAdListener(this, bottomSheetRelated, builder);
+            var exitAdListener = new ExitAdListener(this, exitAdCallback, placement);
             // Builds the ad request from the spec and listener
             var requestBuilder = new AdRequest.AdRequestBuilder();
-            requestBuilder.spec = validator;
+            requestBuilder.spec = spec;
             requestBuilder.listener = exitAdListener;
             showAdInGroup(adContainer, new AdRequest(requestBuilder));
         } else {
@@ -175,12 +175,12 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             if (adPool.size() > 0) {
 
                 // Checks if an ad is successfully loaded into the view
-                if (!populateFromPool(adLayout.getMonetizeView(), builder)) {
-                    loadTemplateAd(adLayout, builder);
+                if (!populateFromPool(adLayout.getMonetizeView(), placement)) {
+                    loadTemplateAd(adLayout, placement);
                 }
                 // Loads fallback template
             } else {
-                loadTemplateAd(adLayout, builder);
+                loadTemplateAd(adLayout, placement);
             }
         }
     }
@@ -189,7 +189,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
      * Fills the template view with a native ad, only for users who are neither premium nor ad-free
      * while the premium check is enabled.
      */
-    public final void loadTemplateAd(FrameAdLayout adLayout, AdPlacement builder) {
+    public final void loadTemplateAd(FrameAdLayout adLayout, AdPlacement placement) {
         if (shouldSkipAds()) {
             adLayout.hide();
         } else {
@@ -200,15 +200,15 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             // Variants 0 and 1 pass 1 and 3. Any other result keeps 2.
             switch (LogBuilder.pickVariant(2)) {
                 case 0: {
-                    AdCommonUtils.loadNativeAd(this, templateView, builder, null, 1, true);
+                    AdCommonUtils.loadNativeAd(this, templateView, placement, null, 1, true);
                     break;
                 }
                 case 1: {
-                    AdCommonUtils.loadNativeAd(this, templateView, builder, null, 3, true);
+                    AdCommonUtils.loadNativeAd(this, templateView, placement, null, 3, true);
                     break;
                 }
                 default: {
-                    AdCommonUtils.loadNativeAd(this, templateView, builder, null, 2, true);
+                    AdCommonUtils.loadNativeAd(this, templateView, placement, null, 2, true);
                     break;
                 }
             }

@@ -185,7 +185,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
      * Round-robin over the pool. Example: with size 3 and rotationIndex 4, index 1 is used and
      * rotationIndex becomes 5.
      */
-    public final boolean populateFromPool(ViewGroup container, AdSpec manager) {
+    public final boolean populateFromPool(ViewGroup container, AdSpec spec) {
         Object adUnit = null;
         // A negative index, including one wrapped past Integer.MAX_VALUE, stops pool use until
         // onAdsLoaded resets it to 0.
@@ -197,7 +197,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
         }
         if (adUnit != null) {
             try {
-                return AdNetworkUtils.populate(this, container, manager, adUnit);
+                return AdNetworkUtils.populate(this, container, spec, adUnit);
             } catch (Throwable t) {
                 if (AdCommonUtils.debugMode) AdCommonUtils.logAdError(LogBuilder.builder("populateNativeAdsManager: ").append(t.getMessage()).toString());
                 return false;
@@ -222,16 +222,16 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
                     } else if (adUnit instanceof AdManagerAdView) {
                         ((AdManagerAdView) adUnit).destroy();
                     } else if (adUnit instanceof androidx.appcompat.mad.widget.NativeAdView) {
-                        MediaView mediaView = ((androidx.appcompat.mad.widget.NativeAdView) adUnit).c;
+                        MediaView mediaView = ((androidx.appcompat.mad.widget.NativeAdView) adUnit).mediaView;
                         if (mediaView != null) {
-                            MediaPlayerWrapper player = mediaView.f;
+                            MediaPlayerWrapper player = mediaView.player;
                             if (player != null) {
                                 try {
                                     player.release();
                                 } catch (Throwable t1) {
                                 }
                                 // Cleared so the player is not released twice.
-                                mediaView.f = null;
+                                mediaView.player = null;
                             }
                         }
                     }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import unnamed.MediaPlayerWrapper;
 
 /**
- * The media area of an in-house native ad; f is the player of a video ad.
+ * The media area of an in-house native ad; player plays a video ad.
  */
 public class MediaView extends FrameLayout {
-    public MediaPlayerWrapper f;
+    public MediaPlayerWrapper player;
 
     public MediaView(Context context) {
         this(context, null);

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The root view of an in-house native ad; c is its media view.
+ * The root view of an in-house native ad, holding its media view.
  */
 public class NativeAdView extends FrameLayout {
-    public MediaView c;
+    public MediaView mediaView;
 
     public NativeAdView(Context context) {
         this(context, null);
