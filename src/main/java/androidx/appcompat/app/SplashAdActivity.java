@@ -102,8 +102,8 @@ public class SplashAdActivity extends CleverAdActivity {
         boolean hasMetaData = false;
         String applicationId = null;
         try {
-            // Flag 128 is GET_META_DATA. Without it, metaData is null.
-            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
+            // Without GET_META_DATA, metaData is null.
+            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo != null) {
                 Bundle metaData = applicationInfo.metaData;
                 if (metaData != null) {
