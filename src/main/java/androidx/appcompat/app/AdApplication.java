@@ -7,7 +7,6 @@ import com.android.ads.bridge.unity.UnitySdk;
 import com.google.android.gms.ads.MobileAds;
 
 import java.lang.reflect.Method;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AdCommonUtils;
 import unnamed.AdMobInitListener;
@@ -24,7 +23,6 @@ public class AdApplication extends BaseApplication {
      */
     public static void initAdSdks(Context context) {
         Class<AdSdkState> lock = AdSdkState.class;
-        AtomicBoolean state = AdSdkState.initialized;
         synchronized (lock) {
             if (!AdSdkState.initialized.getAndSet(true)) {
                 try {
@@ -43,7 +41,6 @@ public class AdApplication extends BaseApplication {
         }
         synchronized (lock) {
             try {
-                int pangleState = PangleSdk.initState;
                 Method declaredMethod = PangleSdk.class.getDeclaredMethod("initPangleSdk", Context.class);
                 declaredMethod.setAccessible(true);
                 declaredMethod.invoke(null, context);
@@ -52,7 +49,6 @@ public class AdApplication extends BaseApplication {
         }
         synchronized (lock) {
             try {
-                int unityState = UnitySdk.DEFAULT_VALUE;
                 Method declaredMethod = UnitySdk.class.getDeclaredMethod("initUnitySdk", Context.class);
                 declaredMethod.setAccessible(true);
                 declaredMethod.invoke(null, context);
@@ -65,7 +61,6 @@ public class AdApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        AtomicBoolean state = AdSdkState.initialized;
         AdjustSdk.onCreateAdjustSdk(this);
     }
 }

@@ -3,7 +3,7 @@ package androidx.appcompat.app;
 import unnamed.AdDisplayManager;
 
 /**
- * Each call of R replaces the manager held in N with a new one.
+ * Each call of loadAds replaces the manager held in adDisplayManager with a new one.
  */
 public class CleverAdActivity extends SplashAdFlowActivity {
 
