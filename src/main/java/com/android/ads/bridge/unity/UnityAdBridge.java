@@ -23,10 +23,10 @@ public class UnityAdBridge extends AdBridge {
     }
 
     @Override
-    public void adDestroy(Object obj) {
+    public void adDestroy(Object ad) {
         try {
-            if (obj instanceof BannerView) {
-                ((BannerView) obj).destroy();
+            if (ad instanceof BannerView) {
+                ((BannerView) ad).destroy();
             }
         } catch (Throwable unused) {
         }
@@ -37,10 +37,10 @@ public class UnityAdBridge extends AdBridge {
      * gives false.
      */
     @Override
-    public boolean isUnityAdapter(String str) {
-        if (str != null) {
+    public boolean isUnityAdapter(String className) {
+        if (className != null) {
             try {
-                if (str.equals(UnityAdapter.class.getName()) || str.equals(UnityMediationAdapter.class.getName())) {
+                if (className.equals(UnityAdapter.class.getName()) || className.equals(UnityMediationAdapter.class.getName())) {
                     return true;
                 }
             } catch (Throwable unused) {

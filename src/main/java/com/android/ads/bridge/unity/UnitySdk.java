@@ -41,7 +41,7 @@ public class UnitySdk {
                     }
 
                     @Override
-                    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
+                    public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
                         if (AdCommonUtils.isDebugMode()) {
                             AdCommonUtils.logAdDebug(LogBuilder.builder("UnityAdsVersion: ").append(UnityAds.getVersion()).toString());
                         }

@@ -21,9 +21,9 @@ import unnamed.BannerAdBridge;
 import unnamed.LogBuilder;
 
 public class UnityBannerAd extends BannerAdBridge {
-    public static boolean isUnityBannerAd(Object obj) {
+    public static boolean isUnityBannerAd(Object ad) {
         try {
-            return obj instanceof BannerView;
+            return ad instanceof BannerView;
         } catch (Throwable th) {
             return false;
         }
@@ -53,10 +53,10 @@ public class UnityBannerAd extends BannerAdBridge {
      * parent, addView throws and the result is false.
      */
     @Override
-    public boolean populateBannerView(Object obj, ViewGroup viewGroup) {
+    public boolean populateBannerView(Object ad, ViewGroup viewGroup) {
         try {
-            if (obj instanceof BannerView) {
-                BannerView bannerView = (BannerView) obj;
+            if (ad instanceof BannerView) {
+                BannerView bannerView = (BannerView) ad;
                 viewGroup.removeAllViews();
                 viewGroup.addView(bannerView);
                 viewGroup.setVisibility(View.VISIBLE);
@@ -113,12 +113,12 @@ public class UnityBannerAd extends BannerAdBridge {
      */
     private void addBanner(final Context context, final ViewGroup viewGroup, final UnityBannerSize unityBannerSize, final AdSpec adSpec, final AdEventListener bannerListener) {
         try {
-            final String str = AdCommonUtils.adCampaign;
-            AdCommonUtils.setListenerKey(bannerListener, str);
-            if (viewGroup != null && !TextUtils.isEmpty(str)) {
+            final String unitId = AdCommonUtils.adCampaign;
+            AdCommonUtils.setListenerKey(bannerListener, unitId);
+            if (viewGroup != null && !TextUtils.isEmpty(unitId)) {
                 if (!(context instanceof Activity)) {
                     AdCommonUtils.notifyUnityAdFailed(viewGroup, "UNITY (Banner): Context null or not activity", bannerListener);
-                } else if (!AdInitializer.isValidId(str)) {
+                } else if (!AdInitializer.isValidId(unitId)) {
                     AdCommonUtils.notifyUnityAdFailed(viewGroup, "UNITY (Banner): UnitID has not been configured or Invalid", bannerListener);
                 } else if (!UnityAds.isSupported()) {
                     AdCommonUtils.notifyUnityAdFailed(viewGroup, "UNITY (Banner): Device not supports Unity Ads, can't initialize or show Unity Ads", bannerListener);
@@ -127,22 +127,22 @@ public class UnityBannerAd extends BannerAdBridge {
                 } else {
                     // BannerView takes an Activity, which is why a plain Context was rejected
                     // above.
-                    final BannerView bannerView = new BannerView((Activity) context, str, unityBannerSize);
+                    final BannerView bannerView = new BannerView((Activity) context, unitId, unityBannerSize);
                     bannerView.setListener(new BannerView.Listener() {
                         @Override
-                        public void onBannerClick(BannerView bannerView2) {
+                        public void onBannerClick(BannerView clickedBanner) {
                             AdCommonUtils.notifyAdClicked(AdFailureReason.UNITY, viewGroup, bannerListener);
                         }
 
                         @Override
-                        public void onBannerFailedToLoad(BannerView bannerView2, BannerErrorInfo bannerErrorInfo) {
+                        public void onBannerFailedToLoad(BannerView failedBanner, BannerErrorInfo bannerErrorInfo) {
                             AdCommonUtils.notifyUnityAdFailed(viewGroup, LogBuilder.builder("UNITY (Banner), code : ").append(bannerErrorInfo.errorCode).append(", msg: ").append(bannerErrorInfo.errorMessage).toString(), bannerListener);
                         }
 
                         @Override
-                        public void onBannerLoaded(BannerView bannerView2) {
+                        public void onBannerLoaded(BannerView loadedBanner) {
                             AdFailureReason adFailureReason = AdFailureReason.UNITY;
-                            if (bannerView2 == null) {
+                            if (loadedBanner == null) {
                                 AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "UNITY (Banner): BannerView is null", bannerListener);
                                 return;
                             }
@@ -150,14 +150,14 @@ public class UnityBannerAd extends BannerAdBridge {
                             // not attached. Otherwise it is placed in the container here, as in
                             // populateBannerView.
                             if (AdValidator.isValid(adSpec)) {
-                                AdCommonUtils.notifyAdLoaded(adFailureReason, viewGroup, bannerView2, bannerListener);
+                                AdCommonUtils.notifyAdLoaded(adFailureReason, viewGroup, loadedBanner, bannerListener);
                             } else {
                                 try {
                                     viewGroup.removeAllViews();
                                     viewGroup.addView(bannerView);
                                     viewGroup.setVisibility(View.VISIBLE);
-                                    viewGroup.setTag(268435458, bannerView2);
-                                    AdCommonUtils.notifyAdLoaded(adFailureReason, viewGroup, bannerView2, bannerListener);
+                                    viewGroup.setTag(268435458, loadedBanner);
+                                    AdCommonUtils.notifyAdLoaded(adFailureReason, viewGroup, loadedBanner, bannerListener);
                                 } catch (Throwable th) {
                                     AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, LogBuilder.builder("UNITY (Banner): ").append(th.getMessage()).toString(), bannerListener);
                                 }

@@ -26,7 +26,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
      */
     private final IUnityAdsLoadListener unityAdsLoadListener = new IUnityAdsLoadListener() {
         @Override
-        public void onUnityAdsAdLoaded(String str) {
+        public void onUnityAdsAdLoaded(String placementId) {
             UnityInterstitialAd.this.isAdLoaded = true;
             AdEventListener adEventListener = UnityInterstitialAd.this.loadAdListener;
             if (adEventListener != null) {
@@ -38,12 +38,12 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
         }
 
         @Override
-        public void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+        public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
             UnityInterstitialAd.this.isAdLoaded = false;
             AdEventListener adEventListener = UnityInterstitialAd.this.loadAdListener;
             if (adEventListener != null) {
                 try {
-                    adEventListener.onLoadFailed("code: " + unityAdsLoadError + ", msg: " + str2);
+                    adEventListener.onLoadFailed("code: " + error + ", msg: " + message);
                 } catch (Throwable unused) {
                 }
             }
@@ -51,7 +51,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
     };
     private final IUnityAdsShowListener unityAdsShowListener = new IUnityAdsShowListener() {
         @Override
-        public void onUnityAdsShowClick(String str) {
+        public void onUnityAdsShowClick(String placementId) {
             AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
             if (adCallback != null) {
                 try {
@@ -64,7 +64,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
         // Reported as closed whatever the completion state, so a skipped view and a completed view
         // look the same to the caller.
         @Override
-        public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+        public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
             if (adCallback != null) {
                 try {
@@ -75,14 +75,14 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
         }
 
         @Override
-        public void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+        public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
             AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
             if (adCallback != null) {
                 try {
                     // The failure is followed by onAdClosed, so callers waiting for the close
                     // event still continue.
                     AdFailureReason adFailureReason = AdFailureReason.UNITY;
-                    adCallback.onFailed(str2);
+                    adCallback.onFailed(message);
                     adCallback.onAdClosed(adFailureReason);
                 } catch (Throwable unused) {
                 }
@@ -90,7 +90,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
         }
 
         @Override
-        public void onUnityAdsShowStart(String str) {
+        public void onUnityAdsShowStart(String placementId) {
             AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
             if (adCallback != null) {
                 try {
