@@ -49,8 +49,8 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
      * The flag is static and shared by every instance. The next onResume of any subclass clears it
      * after skipping a single ad.
      */
-    public static void setSkipNextAd(boolean val) {
-        skipNextAd.set(val);
+    public static void setSkipNextAd(boolean skip) {
+        skipNextAd.set(skip);
     }
 
     // Set in onPause and cleared at the end of onResume
@@ -301,7 +301,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
     public final AdEventListener adLoadListener = new AdEventListener() {
 
         @Override
-        public final void onLoadFailed(String s) {
+        public final void onLoadFailed(String message) {
             if (appOpenAd != null) {
                 appOpenAd.loadAd(AppOpenAdActivity.this, null);
             }
@@ -318,7 +318,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
         }
 
         @Override
-        public final void onFailed(String s) {
+        public final void onFailed(String message) {
             // A failed show clears the flag too, so a later resume can show an ad again.
             adShowing = false;
             // Logged only when N() is true. Analytics failures are swallowed so they never reach
@@ -329,7 +329,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
                     var bundle = new Bundle();
                     bundle.putString("screen_name", screenClass.getSimpleName());
                     bundle.putString("screen_class", screenClass.getName());
-                    bundle.putString("message_error", s);
+                    bundle.putString("message_error", message);
                     FirebaseAnalytics.getInstance(AppOpenAdActivity.this).a(bundle,
                             "app_open_ad_failed_to_show");
                 } catch (Throwable t) {

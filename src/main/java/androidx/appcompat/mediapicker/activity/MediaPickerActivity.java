@@ -92,8 +92,8 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
     public boolean showCamera;
     public boolean showMultiSelected;
     public boolean finishAfterPick;
-    public Class<?> resultClass;
-    public Class<?> resultClassAlt;
+    public Class<?> singleResultClass;
+    public Class<?> multiResultClass;
     public Class<?> optionClass;
     public int pickOption;
 
@@ -158,7 +158,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                 // On API 33+ the storage permissions are no longer granted to apps targeting 33+,
                 // so those apps ask for READ_MEDIA_IMAGES instead. Older targets keep the legacy
                 // storage pair.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     int targetVersion;
                     try {
                         targetVersion = getApplicationInfo().targetSdkVersion;
@@ -166,7 +166,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                         // If the target version cannot be read, the legacy permission set is used.
                         targetVersion = 0;
                     }
-                    if (targetVersion >= 33) {
+                    if (targetVersion >= Build.VERSION_CODES.TIRAMISU) {
                         permissions = new String[]{
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.READ_MEDIA_IMAGES
@@ -258,13 +258,13 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
 
     /**
      * Null or empty paths are ignored. A single path is wrapped in a one-item list and delivered
-     * through PermissionCallback, which finishes it as a single pick.
+     * through SinglePickCallback, which finishes it as a single pick.
      */
     public final void addPickedPath(String path) {
         if (!TextUtils.isEmpty(path)) {
             ArrayList<String> list = new ArrayList<>();
             list.add(path);
-            showAdWithCallback(new PermissionCallback(this, list), isAdReady(5));
+            showAdWithCallback(new SinglePickCallback(this, list), isAdReady(5));
         }
     }
 
@@ -279,17 +279,17 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
         Intent resultIntent = new Intent();
         resultIntent.putStringArrayListExtra("output", list);
         resultIntent.putExtra("clear_cache", clearCache);
-        // A single pick forwards to resultClass and a multi pick to resultClassAlt. If that class
-        // is null, the list goes back to the caller as RESULT_OK.
+        // A single pick forwards to singleResultClass and a multi pick to multiResultClass. If that
+        // class is null, the list goes back to the caller as RESULT_OK.
         boolean goNext = false;
         if (singleSelect) {
-            if (resultClass != null) {
-                resultIntent.setClass(this, resultClass);
+            if (singleResultClass != null) {
+                resultIntent.setClass(this, singleResultClass);
                 goNext = true;
             }
         } else {
-            if (resultClassAlt != null) {
-                resultIntent.setClass(this, resultClassAlt);
+            if (multiResultClass != null) {
+                resultIntent.setClass(this, multiResultClass);
                 goNext = true;
             }
         }
@@ -445,9 +445,9 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
     public void onClick(View view) {
         int id = view.getId();
         if (id == IdRes.mp_text_done) {
-            // Done sends the whole selection through ResultCallback. A single selected path counts
-            // as a single pick there.
-            showAdWithCallback(new ResultCallback(this, mediaAdapter.selectedPaths), isAdReady(5));
+            // Done sends the whole selection through SelectionDoneCallback. A single selected path
+            // counts as a single pick there.
+            showAdWithCallback(new SelectionDoneCallback(this, mediaAdapter.selectedPaths), isAdReady(5));
         } else if (id == IdRes.mp_close) {
             if (mediaAdapter.selectedPaths.size() > 0) {
                 showUncheckDialog();
@@ -470,8 +470,8 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                 showOpenOptions();
             } else {
                 View contentView = getLayoutInflater().inflate(LayoutRes.mp_dialog_layout_option_picker, null, false);
-                View mp_open_file = contentView.findViewById(IdRes.mp_open_file);
-                View mp_open_storage = contentView.findViewById(IdRes.mp_open_storage);
+                View openFileView = contentView.findViewById(IdRes.mp_open_file);
+                View openStorageView = contentView.findViewById(IdRes.mp_open_storage);
                 CheckedTextView checkedTextView = contentView.findViewById(IdRes.mp_skip);
                 // The skip option always starts unchecked each time the dialog opens.
                 checkedTextView.setChecked(false);
@@ -483,8 +483,8 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                         .create();
 
                 OptionClickListener listener = new OptionClickListener(this, checkedTextView, dialog);
-                mp_open_file.setOnClickListener(listener);
-                mp_open_storage.setOnClickListener(listener);
+                openFileView.setOnClickListener(listener);
+                openStorageView.setOnClickListener(listener);
                 checkedTextView.setOnClickListener(listener);
                 dialog.show();
             }
@@ -572,8 +572,8 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
         showMultiSelected = optionBundle.getBoolean("SHOW_MULTI_SELECTED");
         finishAfterPick = optionBundle.getBoolean("FINISH_ACTIVITY");
         boolean showSerial = optionBundle.getBoolean("NUMBER_SELECTED");
-        resultClass = (Class<?>) optionBundle.getSerializable("CLASS_NAME_1");
-        resultClassAlt = (Class<?>) optionBundle.getSerializable("CLASS_NAME_2");
+        singleResultClass = (Class<?>) optionBundle.getSerializable("CLASS_NAME_1");
+        multiResultClass = (Class<?>) optionBundle.getSerializable("CLASS_NAME_2");
         optionClass = (Class<?>) optionBundle.getSerializable("CLASS_NAME_3");
         // May be null when the caller passes no preselection.
         ArrayList<String> selected = optionBundle.getStringArrayList("SELECTED_ITEMS");
@@ -655,11 +655,11 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
             }
 
             @Override
-            public final void onBucketsLoaded(ArrayList<Bucket> arrayList) {
+            public final void onBucketsLoaded(ArrayList<Bucket> buckets) {
                 setViewVisibility(View.GONE, progressBar);
-                if (AdCommonUtils.isListNotEmpty(arrayList)) {
+                if (AdCommonUtils.isListNotEmpty(buckets)) {
                     bucketAdapter.clearItems(false);
-                    bucketAdapter.addItems(arrayList, false);
+                    bucketAdapter.addItems(buckets, false);
                     bucketAdapter.refresh();
                 }
             }
@@ -719,13 +719,13 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                 // Records that this exact permission set was requested. It is keyed by the hash of
                 // "p" followed by the joined names, e.g. "pandroid.permission.CAMERA" followed by
                 // the storage names.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-                    StringBuilder b = new StringBuilder("p");
-                    for (String per : permissions) {
-                        b.append(per);
+                    StringBuilder key = new StringBuilder("p");
+                    for (String permission : permissions) {
+                        key.append(permission);
                     }
-                    prefs.edit().putInt(HashUtils.hash(b.toString()), 1).apply();
+                    prefs.edit().putInt(HashUtils.hash(key.toString()), 1).apply();
                 }
                 boolean granted = false;
                 // An empty result array, as on a cancelled request, counts as denied.
@@ -803,7 +803,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                 .setNegativeButton(MediaPickerStrings.mp_button_cancel, null)
                 .setPositiveButton(MediaPickerStrings.mp_button_uncheck, new DialogInterface.OnClickListener() {
                     @Override
-                    public final void onClick(DialogInterface dialogInterface, int i) {
+                    public final void onClick(DialogInterface dialog, int which) {
                         // The caller is told through the clear_cache extra that the user unchecked
                         // the selection.
                         clearCache = true;

@@ -5,15 +5,16 @@ import androidx.appcompat.app.AdActivity;
 import java.util.ArrayList;
 
 import unnamed.AdFailureReason;
+import unnamed.ActivityStateUtils;
 
 /**
  * AdActivity.InterstitialCallback is an inner class, so the picker activity is passed as its enclosing instance.
  */
-public final class ResultCallback extends AdActivity.InterstitialCallback {
+public final class SinglePickCallback extends AdActivity.InterstitialCallback {
     private final ArrayList list;
     private final MediaPickerActivity activity;
 
-    public ResultCallback(MediaPickerActivity activity, ArrayList list) {
+    public SinglePickCallback(MediaPickerActivity activity, ArrayList list) {
         activity.super();
         this.activity = activity;
         this.list = list;
@@ -21,7 +22,10 @@ public final class ResultCallback extends AdActivity.InterstitialCallback {
 
     @Override
     public final void onComplete(AdFailureReason reason) {
-        // The reason passed in is ignored. A one-item list is treated as a single pick.
-        activity.finishWithResult(list, list.size() == 1);
+        // Results for a destroyed or finishing activity are dropped. Otherwise the list always
+        // finishes as a single pick.
+        if (ActivityStateUtils.isActivityAlive(activity)) {
+            activity.finishWithResult(list, true);
+        }
     }
 }

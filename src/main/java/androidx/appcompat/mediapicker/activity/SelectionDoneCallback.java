@@ -5,16 +5,15 @@ import androidx.appcompat.app.AdActivity;
 import java.util.ArrayList;
 
 import unnamed.AdFailureReason;
-import unnamed.ActivityStateUtils;
 
 /**
  * AdActivity.InterstitialCallback is an inner class, so the picker activity is passed as its enclosing instance.
  */
-public final class PermissionCallback extends AdActivity.InterstitialCallback {
+public final class SelectionDoneCallback extends AdActivity.InterstitialCallback {
     private final ArrayList list;
     private final MediaPickerActivity activity;
 
-    public PermissionCallback(MediaPickerActivity activity, ArrayList list) {
+    public SelectionDoneCallback(MediaPickerActivity activity, ArrayList list) {
         activity.super();
         this.activity = activity;
         this.list = list;
@@ -22,10 +21,7 @@ public final class PermissionCallback extends AdActivity.InterstitialCallback {
 
     @Override
     public final void onComplete(AdFailureReason reason) {
-        // Results for a destroyed or finishing activity are dropped. Otherwise the list always
-        // finishes as a single pick.
-        if (ActivityStateUtils.isActivityAlive(activity)) {
-            activity.finishWithResult(list, true);
-        }
+        // The reason passed in is ignored. A one-item list is treated as a single pick.
+        activity.finishWithResult(list, list.size() == 1);
     }
 }
