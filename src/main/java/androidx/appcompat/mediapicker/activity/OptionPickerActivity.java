@@ -237,7 +237,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         // External storage is used only when its state equals entry 2. On API 23 through 32 the
         // permission named in entry 1 must also be granted; other API levels skip that check.
         if (storageValues[2].equals(android.os.Environment.getExternalStorageState())) {
-            if ((Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 33) || checkCallingOrSelfPermission(storageValues[1]) == PackageManager.PERMISSION_GRANTED) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) || checkCallingOrSelfPermission(storageValues[1]) == PackageManager.PERMISSION_GRANTED) {
                 startDirectory = new File(android.os.Environment.getExternalStorageDirectory(), "");
             }
         }
@@ -259,9 +259,9 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
 
         loadFiles();
 
-        final FrameAdLayout mAdView = findViewById(IdRes.mp_ad_container);
-        if (mAdView != null) {
-            showDefaultAd(mAdView);
+        final FrameAdLayout adLayout = findViewById(IdRes.mp_ad_container);
+        if (adLayout != null) {
+            showDefaultAd(adLayout);
         }
     }
 
@@ -331,7 +331,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
 
         @Override
         public final void onStartLoading() {
-            // With no folder set, null is delivered, and b() then keeps the current rows.
+            // With no folder set, null is delivered, and onLoaded() then keeps the current rows.
             if (currentFile == null || rootPath == null) {
                 deliverResult(null);
             } else {
