@@ -44,7 +44,6 @@ public class ExampleActivity extends AppCompatActivity {
      */
     public final View.OnClickListener singlePickListener = new View.OnClickListener() {
         public final void onClick(final View view) {
-            final Activity activity = ExampleActivity.this;
             final VideoPermissionHelper helper = new VideoPermissionHelper();
             helper.extras.putInt("COLUMN_COUNT", 3);
             helper.setMediaType(6);
@@ -58,7 +57,6 @@ public class ExampleActivity extends AppCompatActivity {
      */
     public final View.OnClickListener multiPickListener = new View.OnClickListener() {
         public final void onClick(final View view) {
-            final Activity activity = ExampleActivity.this;
             final MediaPermissionHelper helper = new AudioPermissionHelper();
             helper.extras.putInt("MAX_COUNT", 10);
             helper.extras.putSerializable("FINISH_ACTIVITY", Boolean.FALSE);
