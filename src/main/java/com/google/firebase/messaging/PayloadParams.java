@@ -57,12 +57,12 @@ public class PayloadParams {
       throw new NullPointerException("data");
     }
     payloads = new ConcurrentHashMap<>();
-    PayloadMap<String, String> extractedIO = Constants.MessagePayloadKeys.extractDeveloperDefinedPayload(
+    PayloadMap<String, String> developerPayload = Constants.MessagePayloadKeys.extractDeveloperDefinedPayload(
         data);
     // ConcurrentHashMap rejects null keys and values, so putAll throws if the extracted map holds
     // any.
-    if (extractedIO != null && !extractedIO.isEmpty()) {
-      payloads.putAll(extractedIO);
+    if (developerPayload != null && !developerPayload.isEmpty()) {
+      payloads.putAll(developerPayload);
     }
   }
 
@@ -92,8 +92,8 @@ public class PayloadParams {
    * Null when the value is missing, empty or unparseable; "12a" and "3000000000" (beyond int
    * range) both give null.
    */
-  public Integer getInteger(String id) {
-    String value = getString(id);
+  public Integer getInteger(String key) {
+    String value = getString(key);
     if (!TextUtils.isEmpty(value)) {
       try {
         return Integer.parseInt(value);
@@ -106,8 +106,8 @@ public class PayloadParams {
   /**
    * Null when the value is missing, empty or unparseable; "12a" gives null.
    */
-  public Long getLong(String id) {
-    String value = getString(id);
+  public Long getLong(String key) {
+    String value = getString(key);
     if (!TextUtils.isEmpty(value)) {
       try {
         return Long.parseLong(value);
