@@ -321,8 +321,8 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
         public final void onFailed(String message) {
             // A failed show clears the flag too, so a later resume can show an ad again.
             adShowing = false;
-            // Logged only when N() is true. Analytics failures are swallowed so they never reach
-            // the ad flow.
+            // Logged only when canShowAds() is true. Analytics failures are swallowed so they never
+            // reach the ad flow.
             if (AppOpenAdActivity.this.canShowAds()) {
                 var screenClass = AppOpenAdActivity.this.getClass();
                 try {
