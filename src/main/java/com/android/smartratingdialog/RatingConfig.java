@@ -12,7 +12,7 @@ public final class RatingConfig {
     public String emailSubject;
     /** Only a high rating leads to the store; a low one leads to feedback by email. */
     public boolean onlySmartRating;
-    public RatingDialogCallback emailClickListener;
+    public RatingDialogCallback dismissListener;
     public SmartAppRatingDialog.RatingChangedListener ratingChangedListener;
 
     public RatingConfig(Context context) {

@@ -71,8 +71,8 @@ public class SmartAppRatingDialog extends Dialog {
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (ratingConfig != null && ratingConfig.emailClickListener != null) {
-                    ratingConfig.emailClickListener.onRatingDialogDismissed(SmartAppRatingDialog.this);
+                if (ratingConfig != null && ratingConfig.dismissListener != null) {
+                    ratingConfig.dismissListener.onRatingDialogDismissed(SmartAppRatingDialog.this);
                 }
             }
         });

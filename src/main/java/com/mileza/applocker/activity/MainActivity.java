@@ -154,7 +154,7 @@ public class MainActivity extends PermissionActivity {
         // fixed here and not read from the package.
         ratingConfig.emailSubject = getString(com.wang.avi.R.string.app_name) + "(1.4.1): [" + Build.MODEL + ", " + Build.VERSION.RELEASE + "] " + new Date();
         ratingConfig.onlySmartRating = true;
-        ratingConfig.emailClickListener = new ActivityCallbackRouter(this, 1);
+        ratingConfig.dismissListener = new ActivityCallbackRouter(this, 1);
         ratingConfig.ratingChangedListener = new MainActivityListener(this);
         SmartAppRatingDialog smartAppRatingDialog = new SmartAppRatingDialog(this, 0);
         smartAppRatingDialog.ratingConfig = ratingConfig;
