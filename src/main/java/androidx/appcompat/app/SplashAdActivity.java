@@ -96,7 +96,7 @@ public class SplashAdActivity extends CleverAdActivity {
         // 1,200,000 it is enabled.
         AdCommonUtils.adReleaseEnabled = (requestTime > 0 && currentTimeMillis >= requestTime) || (lastShownTime > 0 && currentTimeMillis - lastShownTime >= 1200000);
         if (AdCommonUtils.adReleaseEnabled) {
-            showAdTimeout();
+            useLoadTimeout();
         }
         // Checks the AdMob application id meta-data
         boolean hasMetaData = false;

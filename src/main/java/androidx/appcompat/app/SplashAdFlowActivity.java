@@ -112,7 +112,7 @@ public class SplashAdFlowActivity extends ExitAdActivity {
     /**
      * The release timer has run out: the splash waits the longer load timeout for its ad.
      */
-    public final void showAdTimeout() {
+    public final void useLoadTimeout() {
         adTimeoutMillis = AdCommonUtils.loadTimeoutMillis;
     }
 
