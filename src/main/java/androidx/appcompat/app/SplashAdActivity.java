@@ -96,14 +96,14 @@ public class SplashAdActivity extends CleverAdActivity {
         // 1,200,000 it is enabled.
         AdCommonUtils.adReleaseEnabled = (requestTime > 0 && currentTimeMillis >= requestTime) || (lastShownTime > 0 && currentTimeMillis - lastShownTime >= 1200000);
         if (AdCommonUtils.adReleaseEnabled) {
-            showAdTimeout();
+            useLoadTimeout();
         }
         // Checks the AdMob application id meta-data
         boolean hasMetaData = false;
         String applicationId = null;
         try {
-            // Flag 128 is GET_META_DATA. Without it, metaData is null.
-            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 128);
+            // Without GET_META_DATA, metaData is null.
+            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo != null) {
                 Bundle metaData = applicationInfo.metaData;
                 if (metaData != null) {

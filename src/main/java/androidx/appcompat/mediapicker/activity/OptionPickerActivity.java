@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.CleverAdActivity;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.app.SimpleLoaderCallbacks;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +46,7 @@ import unnamed.StorageStrings;
  * it.
  */
 public class OptionPickerActivity extends CleverAdActivity implements View.OnClickListener, SelectionAdapters.OnItemClickListener,
-        androidx.loader.app.a.a_2<ArrayList<File>> {
+        SimpleLoaderCallbacks<ArrayList<File>> {
 
     public static final List<String> audioExtensions = Arrays.asList(".mp3", ".flac", ".aac", ".wav", ".m4a", ".ogg", ".oga", ".3gp", ".wma");
     public static final List<String> videoExtensions = Arrays.asList(".mp4", ".flv", ".avi", ".wmv", ".mkv", ".mov", ".mpg", ".mpeg", ".ogv");
@@ -76,7 +77,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
     }
 
     @Override
-    public final void a() {
+    public final void onReset() {
 
     }
 
@@ -112,12 +113,12 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
     }
 
     @Override
-    public final DataLoader<ArrayList<File>> g() {
+    public final DataLoader<ArrayList<File>> createLoader() {
         return new FileListLoader(getApplicationContext(), mediaTypes);
     }
 
     @Override
-    public final void b(final ArrayList<File> data) {
+    public final void onLoaded(final ArrayList<File> data) {
         // A null or empty result leaves the previous rows on screen.
         final int size = data != null ? data.size() : 0;
         if (size > 0) {
@@ -141,7 +142,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
      * FileListLoader.LOADER_ID.
      */
     public final void loadFiles() {
-        final LoaderManager loaderManager = androidx.loader.app.a.b(this);
+        final LoaderManager loaderManager = LoaderManager.getInstance(this);
         if (loaderManager.getLoader(FileListLoader.LOADER_ID) == null) {
             loaderManager.initLoader(FileListLoader.LOADER_ID, null, this);
         } else {
@@ -191,35 +192,35 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
 
-        final RequestManager requestManager = com.bumptech.glide.a.e(getApplicationContext());
+        final RequestManager requestManager = com.bumptech.glide.GlideRequestManagers.with(getApplicationContext());
         RequestOptions requestOptions;
         // Each media kind gets its own icon, used as placeholder, error and fallback image.
         if (mediaTypes == 3) {
             final RequestOptionsBuilder<RequestOptions> builder = new RequestOptions();
-            requestOptions = (RequestOptions) ((RequestOptions) builder
+            requestOptions = (RequestOptions) builder
                     .placeholder(DrawableRes.mp_ic_music_note_black_24dp)
                     .error(DrawableRes.mp_ic_music_note_black_24dp)
                     .fallback(DrawableRes.mp_ic_music_note_black_24dp)
                     .centerCrop()
-                    .dontAnimate())
+                    .dontAnimate()
                     .autoClone();
         } else if (mediaTypes == 2) {
             final RequestOptionsBuilder<RequestOptions> builder = new RequestOptions();
-            requestOptions = (RequestOptions) ((RequestOptions) builder
+            requestOptions = (RequestOptions) builder
                     .placeholder(DrawableRes.mp_ic_movie_black_24dp)
                     .error(DrawableRes.mp_ic_movie_black_24dp)
                     .fallback(DrawableRes.mp_ic_movie_black_24dp)
                     .centerCrop()
-                    .dontAnimate())
+                    .dontAnimate()
                     .autoClone();
         } else {
             final RequestOptionsBuilder<RequestOptions> builder = new RequestOptions();
-            requestOptions = (RequestOptions) ((RequestOptions) builder
+            requestOptions = (RequestOptions) builder
                     .placeholder(DrawableRes.mp_ic_photo_size_select_actual_black_24dp)
                     .error(DrawableRes.mp_ic_photo_size_select_actual_black_24dp)
                     .fallback(DrawableRes.mp_ic_photo_size_select_actual_black_24dp)
                     .centerCrop()
-                    .dontAnimate())
+                    .dontAnimate()
                     .autoClone();
         }
         final FileListAdapter adapter = new FileListAdapter(this, requestManager, requestOptions, mediaTypes) {
@@ -236,7 +237,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         // External storage is used only when its state equals entry 2. On API 23 through 32 the
         // permission named in entry 1 must also be granted; other API levels skip that check.
         if (storageValues[2].equals(android.os.Environment.getExternalStorageState())) {
-            if ((Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 33) || checkCallingOrSelfPermission(storageValues[1]) == PackageManager.PERMISSION_GRANTED) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) || checkCallingOrSelfPermission(storageValues[1]) == PackageManager.PERMISSION_GRANTED) {
                 startDirectory = new File(android.os.Environment.getExternalStorageDirectory(), "");
             }
         }
@@ -258,9 +259,9 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
 
         loadFiles();
 
-        final FrameAdLayout mAdView = findViewById(IdRes.mp_ad_container);
-        if (mAdView != null) {
-            showDefaultAd(mAdView);
+        final FrameAdLayout adLayout = findViewById(IdRes.mp_ad_container);
+        if (adLayout != null) {
+            showDefaultAd(adLayout);
         }
     }
 
@@ -271,7 +272,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         // instance or loader then cannot start in a stale folder.
         rootPath = null;
         currentFile = null;
-        androidx.loader.app.a.b(this).destroyLoader(FileListLoader.LOADER_ID);
+        LoaderManager.getInstance(this).destroyLoader(FileListLoader.LOADER_ID);
     }
 
     /**
@@ -330,7 +331,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
 
         @Override
         public final void onStartLoading() {
-            // With no folder set, null is delivered, and b() then keeps the current rows.
+            // With no folder set, null is delivered, and onLoaded() then keeps the current rows.
             if (currentFile == null || rootPath == null) {
                 deliverResult(null);
             } else {

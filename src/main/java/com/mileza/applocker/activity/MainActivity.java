@@ -19,7 +19,7 @@ import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.smartratingdialog.RatingConfig;
-import com.android.smartratingdialog.SmartAppRatingDialog1;
+import com.android.smartratingdialog.SmartAppRatingDialog;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mileza.applocker.service.AppLockService;
@@ -64,12 +64,12 @@ public class MainActivity extends PermissionActivity {
     @Override
     public final void onBackPressed() {
         // The promo dialog needs a title, a message and a link
-        boolean isExitPrompt = !(HashUtils.isEmpty(H) || HashUtils.isEmpty(I) || HashUtils.isEmpty(J));
+        boolean isExitPrompt = !(HashUtils.isEmpty(promoTitle) || HashUtils.isEmpty(promoMessage) || HashUtils.isEmpty(promoLink));
         // The link must also carry an id, or the prompt is off.
         if (isExitPrompt) {
             isExitPrompt = false;
             try {
-                if (!HashUtils.isEmpty(Uri.parse(J).getQueryParameter("id"))) {
+                if (!HashUtils.isEmpty(Uri.parse(promoLink).getQueryParameter("id"))) {
                     isExitPrompt = true;
                 }
             } catch (Throwable throwable) {
@@ -79,8 +79,8 @@ public class MainActivity extends PermissionActivity {
 
         if (isExitPrompt) {
             View dialogView = LayoutInflater.from(this).inflate(AdLayoutRes.ap_promo_ad_dialog, null);
-            ((TextView) dialogView.findViewById(AdIdRes.ap_ad_title)).setText(HashUtils.decode(H));
-            ((TextView) dialogView.findViewById(AdIdRes.ap_ad_msg)).setText(HashUtils.decode(I));
+            ((TextView) dialogView.findViewById(AdIdRes.ap_ad_title)).setText(HashUtils.decode(promoTitle));
+            ((TextView) dialogView.findViewById(AdIdRes.ap_ad_msg)).setText(HashUtils.decode(promoMessage));
 
             TextView exitButton = dialogView.findViewById(AdIdRes.ap_ad_exit);
             TextView dismissButton = dialogView.findViewById(AdIdRes.ap_ad_dismiss);
@@ -91,10 +91,10 @@ public class MainActivity extends PermissionActivity {
             DialogButtonListener clickListener = new DialogButtonListener(1, this, alertDialog);
             exitButton.setOnClickListener(clickListener);
             dismissButton.setOnClickListener(clickListener);
-            // When G is true, touching outside the dialog or pressing back does not close it, so
+            // When promoNotCancelable is true, touching outside the dialog or pressing back does not close it, so
             // only its buttons can.
-            alertDialog.setCanceledOnTouchOutside(!G);
-            alertDialog.setCancelable(!G);
+            alertDialog.setCanceledOnTouchOutside(!promoNotCancelable);
+            alertDialog.setCancelable(!promoNotCancelable);
             alertDialog.show();
             return;
         }
@@ -154,9 +154,9 @@ public class MainActivity extends PermissionActivity {
         // fixed here and not read from the package.
         ratingConfig.emailSubject = getString(com.wang.avi.R.string.app_name) + "(1.4.1): [" + Build.MODEL + ", " + Build.VERSION.RELEASE + "] " + new Date();
         ratingConfig.onlySmartRating = true;
-        ratingConfig.emailClickListener = new ActivityCallbackRouter(this, 1);
+        ratingConfig.dismissListener = new ActivityCallbackRouter(this, 1);
         ratingConfig.ratingChangedListener = new MainActivityListener(this);
-        SmartAppRatingDialog1 smartAppRatingDialog = new SmartAppRatingDialog1(this, 0);
+        SmartAppRatingDialog smartAppRatingDialog = new SmartAppRatingDialog(this, 0);
         smartAppRatingDialog.ratingConfig = ratingConfig;
         smartAppRatingDialog.show();
     }
@@ -271,7 +271,7 @@ public class MainActivity extends PermissionActivity {
                         }
                     }
 
-                    new Thread(K).start();
+                    new Thread(promoTask).start();
 
                     // The update check is off unless the remote flag is set. z is created and
                     // registered on the first check and reused after that.

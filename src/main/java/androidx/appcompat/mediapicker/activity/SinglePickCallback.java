@@ -8,20 +8,20 @@ import unnamed.AdFailureReason;
 import unnamed.ActivityStateUtils;
 
 /**
- * AdActivity.a is an inner class, so the picker activity is passed as its enclosing instance.
+ * AdActivity.InterstitialCallback is an inner class, so the picker activity is passed as its enclosing instance.
  */
-public final class PermissionCallback extends AdActivity.a {
+public final class SinglePickCallback extends AdActivity.InterstitialCallback {
     private final ArrayList list;
     private final MediaPickerActivity activity;
 
-    public PermissionCallback(MediaPickerActivity activity, ArrayList list) {
+    public SinglePickCallback(MediaPickerActivity activity, ArrayList list) {
         activity.super();
         this.activity = activity;
         this.list = list;
     }
 
     @Override
-    public final void b(AdFailureReason reason) {
+    public final void onComplete(AdFailureReason reason) {
         // Results for a destroyed or finishing activity are dropped. Otherwise the list always
         // finishes as a single pick.
         if (ActivityStateUtils.isActivityAlive(activity)) {

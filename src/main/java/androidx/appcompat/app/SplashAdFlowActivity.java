@@ -18,7 +18,7 @@ import unnamed.AdManager;
  * scheduleAdLoad. When the ad load ends (finishAdLoad) or the timeout passes, the splash's ad
  * runnable is posted once. The hooks do nothing here; the splash classes override them.
  */
-public class h extends ExitAdActivity {
+public class SplashAdFlowActivity extends ExitAdActivity {
     public final Handler adHandler = new Handler(Looper.getMainLooper());
     public final AtomicBoolean adFlowStarted = new AtomicBoolean();
     public final AtomicBoolean adLoadFinished = new AtomicBoolean();
@@ -112,7 +112,7 @@ public class h extends ExitAdActivity {
     /**
      * The release timer has run out: the splash waits the longer load timeout for its ad.
      */
-    public final void showAdTimeout() {
+    public final void useLoadTimeout() {
         adTimeoutMillis = AdCommonUtils.loadTimeoutMillis;
     }
 
