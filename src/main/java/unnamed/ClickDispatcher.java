@@ -122,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intent overlayPermissionIntent = SettingsIntents.getOverlayPermissionIntent();
                     activity.startActivity(overlayPermissionIntent);
                 }
-                activity.runDelayed(new RunnableTask2(activity, 15));
+                activity.runDelayed(new ScreenTask(activity, 15));
                 return;
             }
             case 7: {
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // recheck is scheduled.
                         try {
                             fragment.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
-                            RunnableTask2 callback2 = new RunnableTask2(fragment, 18);
+                            ScreenTask callback2 = new ScreenTask(fragment, 18);
                             // Permission is rechecked through the fragment's handler 500 ms after
                             // the settings screen is launched.
                             fragment.getHandler().postDelayed(new PendingCheckTask(2, fragment, callback2), 500L);

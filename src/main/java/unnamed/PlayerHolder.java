@@ -123,7 +123,7 @@ public class PlayerHolder extends StoragePermissionFragment {
 
             // write off the main thread
             if (ThreadUtils.isMainThread()) {
-                AppDatabase.executor.execute(new TaskRunnable(1, repository, blacklistApps, true));
+                AppDatabase.executor.execute(new SetLockedTask(1, repository, blacklistApps, true));
             } else {
                 // Already off the main thread, so the write runs here directly. A failed write is
                 // dropped.
@@ -219,12 +219,12 @@ public class PlayerHolder extends StoragePermissionFragment {
                 items.addAll(apps);
             }
 
-            // The first delivery for lockType 0 hands off to RunnableTask2 instead of updating the
+            // The first delivery for lockType 0 hands off to ScreenTask instead of updating the
             // list. Later deliveries go through the branch below.
             if (!initialLoadDone && lockType == 0) {
                 initialLoadDone = true;
 
-                Runnable cmd = new RunnableTask2(PlayerHolder.this, 19);
+                Runnable cmd = new ScreenTask(PlayerHolder.this, 19);
                 AppDatabase.executor.execute(cmd);
             } else {
                 // update empty state

@@ -8,12 +8,12 @@ import com.mileza.applocker.model.Theme;
  * theme load: mode is the stored lock type (0 PIN 4, 1 PIN 6, 2 pattern).
  */
 public final class ThemeAction implements Runnable {
-    public final ThemeSelectionListener listener;
+    public final LockThemeCallback listener;
     public final int mode;
     public final int kind;
     public final Theme theme;
 
-    public ThemeAction(ThemeSelectionListener listener, int mode, int kind, Theme theme) {
+    public ThemeAction(LockThemeCallback listener, int mode, int kind, Theme theme) {
         this.listener = listener;
         this.mode = mode;
         this.kind = kind;

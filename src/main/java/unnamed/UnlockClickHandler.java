@@ -45,7 +45,7 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
             // Runs on the database executor when asked to. Otherwise it updates inline and ignores
             // failures.
             if (DeviceCapabilities.isMainThread()) {
-                AppDatabase.executor.execute(new TaskRunnable(1, repository, ids, unlocked));
+                AppDatabase.executor.execute(new SetLockedTask(1, repository, ids, unlocked));
             } else {
                 try {
                     repository.appDao.setLocked(ids, unlocked);

@@ -22,7 +22,7 @@ import unnamed.BasePagerAdapter;
 import unnamed.ClickDispatcher;
 import unnamed.DotsPagerBinder;
 import unnamed.RemoteConfig;
-import unnamed.RunnableTask2;
+import unnamed.ScreenTask;
 import unnamed.ViewFinder;
 
 /**
@@ -93,12 +93,12 @@ public class IntroActivity extends BaseActivity {
         public final void onAdLoaded(AdFailureReason f, ViewGroup v, Object a) {
             // Load and failure hand the same task to V, so the intro goes on the same way whatever
             // the ad outcome.
-            runOnMainThread(new RunnableTask2(this, 14));
+            runOnMainThread(new ScreenTask(this, 14));
         }
 
         @Override
         public final void onAdFailed(AdFailureReason f, ViewGroup v, String m) {
-            runOnMainThread(new RunnableTask2(this, 14));
+            runOnMainThread(new ScreenTask(this, 14));
         }
     }
 

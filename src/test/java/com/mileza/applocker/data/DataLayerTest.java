@@ -45,7 +45,7 @@ import unnamed.ReportInsertTask;
 import unnamed.ReportRepository;
 import unnamed.ReportTask;
 import unnamed.RepositoryTask;
-import unnamed.TaskRunnable;
+import unnamed.SetLockedTask;
 import unnamed.ThemeInsertTask;
 
 /** The app's own DAO code over a real SQLite file, as the screens and tasks use it. */
@@ -159,7 +159,7 @@ public class DataLayerTest {
         notes.packageName = "com.example.notes";
         notes.label = "Notes";
         inBackground(new RepositoryTask(repository, new ArrayList<>(Arrays.asList(camera, notes)), 2));
-        inBackground(new TaskRunnable(1, repository, Collections.singletonList("com.example.camera"), true));
+        inBackground(new SetLockedTask(1, repository, Collections.singletonList("com.example.camera"), true));
 
         List<AppItem> locked = valueOf(new AppViewModel(app).loadApps(1));
         assertEquals(1, locked.size());

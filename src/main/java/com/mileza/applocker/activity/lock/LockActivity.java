@@ -61,8 +61,8 @@ import unnamed.PatternAuthCallback;
 import unnamed.PermissionChecker;
 import unnamed.PinAuthCallback;
 import unnamed.ReportInsertTask;
-import unnamed.RunnableTask2;
-import unnamed.ThemeSelectionListener;
+import unnamed.ScreenTask;
+import unnamed.LockThemeCallback;
 import unnamed.ViewModelLookup;
 
 /**
@@ -209,7 +209,7 @@ public class LockActivity extends BaseActivity {
                     finish();
                 } else {
                     // 5. Lấy Theme và Apply
-                    themeViewModel.findActiveTheme(new ThemeSelectionListener(this, TYPE_LOCK));
+                    themeViewModel.findActiveTheme(new LockThemeCallback(this, TYPE_LOCK));
                 }
             } else {
                 finish();
@@ -249,7 +249,7 @@ public class LockActivity extends BaseActivity {
             // Without camera permission there is no listener and no capture. cameraFuture and
             // executor are still set, so the next call takes the first branch.
             if (CameraPermissionUtil.hasPermissions(this, new String[]{"android.permission.CAMERA"})) {
-                cameraFuture.addListener(new RunnableTask2(this, 16), MainExecutors.mainExecutor(this));
+                cameraFuture.addListener(new ScreenTask(this, 16), MainExecutors.mainExecutor(this));
                 // thuc hien chup xem co bi dao anh khong, once the use case above is bound
                 cameraFuture.addListener(this::takeIntruderPhoto, MainExecutors.mainExecutor(this));
             }

@@ -5,10 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-
-import androidx.appcompat.widget.LockableViewPager;
+import android.view.View;
 
 import com.mileza.applocker.activity.IntroActivity;
 import com.mileza.applocker.activity.IntroActivity.IntroAdListener;
@@ -19,11 +16,10 @@ import com.mileza.applocker.activity.settings.InAppActivity;
 import com.mileza.applocker.data.repository.AppDatabase;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 // Runs one of several posted actions on the target, chosen by mode.
-public final class RunnableTask2 implements Runnable {
+public final class ScreenTask implements Runnable {
     /**
      * Picks the branch in run(). The target must be of the type that branch casts to, or run()
      * throws ClassCastException.
@@ -31,37 +27,29 @@ public final class RunnableTask2 implements Runnable {
     public final int mode;
     public final Object target;
 
-    public RunnableTask2(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ScreenTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        boolean z = true;
-        switch (i) {
+        switch (this.mode) {
             case 14:
                 IntroAdListener introAdListener = (IntroAdListener) this.target;
                 IntroActivity introActivity = introAdListener.outer;
                 introActivity.adLoadPending = true;
-                // Visibility 0 is VISIBLE and 8 is GONE. The image shows, the progress bar hides
-                // and paging is unlocked.
-                introActivity.setViewVisibility(0, (ImageView) introActivity.binding.btnNext);
-                IntroActivity introActivity2 = introAdListener.outer;
-                introActivity2.setViewVisibility(8, (ProgressBar) introActivity2.binding.progressBar);
-                ((LockableViewPager) introAdListener.outer.binding.viewPager).setSwipeLocked(false);
+                // The image shows, the progress bar hides and paging is unlocked.
+                introActivity.setViewVisibility(View.VISIBLE, introActivity.binding.btnNext);
+                introActivity.setViewVisibility(View.GONE, introActivity.binding.progressBar);
+                introAdListener.outer.binding.viewPager.setSwipeLocked(false);
                 return;
             case 15:
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
-                String[] permissions = PermissionActivity.STORAGE_PERMISSIONS;
-                permissionActivity.getClass();
                 GuidelinePermissionActivity.launchWithPermissionHint(1, permissionActivity);
                 return;
             case 16:
                 LockActivity lockActivity = (LockActivity) this.target;
-                int lockMode = LockActivity.DEFAULT_MODE;
-                lockActivity.getClass();
                 try {
                     ((androidx.camera.lifecycle.ProcessCameraProvider) lockActivity.cameraFuture.get()).bindToLifecycle(lockActivity, CameraOptions.defaultSelector, lockActivity.cameraHelper = new CaptureUseCase.Builder().build());
                     return;
@@ -71,8 +59,6 @@ public final class RunnableTask2 implements Runnable {
                 }
             case 17:
                 InAppActivity inAppActivity = (InAppActivity) this.target;
-                List<String> skus = InAppActivity.subscriptionSkus;
-                inAppActivity.getClass();
                 try {
                     // Any failure while updating prices is dropped.
                     inAppActivity.updatePrices();
@@ -82,13 +68,10 @@ public final class RunnableTask2 implements Runnable {
                 }
             case 18:
                 StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) this.target;
-                int sentinel = StoragePermissionFragment.SENTINEL;
                 GuidelinePermissionActivity.launchWithPermissionHint(2, storagePermissionFragment.activity);
                 return;
             default:
                 PlayerHolder playerHolder = (PlayerHolder) this.target;
-                int defaultIndex = PlayerHolder.DEFAULT_INDEX;
-                playerHolder.getClass();
                 try {
                     // Collect launchable apps, skipping this app's own package and duplicates
                     ArrayList apps = new ArrayList<>();
@@ -107,7 +90,6 @@ public final class RunnableTask2 implements Runnable {
                             AppItem item = new AppItem();
                             item.packageName = packageName;
                             Context labelContext = playerHolder.context;
-                            List<String> defaultPackages = AppLists.defaultPackages;
                             // Kept if the package can't be resolved.
                             String label = "UnKnown app";
                             try {
@@ -139,7 +121,6 @@ public final class RunnableTask2 implements Runnable {
                     if (AdCommonUtils.isListNotEmpty(playerHolder.items)) {
                         ReportRepository reportRepository = playerHolder.viewModel.repository;
                         ArrayList items = playerHolder.items;
-                        reportRepository.getClass();
                         // When supported, the insert runs on the database executor and this
                         // returns. Otherwise it runs on this thread and its failures are ignored.
                         if (DeviceCapabilities.isMainThread()) {
