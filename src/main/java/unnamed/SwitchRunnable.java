@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.android.smartratingdialog.SmartAppRatingDialog;
 import com.mileza.applocker.activity.lock.IntruderDetectiveActivity;
 import com.mileza.applocker.activity.media.MediaActivity;
@@ -27,10 +25,10 @@ public final class SwitchRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public SwitchRunnable(int i, Object obj, Object obj2) {
-        this.id = i;
-        this.target = obj;
-        this.argument = obj2;
+    public SwitchRunnable(int id, Object target, Object argument) {
+        this.id = id;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -50,7 +48,7 @@ public final class SwitchRunnable implements Runnable {
             case 21: {
                 IntruderDetectiveActivity intruderDetectiveActivity = (IntruderDetectiveActivity) this.target;
                 List photos = (List) this.argument;
-                ((RecyclerView) intruderDetectiveActivity.binding.rvList).setVisibility(AdCommonUtils.isListNotEmpty(photos) ? 0 : 8);
+                intruderDetectiveActivity.binding.rvList.setVisibility(AdCommonUtils.isListNotEmpty(photos) ? View.VISIBLE : View.GONE);
                 Collections.reverse(photos);
                 intruderDetectiveActivity.adapter.setSelectionMode(false);
                 intruderDetectiveActivity.adapter.setItems(photos, false);
@@ -60,8 +58,6 @@ public final class SwitchRunnable implements Runnable {
             case 22: {
                 MediaActivity mediaActivity = (MediaActivity) this.target;
                 ArrayList paths = (ArrayList) this.argument;
-                int defaultValue = MediaActivity.DEFAULT_VALUE;
-                mediaActivity.getClass();
                 Iterator it = paths.iterator();
                 while (it.hasNext()) {
                     String path = (String) it.next();
@@ -90,7 +86,6 @@ public final class SwitchRunnable implements Runnable {
             case 25: {
                 SelectAudioDeviceActivity selectAudioDeviceActivity = (SelectAudioDeviceActivity) this.target;
                 ArrayList items = (ArrayList) this.argument;
-                int defaultType = SelectAudioDeviceActivity.DEFAULT_TYPE;
                 selectAudioDeviceActivity.applyDeviceSelection(0);
                 MediaImporter.importItems(selectAudioDeviceActivity, items);
                 selectAudioDeviceActivity.finish();
@@ -117,7 +112,6 @@ public final class SwitchRunnable implements Runnable {
             case 28: {
                 ReportRepository reportRepository = (ReportRepository) this.target;
                 MileZa mileZa = (MileZa) this.argument;
-                reportRepository.getClass();
                 try {
                     // The backup runs only after the insert succeeds; any Throwable from either
                     // step is swallowed.
@@ -134,7 +128,6 @@ public final class SwitchRunnable implements Runnable {
             default: {
                 ReportRepository reportRepository = (ReportRepository) this.target;
                 IntruderRecord intruderRecord = (IntruderRecord) this.argument;
-                reportRepository.getClass();
                 try {
                     reportRepository.reportDao.insert(intruderRecord);
                     return;
