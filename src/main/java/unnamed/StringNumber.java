@@ -14,7 +14,7 @@ public final class StringNumber extends Number {
    public final String value;
 
    public StringNumber(String value) {
-      this.value = (String)value;
+      this.value = value;
    }
 
    /**

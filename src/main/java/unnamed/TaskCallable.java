@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -33,7 +32,7 @@ public final class TaskCallable implements Callable {
             case 0:
                 // Next alarm manager id from the work database.
                 IdAllocator allocator = (IdAllocator) taskTarget;
-                Object alarmManagerIdValue = AdCommonUtils.nextId((WorkDatabase) allocator.database, "next_alarm_manager_id");
+                Object alarmManagerIdValue = AdCommonUtils.nextId(allocator.database, "next_alarm_manager_id");
                 return alarmManagerIdValue;
             case 1:
                 HashMap cache = ResultCache.entries;

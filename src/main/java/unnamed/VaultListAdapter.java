@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -48,23 +46,23 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     public final void s(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VaultViewHolder) {
             final VaultViewHolder viewHolder = (VaultViewHolder) holder;
-            final MileZa vault = (MileZa) getItem(position);
-            ((CheckBox) viewHolder.binding.checkBox).setVisibility(View.VISIBLE);
-            ((CheckBox) viewHolder.binding.checkBox).setChecked(vault.isChecked);
-            ((CheckBox) viewHolder.binding.checkBox).setOnClickListener(new ViewClickListener(3, viewHolder, vault));
+            final MileZa vault = getItem(position);
+            viewHolder.binding.checkBox.setVisibility(View.VISIBLE);
+            viewHolder.binding.checkBox.setChecked(vault.isChecked);
+            viewHolder.binding.checkBox.setOnClickListener(new ViewClickListener(3, viewHolder, vault));
             // Type 0 gets a fixed music icon. Every other type loads its image from newPath
             // through Glide.
             if (vault.type == 0) {
-                ((ImageView) viewHolder.binding.iconView).setImageResource(R.drawable.ic_music);
+                viewHolder.binding.iconView.setImageResource(R.drawable.ic_music);
             } else {
-                com.bumptech.glide.GlideRequestManagers.with(VaultListAdapter.this.context).o(vault.newPath).H((ImageView) viewHolder.binding.iconView);
+                com.bumptech.glide.GlideRequestManagers.with(VaultListAdapter.this.context).o(vault.newPath).H(viewHolder.binding.iconView);
             }
-            ((TextView) viewHolder.binding.titleView).setText(vault.name);
+            viewHolder.binding.titleView.setText(vault.name);
             // The date shows only when timeModified is positive; otherwise the line shows only the
             // size. The value is read as epoch milliseconds and formatted as yyyy-MM-dd in the
             // default time zone.
             if (vault.timeModified > 0) {
-                TextView textView = (TextView) viewHolder.binding.infoView;
+                TextView textView = viewHolder.binding.infoView;
                 StringBuilder mSb = new StringBuilder();
                 long timeModified = vault.timeModified;
                 mSb.append(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Long.valueOf(timeModified)));
@@ -72,13 +70,13 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
                 mSb.append(HashUtils.formatSize(vault.size));
                 textView.setText(mSb);
             } else {
-                ((TextView) viewHolder.binding.infoView).setText(HashUtils.formatSize(vault.size));
+                viewHolder.binding.infoView.setText(HashUtils.formatSize(vault.size));
             }
             // Duration is divided by 1000 before formatting; for example, 65000 becomes 65.
             if (vault.duration > 0) {
-                ((TextView) viewHolder.binding.durationView).setText(AdCommonUtils.formatDuration(vault.duration / 1000));
+                viewHolder.binding.durationView.setText(AdCommonUtils.formatDuration(vault.duration / 1000));
             } else {
-                ((TextView) viewHolder.binding.durationView).setText("");
+                viewHolder.binding.durationView.setText("");
             }
         }
     }

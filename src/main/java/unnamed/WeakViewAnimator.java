@@ -18,21 +18,21 @@ public final class WeakViewAnimator {
    }
 
    public final void cancel() {
-      View view = (View)this.viewRef.get();
+      View view = this.viewRef.get();
       if (view != null) {
          view.animate().cancel();
       }
    }
 
    public final void setAlpha(float alpha) {
-      View view = (View)this.viewRef.get();
+      View view = this.viewRef.get();
       if (view != null) {
          view.animate().alpha(alpha);
       }
    }
 
    public final void setDuration(long duration) {
-      View view = (View)this.viewRef.get();
+      View view = this.viewRef.get();
       if (view != null) {
          view.animate().setDuration(duration);
       }
@@ -42,7 +42,7 @@ public final class WeakViewAnimator {
     * A non-null listener is wrapped together with the view. Null clears the listener.
     */
    public final void setListener(androidx.core.view.ViewPropertyAnimatorListener listener) {
-      View view = (View)this.viewRef.get();
+      View view = this.viewRef.get();
       if (view != null) {
          if (listener != null) {
             view.animate().setListener(new ViewAnimationListenerAdapter(listener, view));
@@ -53,7 +53,7 @@ public final class WeakViewAnimator {
    }
 
    public final void setTranslationY(float translationY) {
-      View view = (View)this.viewRef.get();
+      View view = this.viewRef.get();
       if (view != null) {
          view.animate().translationY(translationY);
       }
@@ -64,7 +64,7 @@ public final class WeakViewAnimator {
     * apply when start runs.
     */
    public final void start() {
-      View view = (View)this.viewRef.get();
+      View view = this.viewRef.get();
       if (view != null) {
          view.animate().start();
       }
