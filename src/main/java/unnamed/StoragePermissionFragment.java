@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.app.AppOpsManager;
+import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.app.WeakAlertDialog;
 
@@ -16,7 +18,6 @@ import java.lang.reflect.Method;
 
 public class StoragePermissionFragment extends InterstitialFragment {
     
-    public static final int SENTINEL = 0;
     public PermissionSheetBinding binding;
     public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
 
@@ -29,7 +30,7 @@ public class StoragePermissionFragment extends InterstitialFragment {
      * exist, so onNotRequired is called.
      */
     public final void checkAllFilesAccess(final PermissionCallback callback) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 callback.onGranted();
                 return;
@@ -40,21 +41,21 @@ public class StoragePermissionFragment extends InterstitialFragment {
         callback.onNotRequired();
     }
 
-    public final boolean hasStoragePermissions(String[] strArr) {
-        return CameraPermissionUtil.hasPermissions(this.context, strArr);
+    public final boolean hasStoragePermissions(String[] permissions) {
+        return CameraPermissionUtil.hasPermissions(this.context, permissions);
     }
 
     /**
-     * Acts only when the result code i matches the expected code i2. If the permissions are still
+     * Acts only when requestCode matches expectedCode. If the permissions are still
      * missing and no rationale is to be shown, a dialog points to settings. When a rationale is
      * due, nothing is shown here.
      */
-    public final void onStoragePermissionResult(int i, String[] strArr, int i2, PermissionCallback permissionCallback) {
-        if (i == i2) {
-            if (hasStoragePermissions(strArr)) {
-                permissionCallback.onGranted();
-            } else if (!CameraPermissionUtil.shouldShowRationale(this.context, strArr)) {
-                new WeakAlertDialog.Builder(this.context).setTitle(R.string.title_memory_access_rights).setMessage(R.string.title_permission_store).setPositiveButton(R.string.title_setting, new CallbackClickListener(permissionCallback, 1)).setNegativeButton(R.string.title_cancel, null).show();
+    public final void onStoragePermissionResult(int requestCode, String[] permissions, int expectedCode, PermissionCallback callback) {
+        if (requestCode == expectedCode) {
+            if (hasStoragePermissions(permissions)) {
+                callback.onGranted();
+            } else if (!CameraPermissionUtil.shouldShowRationale(this.context, permissions)) {
+                new WeakAlertDialog.Builder(this.context).setTitle(R.string.title_memory_access_rights).setMessage(R.string.title_permission_store).setPositiveButton(R.string.title_setting, new CallbackClickListener(callback, 1)).setNegativeButton(R.string.title_cancel, null).show();
             }
         }
     }
@@ -63,9 +64,9 @@ public class StoragePermissionFragment extends InterstitialFragment {
      * Runtime permission requests exist only from API 23, so nothing is requested on older
      * versions.
      */
-    public final void requestStoragePermissions(int i, String[] strArr) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(strArr, i);
+    public final void requestStoragePermissions(int requestCode, String[] permissions) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(permissions, requestCode);
         }
     }
 
@@ -74,31 +75,30 @@ public class StoragePermissionFragment extends InterstitialFragment {
     }
 
     /**
-     * z allows follow-up dialogs and is true from onResume. Nothing happens before binding is set.
+     * showDialogs allows follow-up dialogs and is true from onResume. Nothing happens before binding is set.
      */
-    public final void refreshPermissionViews(boolean z) {
-        boolean z2;
+    public final void refreshPermissionViews(boolean showDialogs) {
+        boolean opAllowed;
         if (this.binding != null) {
             boolean canDrawOverlays = PermissionChecker.canDrawOverlays(this.context);
-            // Each permission shows either its request view or its granted view, never both (8 is
-            // GONE, 0 is VISIBLE).
-            this.binding.overlayRequestView.setVisibility(canDrawOverlays ? 8 : 0);
-            this.binding.overlayGrantedView.setVisibility(canDrawOverlays ? 0 : 8);
+            // Each permission shows either its request view or its granted view, never both.
+            this.binding.overlayRequestView.setVisibility(canDrawOverlays ? View.GONE : View.VISIBLE);
+            this.binding.overlayGrantedView.setVisibility(canDrawOverlays ? View.VISIBLE : View.GONE);
             boolean hasUsageStatsAccess = PermissionChecker.hasUsageStatsAccess(this.context);
-            this.binding.usageRequestView.setVisibility(hasUsageStatsAccess ? 8 : 0);
-            this.binding.usageGrantedView.setVisibility(hasUsageStatsAccess ? 0 : 8);
+            this.binding.usageRequestView.setVisibility(hasUsageStatsAccess ? View.GONE : View.VISIBLE);
+            this.binding.usageGrantedView.setVisibility(hasUsageStatsAccess ? View.VISIBLE : View.GONE);
             if (canDrawOverlays && hasUsageStatsAccess) {
                 // The sheet is dismissed and the later checks run only once both overlay and usage
                 // access are held.
                 WeakAlertDialog.dismiss(this.bottomSheetDialog);
-                String str = null;
+                String miuiVersion = null;
                 BufferedReader bufferedReader = null;
                 Process process = null;
                 // Reads the MIUI version property; it stays empty on other systems
                 try {
                     process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name");
                     bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
-                    str = bufferedReader.readLine();
+                    miuiVersion = bufferedReader.readLine();
                 } catch (Throwable th) {
                     // treated as not MIUI
                 }
@@ -115,31 +115,31 @@ public class StoragePermissionFragment extends InterstitialFragment {
                 }
                 // A non-empty property value selects the app-op check. An empty or unread value
                 // goes straight to the recommendation branches.
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(miuiVersion)) {
                     // Checks app-op 10021 through reflection; any failure counts as allowed
                     try {
-                        AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService("appops");
+                        AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService(Context.APP_OPS_SERVICE);
                         Class cls = Integer.TYPE;
                         Method method = AppOpsManager.class.getMethod("checkOpNoThrow", new Class[]{cls, cls, String.class});
-                        Object[] objArr = {10021, Integer.valueOf(android.os.Process.myUid()), this.context.getPackageName()};
-                        int intValue = ((Integer) method.invoke(appOpsManager, objArr)).intValue();
+                        Object[] args = {10021, Integer.valueOf(android.os.Process.myUid()), this.context.getPackageName()};
+                        int mode = ((Integer) method.invoke(appOpsManager, args)).intValue();
                         // Only mode 0 (AppOpsManager.MODE_ALLOWED) counts as allowed.
-                        z2 = intValue == 0;
+                        opAllowed = mode == 0;
                     } catch (Throwable th2) {
-                        z2 = true;
+                        opAllowed = true;
                     }
-                    if (!z2) {
-                        if (z) {
+                    if (!opAllowed) {
+                        if (showDialogs) {
                             // The dialog cannot be cancelled, so its settings button is the only
                             // way to close it.
                             new WeakAlertDialog.Builder(this.context).setCancelable(false).setIcon(android.R.drawable.ic_dialog_info).setTitle(getString(R.string.dialog_title_add_permission)).setMessage(getString(R.string.dialog_message_add_permission)).setPositiveButton(R.string.dialog_button_settings, new NegativeClickListener(this, 1)).show();
                         }
-                    } else if (z && !((AppLockStore) AppLockStore.instance.getValue()).hasLockedApps(this.context, true) && !PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("recommended_app_lock", false)) {
+                    } else if (showDialogs && !((AppLockStore) AppLockStore.instance.getValue()).hasLockedApps(this.context, true) && !PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("recommended_app_lock", false)) {
                         AppLockPrefs.markRecommended(this.context);
                         showLockRecommendation();
                     }
-                } else if (!z || ((AppLockStore) AppLockStore.instance.getValue()).hasLockedApps(this.context, false) || PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("recommended_app_lock", false)) {
-                    if (z && !PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("recommended_app_lock", false)) {
+                } else if (!showDialogs || ((AppLockStore) AppLockStore.instance.getValue()).hasLockedApps(this.context, false) || PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("recommended_app_lock", false)) {
+                    if (showDialogs && !PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("recommended_app_lock", false)) {
                         AppLockPrefs.markRecommended(this.context);
                         showLockRecommendation();
                     }
