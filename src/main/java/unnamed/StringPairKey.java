@@ -14,20 +14,20 @@ public final class StringPairKey {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (!(obj instanceof StringPairKey)) {
+        if (!(other instanceof StringPairKey)) {
             return false;
         }
-        StringPairKey stringPairKey = (StringPairKey) obj;
+        StringPairKey stringPairKey = (StringPairKey) other;
         // Different hash codes mean different keys.
         if (hashCode() != stringPairKey.hashCode()) {
             return false;
         }
-        String str = this.firstString;
-        if ((str == null && stringPairKey.firstString != null) || (str != null && !str.equals(stringPairKey.firstString))) {
+        String first = this.firstString;
+        if ((first == null && stringPairKey.firstString != null) || (first != null && !first.equals(stringPairKey.firstString))) {
             return false;
         }
         if (!this.secondString.equals(stringPairKey.secondString)) {
@@ -38,16 +38,16 @@ public final class StringPairKey {
 
     @Override
     public final int hashCode() {
-        int i;
-        String str = this.firstString;
-        if (str != null) {
+        int hash;
+        String first = this.firstString;
+        if (first != null) {
             // The sum is order-insensitive, so ("a","b") and ("b","a") share a hash. They are
             // still unequal, since equals compares each field separately.
-            i = str.hashCode() + this.secondString.hashCode();
+            hash = first.hashCode() + this.secondString.hashCode();
         } else {
-            i = this.secondString.hashCode();
+            hash = this.secondString.hashCode();
         }
-        return i;
+        return hash;
     }
 
 }

@@ -102,18 +102,18 @@ public final class TextInputIconUtils {
 	public static void setupIconAccessibility(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
 		WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewAccessibility.propertyAnimators;
 		boolean hasClickListeners = ((ViewAccessibility.ClickQuery) null).hasClickListeners(checkableImageButton);
-		boolean z = false;
+		boolean focusable = false;
 		int i = 1;
 		// The button stays focusable if it is either clickable or long-clickable.
-		boolean z2 = onLongClickListener != null;
-		if (hasClickListeners || z2) {
-			z = true;
+		boolean longClickable = onLongClickListener != null;
+		if (hasClickListeners || longClickable) {
+			focusable = true;
 		}
-		checkableImageButton.setFocusable(z);
+		checkableImageButton.setFocusable(focusable);
 		checkableImageButton.setClickable(hasClickListeners);
 		checkableImageButton.setPressable(hasClickListeners);
-		checkableImageButton.setLongClickable(z2);
+		checkableImageButton.setLongClickable(longClickable);
 		// 1 and 2 are View's importantForAccessibility yes and no.
-		ViewAccessibility.AccessibilityCalls.setImportantForAccessibility(checkableImageButton, !z ? 2 : i);
+		ViewAccessibility.AccessibilityCalls.setImportantForAccessibility(checkableImageButton, !focusable ? 2 : i);
 	}
 }

@@ -12,27 +12,27 @@ public final class ThemeUpdateAdapter extends InsertQuery {
      * Binds by placeholder position: nine SET values, then the id again at index 10 for the WHERE
      * clause. Null strings bind as NULL, and booleans bind as 1 or 0.
      */
-    public final void bind(SupportStatement supportStatement, Object obj) {
-        Theme theme = (Theme) obj;
+    public final void bind(SupportStatement supportStatement, Object entity) {
+        Theme theme = (Theme) entity;
         supportStatement.bindLong(1, theme.themeId);
-        supportStatement.bindLong(2, (long) theme.lockType);
-        String str = theme.thumbnailPath;
-        if (str == null) {
+        supportStatement.bindLong(2, theme.lockType);
+        String thumbnailPath = theme.thumbnailPath;
+        if (thumbnailPath == null) {
             supportStatement.bindNull(3);
         } else {
-            supportStatement.bindString(3, str);
+            supportStatement.bindString(3, thumbnailPath);
         }
-        String str2 = theme.backgroundImage;
-        if (str2 == null) {
+        String backgroundImage = theme.backgroundImage;
+        if (backgroundImage == null) {
             supportStatement.bindNull(4);
         } else {
-            supportStatement.bindString(4, str2);
+            supportStatement.bindString(4, backgroundImage);
         }
-        supportStatement.bindLong(5, (long) theme.backgroundColor);
-        supportStatement.bindLong(6, (long) theme.clickColor);
-        supportStatement.bindLong(7, (long) theme.selectColor);
-        supportStatement.bindLong(8, (long) (theme.isSelected ? 1 : 0));
-        supportStatement.bindLong(9, (long) (theme.isDefault ? 1 : 0));
+        supportStatement.bindLong(5, theme.backgroundColor);
+        supportStatement.bindLong(6, theme.clickColor);
+        supportStatement.bindLong(7, theme.selectColor);
+        supportStatement.bindLong(8, (theme.isSelected ? 1 : 0));
+        supportStatement.bindLong(9, (theme.isDefault ? 1 : 0));
         supportStatement.bindLong(10, theme.themeId);
     }
 
