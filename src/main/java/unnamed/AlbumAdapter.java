@@ -24,7 +24,7 @@ public final class AlbumAdapter extends SelectionAdapters<MediaItem3> {
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         ItemAlbumBinding binding = ((AlbumHolder) holder).binding;
         MediaItem3 album = getItem(position);
         binding.albumName.setText(album.name);

@@ -31,7 +31,7 @@ public final class BucketAdapter extends SelectionAdapters<Bucket> {
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         RowHolder row = (RowHolder) holder;
         Bucket bucket = getItem(position);
         row.name.setText(bucket.name);

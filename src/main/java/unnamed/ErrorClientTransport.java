@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ErrorClientTransport implements StreamTransport {
-    public final zw.a progress;
+    public final ClientStreamListener.RpcProgress progress;
     public final CallStatus status;
 
-    public ErrorClientTransport(CallStatus status, zw.a progress) {
+    public ErrorClientTransport(CallStatus status, ClientStreamListener.RpcProgress progress) {
         // Construction is refused when status.f() is true; the message names that case as OK.
         AdCommonUtils.requireTrueWithMessage(!status.f(), "error must not be OK");
         this.status = status;

@@ -33,7 +33,7 @@ public class FileListAdapter extends SelectionAdapters<File> {
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         BucketAdapter.RowHolder row = (BucketAdapter.RowHolder) holder;
         File file = getItem(position);
         row.count.setText("");

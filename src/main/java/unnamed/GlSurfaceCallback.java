@@ -27,10 +27,10 @@ public final class GlSurfaceCallback implements SurfaceHolder.Callback {
         videoLayer.d = 0;
         videoLayer.e = 0;
         if (videoLayer.a != null) {
-            rq renderer = (rq) videoLayer.a;
-            rq.e.a(1, new Object[]{"onSurfaceDestroyed"});
-            renderer.K(false);
-            renderer.J(false);
+            CameraEngine renderer = (CameraEngine) videoLayer.a;
+            CameraEngine.LOG.a(1, new Object[]{"onSurfaceDestroyed"});
+            renderer.stopPreview(false);
+            renderer.stopBind(false);
         }
         // Texture resources are released on the GL thread.
         glView.queueEvent(new Runnable() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Receives the index actions a RunnableTask runs.
+ * Receives the index actions an IndexedTask runs.
  */
 public interface IndexedHandler {
     void applyPrimary(int index);

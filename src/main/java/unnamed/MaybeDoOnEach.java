@@ -9,7 +9,7 @@ import io.reactivex.internal.functions.Functions;
  * Maybe operator that runs side-effect hooks around each signal. The constructor sets only
  * onSuccess and onError; the other hooks take the shared ow0 defaults.
  */
-public final class MaybeDoOnEach<T> extends u<T, T> {
+public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
     public final Consumer<? super T> onSuccess;
     public final Consumer<? super Throwable> onError;
     public final Action onComplete;
@@ -30,8 +30,8 @@ public final class MaybeDoOnEach<T> extends u<T, T> {
     }
 
     @Override
-    public final void g(bl1<? super T> observer) {
-        this.a.a(new MaybeDoOnEach.DoOnEachObserver<>(observer, this));
+    public final void subscribeActual(bl1<? super T> observer) {
+        this.source.a(new MaybeDoOnEach.DoOnEachObserver<>(observer, this));
     }
 
     public static final class DoOnEachObserver<T> implements bl1<T>, ge0 {
@@ -49,14 +49,14 @@ public final class MaybeDoOnEach<T> extends u<T, T> {
             if (ke0.f(this.upstream, disposable)) {
                 try {
                     // If the subscribe hook throws, upstream is disposed and downstream is still
-                    // subscribed, with uh0.INSTANCE, before it gets onError.
+                    // subscribed, with EmptyDisposable.INSTANCE, before it gets onError.
                     this.parent.onSubscribe.accept(disposable);
                 } catch (Throwable error) {
                     AdCommonUtils.rethrowFatal(error);
                     disposable.b();
                     this.upstream = ke0.DISPOSED;
                     bl1<? super T> observer = this.downstream;
-                    observer.a(uh0.INSTANCE);
+                    observer.a(EmptyDisposable.INSTANCE);
                     observer.onError(error);
                     return;
                 }

@@ -94,7 +94,7 @@ public abstract class MediaPickerAdapter extends SelectionAdapters<Object> {
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         GridHolder grid = (GridHolder) holder;
         Object item = getItem(position);
         if (item instanceof CameraItem) {

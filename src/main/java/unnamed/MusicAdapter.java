@@ -22,7 +22,7 @@ public final class MusicAdapter extends MediaPickerAdapter {
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         final SongHolder song = (SongHolder) holder;
         final MediaItem media = (MediaItem) getItem(position);
         song.name.setText(new File(media.path).getName());

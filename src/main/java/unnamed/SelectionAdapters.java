@@ -32,7 +32,7 @@ public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<Recycler
     public abstract RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
     /** Binds one row; subclasses that do not override onBindViewHolder bind here. */
-    public void s(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s(holder, position);
+        bindItem(holder, position);
     }
 
     @Override
@@ -129,7 +129,7 @@ public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<Recycler
         refresh();
     }
 
-    public final void d() {
+    public final void refreshItems() {
         refresh();
     }
 

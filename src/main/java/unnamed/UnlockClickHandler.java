@@ -13,42 +13,41 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
     public final int position;
     public final AppItem item;
     public final View view;
-    public final PlayerHolder.ItemCallback holder;
+    public final PlayerHolder.ItemCallback callback;
 
     public UnlockClickHandler(PlayerHolder.ItemCallback adCallback, int position, AppItem item, View view) {
         // Qualified superclass call that binds the inner listener to the adapter callback's owner.
         adCallback.owner.super();
-        this.holder = adCallback;
+        this.callback = adCallback;
         this.position = position;
         this.item = item;
         this.view = view;
     }
 
     @Override
-    public final void onAdClosed(AdFailureReason actionType) {
+    public final void onAdClosed(AdFailureReason reason) {
         // Any failure anywhere in this handler is swallowed.
         try {
-            PlayerHolder playerHolder = this.holder.owner;
+            PlayerHolder playerHolder = this.callback.owner;
             playerHolder.pendingMode = 2;
             // The row is removed before storage is updated, so the position must still point at
             // this item.
             playerHolder.adapter.removeAt(this.position);
 
-            ReportRepository repository = this.holder.owner.viewModel.repository;
-            String id = this.item.packageName;
+            ReportRepository repository = this.callback.owner.viewModel.repository;
+            String packageName = this.item.packageName;
             int viewId = this.view.getId();
             // Tapping the unlocked icon stores true. Any other view stores false.
             boolean unlocked = viewId == R.id.iv_unlocked;
-            repository.getClass();
 
-            List<String> ids = Collections.singletonList(id);
+            List<String> packages = Collections.singletonList(packageName);
             // Runs on the database executor when asked to. Otherwise it updates inline and ignores
             // failures.
             if (DeviceCapabilities.isMainThread()) {
-                AppDatabase.executor.execute(new SetLockedTask(1, repository, ids, unlocked));
+                AppDatabase.executor.execute(new SetLockedTask(1, repository, packages, unlocked));
             } else {
                 try {
-                    repository.appDao.setLocked(ids, unlocked);
+                    repository.appDao.setLocked(packages, unlocked);
                 } catch (Throwable ignored) {
                 }
             }

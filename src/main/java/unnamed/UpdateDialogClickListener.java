@@ -18,7 +18,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i)
+	public final void onClick(DialogInterface dialogInterface, int which)
 	{
 		AppUpdateManager manager = activity.appUpdateManager;
 		// Nothing happens without an update client, and any error from finishing the update is

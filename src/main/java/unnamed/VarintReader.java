@@ -44,10 +44,10 @@ public final class VarintReader {
      * Returns -1 at end of input before the first byte, and -2 when the length exceeds
      * maximumAllowedLength. A first byte of 0 throws.
      */
-    public final long readVarint(w90 input, boolean allowEndOfInput, boolean removeLengthMask, int maximumAllowedLength) throws IOException {
+    public final long readVarint(VarintInput input, boolean allowEndOfInput, boolean removeLengthMask, int maximumAllowedLength) throws IOException {
         // A non-zero state means the first byte and the length are already known
         if (this.bufferPosition == 0) {
-            if (!input.a(this.buffer, 0, 1, allowEndOfInput)) {
+            if (!input.readFully(this.buffer, 0, 1, allowEndOfInput)) {
                 return -1L;
             }
             int firstByte = this.buffer[0] & 255;
@@ -78,7 +78,7 @@ public final class VarintReader {
         }
         if (this.varintLength != 1) {
             // The remaining bytes are read with end of input not allowed.
-            input.a(this.buffer, 1, this.varintLength - 1, false);
+            input.readFully(this.buffer, 1, this.varintLength - 1, false);
         }
         this.bufferPosition = 0;
         return decodeVarint(this.buffer, this.varintLength, removeLengthMask);

@@ -43,7 +43,7 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     }
 
     @Override
-    public final void s(RecyclerView.ViewHolder holder, int position) {
+    public final void bindItem(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VaultViewHolder) {
             final VaultViewHolder viewHolder = (VaultViewHolder) holder;
             final MileZa vault = getItem(position);
@@ -98,7 +98,7 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     }
 
     /**
-     * Sets every item's flag, then calls d() once after the loop.
+     * Sets every item's flag, then calls refreshItems() once after the loop.
      */
     public final void selectAll(boolean isSelect) {
         Iterator it = items.iterator();
@@ -108,6 +108,6 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
                 vault.isChecked = isSelect;
             }
         }
-        d();
+        refreshItems();
     }
 }

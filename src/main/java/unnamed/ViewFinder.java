@@ -8,5 +8,5 @@ public final class ViewFinder {
     }
 
     /** Where subscriptions are managed; the premium terms name it. */
-    public static final String mediationTag = "https://play.google.com/store/account/subscriptions";
+    public static final String subscriptionsUrl = "https://play.google.com/store/account/subscriptions";
 }

@@ -7,10 +7,10 @@ import java.io.InputStream;
  */
 public final class cn0 implements CallStream {
     public final CallStatus error;
-    public final zw.a progress;
+    public final ClientStreamListener.RpcProgress progress;
     public final io.grpc.c[] tracers;
 
-    public cn0(CallStatus error, zw.a progress, io.grpc.c[] tracers) {
+    public cn0(CallStatus error, ClientStreamListener.RpcProgress progress, io.grpc.c[] tracers) {
         this.error = error;
         this.progress = progress;
         this.tracers = tracers;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Callback handed to an AnimatorCallbackAdapter.
  */
-public interface gi extends tr1 {
+public interface gi extends AnimatorCallback {
 }

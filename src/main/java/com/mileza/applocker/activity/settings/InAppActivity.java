@@ -384,8 +384,8 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
             this.viewBinding.tvMonthPrice.setText(Assertions.formatPrice(monthDetails));
             this.viewBinding.tvWeekPrice.setText(Assertions.formatPrice(weekDetails));
 
-            // The string resource takes ViewFinder.mediationTag as its format argument.
-            String htmlTerms = this.getString(R.string.str_sub_info_2, ViewFinder.mediationTag);
+            // The string resource takes ViewFinder.subscriptionsUrl as its format argument.
+            String htmlTerms = this.getString(R.string.str_sub_info_2, ViewFinder.subscriptionsUrl);
             Spanned formattedTerms;
             // Html.fromHtml(String) is the only form available below N. From N on, the form with a
             // flags argument is used.

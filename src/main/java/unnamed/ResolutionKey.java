@@ -3,21 +3,21 @@ package unnamed;
 /**
  * A width and height pair, usable as a map key.
  */
-public final class wq2 {
+public final class ResolutionKey {
     public final int width;
     public final int height;
 
-    public wq2(int width, int height) {
+    public ResolutionKey(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof wq2)) {
+        if (!(o instanceof ResolutionKey)) {
             return false;
         }
-        wq2 other = (wq2) o;
+        ResolutionKey other = (ResolutionKey) o;
         return width == other.width && height == other.height;
     }
 

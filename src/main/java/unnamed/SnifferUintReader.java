@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class VarIntReader {
+public final class SnifferUintReader {
 
     public final ScratchBytes scratch = new ScratchBytes(8);
     public int bytesRead;

@@ -1,12 +1,12 @@
 package unnamed;
 
 // Runs one of the target's index actions, chosen by mode.
-public final class RunnableTask implements IndexedHandler.Action {
+public final class IndexedTask implements IndexedHandler.Action {
     public final int mode;
     public final IndexedHandler target;
     public final int index;
 
-    public RunnableTask(IndexedHandler target, int index, int mode) {
+    public IndexedTask(IndexedHandler target, int index, int mode) {
         this.mode = mode;
         this.target = target;
         this.index = index;

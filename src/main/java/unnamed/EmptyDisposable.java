@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum uh0 implements ge0 {
+public enum EmptyDisposable implements ge0 {
     INSTANCE;
 
     @Override

@@ -9,7 +9,7 @@ import java.io.IOException;
  * Interface for those who provide access to internal token management.
  */
 @KeepForSdk
-public interface TokenProvider2 {
+public interface ListenableTokenProvider {
 
   @KeepForSdk
   interface TokenListener {

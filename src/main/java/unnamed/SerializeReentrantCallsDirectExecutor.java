@@ -7,8 +7,8 @@ import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public final class SerialExecutor2 implements Executor {
-   public static final Logger logger = Logger.getLogger(SerialExecutor2.class.getName());
+public final class SerializeReentrantCallsDirectExecutor implements Executor {
+   public static final Logger logger = Logger.getLogger(SerializeReentrantCallsDirectExecutor.class.getName());
    public ArrayDeque<Runnable> queue;
    public boolean running;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public interface zw {
+public interface ClientStreamListener {
     /** How far an RPC got before it failed. */
-    interface a {
+    interface RpcProgress {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewStateHolder2 {
+public final class BusyStateHolder {
     public int state;
 
     public final void setBusy(boolean isBusy) {
