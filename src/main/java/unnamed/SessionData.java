@@ -11,24 +11,24 @@ public abstract class SessionData {
 
 	/**
 	 * Returns a new value built from this one; this one is not modified. Only when an event exists
-	 * are its end time and crashed flag set, and the user as well if str is non-null.
+	 * are its end time and crashed flag set, and the user as well if userId is non-null.
 	 */
-	public final SessionDataValue withSessionDetails(String str, boolean z, long j) {
+	public final SessionDataValue withSessionDetails(String userId, boolean crashed, long endedAt) {
 		SessionDataValue value = (SessionDataValue) this;
-		SessionDataValue.Builder c = new SessionDataValue.Builder(value);
+		SessionDataValue.Builder builder = new SessionDataValue.Builder(value);
 		SessionEvent eventDetails = value.event;
 		// With no event, the copy has the same content as this value.
 		if (eventDetails != null) {
-			SessionEventValue.Builder aVar = eventDetails.toBuilder();
-			aVar.endedAt = j;
-			aVar.crashed = z;
-			// A null str leaves the event's existing user as it was.
-			if (str != null) {
-				aVar.user = new UserValue(str);
+			SessionEventValue.Builder eventBuilder = eventDetails.toBuilder();
+			eventBuilder.endedAt = endedAt;
+			eventBuilder.crashed = crashed;
+			// A null userId leaves the event's existing user as it was.
+			if (userId != null) {
+				eventBuilder.user = new UserValue(userId);
 			}
-			c.event = aVar.build();
+			builder.event = eventBuilder.build();
 		}
-		return c.build();
+		return builder.build();
 	}
 
 	public abstract AppInfo getAppInfo();

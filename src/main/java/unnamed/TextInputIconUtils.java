@@ -53,15 +53,15 @@ public final class TextInputIconUtils {
 	 * 0 FIT_XY, 1 FIT_START, 2 FIT_CENTER, 3 FIT_END, 5 CENTER_CROP, 6 CENTER_INSIDE. Any other
 	 * value, including 4, gives CENTER.
 	 */
-	public static ImageView.ScaleType toScaleType(int i) {
-		if (i == 0) {
+	public static ImageView.ScaleType toScaleType(int type) {
+		if (type == 0) {
 			return ImageView.ScaleType.FIT_XY;
 		}
-		if (i != 1) {
-			if (i != 2) {
-				if (i != 3) {
-					if (i != 5) {
-						return i != 6 ? ImageView.ScaleType.CENTER : ImageView.ScaleType.CENTER_INSIDE;
+		if (type != 1) {
+			if (type != 2) {
+				if (type != 3) {
+					if (type != 5) {
+						return type != 6 ? ImageView.ScaleType.CENTER : ImageView.ScaleType.CENTER_INSIDE;
 					}
 					return ImageView.ScaleType.CENTER_CROP;
 				}

@@ -21,14 +21,14 @@ public final class UriThumbnailLoader implements ModelLoader {
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        Uri uri = (Uri) obj;
+    public final boolean handles(Object model) {
+        Uri uri = (Uri) model;
         return MediaUriUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     @Override
-    public final LoadData buildLoadData(Object obj, int width, int height, Options loadOptions) {
-        Uri uri = (Uri) obj;
+    public final LoadData buildLoadData(Object model, int width, int height, Options loadOptions) {
+        Uri uri = (Uri) model;
         if (width == Integer.MIN_VALUE || height == Integer.MIN_VALUE || width > 512 || height > 384) {
             return null;
         }

@@ -3,11 +3,11 @@ package unnamed;
 public final class WrappedCallback implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     /**
-     * obj must be a Controller, otherwise ClassCastException is thrown.
+     * controller must be a Controller, otherwise ClassCastException is thrown.
      */
     @Override
-    public final void invoke(Object obj) {
-        ((Controller) obj).onChanged();
+    public final void invoke(Object controller) {
+        ((Controller) controller).onChanged();
     }
 
     /**
