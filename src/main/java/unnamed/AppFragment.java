@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -94,7 +95,7 @@ public class AppFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         prefs = LockSettings.getInstance(activity);
-        viewModel = new ViewModelLookup(activity).get(ReportViewModel.class);
+        viewModel = new ViewModelProvider(activity).get(ReportViewModel.class);
 
         // The titles are given in page order. Index 0 is the unlock page, as selectTab expects.
         AppTabsPagerAdapter adapter = new AppTabsPagerAdapter(

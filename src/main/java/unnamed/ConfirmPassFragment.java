@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ViewUtil;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.lock.SetPassActivity;
@@ -106,7 +107,7 @@ public class ConfirmPassFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lockHelper = LockSettings.getInstance(activity);
-        themeViewModel = new ViewModelLookup(this).get(ThemeViewModel.class);
+        themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
         themeViewModel.loadThemes();
         // Type values other than 0, 1 or 2 leave visibility as the layout sets it.
         if (type == 0 || type == 1) { // pin code

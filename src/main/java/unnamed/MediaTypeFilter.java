@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mileza.applocker.viewmodel.MileZaViewModel;
@@ -45,7 +46,7 @@ public class MediaTypeFilter extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new ViewModelLookup(requireActivity()).get(MileZaViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MileZaViewModel.class);
         adapter = new MileZaAdapter(requireActivity());
         adapter.setLoading(true);
         binding.rvList.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -22,6 +22,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -250,7 +251,7 @@ public class MileZaFragment extends StoragePermissionFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MileZaViewModel.class);
         backUpPrefs = LockSettings.getInstance(activity);
         // Ad-free users get the VIP view hidden (8 is View.GONE, 0 is View.VISIBLE).
         binding.vip.setVisibility(AdFreeCheck.isAdFree(activity) ? 8 : 0);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -339,7 +340,7 @@ public class PlayerHolder extends StoragePermissionFragment {
 
 
         // view models (depends on lockType)
-        viewModel = new ViewModelLookup(this).get(AppViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
         // lockType 1 observes loadApps(1) with typeOneObserver. Every other value observes
         // loadApps(2) with typeTwoObserver.

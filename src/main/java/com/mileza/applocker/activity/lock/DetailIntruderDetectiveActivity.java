@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.BaseActivity;
@@ -22,7 +24,6 @@ import unnamed.IntruderRecord;
 import unnamed.LoadRecordRequest;
 import unnamed.PackageFilters;
 import unnamed.ProgressListener;
-import unnamed.ViewModelLookup;
 
 /**
  * Shows one intruder record, picked by the "position" extra: the app's icon and label, the capture
@@ -69,7 +70,7 @@ public class DetailIntruderDetectiveActivity extends BaseActivity {
                                     binding = new DetailIntruderBinding(root, clear, image, logo, textView7, title,
                                             toolbar, view3);
                                     setContentView(root);
-                                    viewModel = new ViewModelLookup(this).get(ReportViewModel.class);
+                                    viewModel = new ViewModelProvider(this).get(ReportViewModel.class);
                                     // A missing extra falls back to -1, so an absent or negative
                                     // position closes the screen before anything is requested.
                                     int position = getIntent().getIntExtra("position", -1);

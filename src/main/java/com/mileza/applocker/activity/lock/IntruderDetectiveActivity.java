@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.recycler.WrapLinearLayoutManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -20,7 +21,6 @@ import unnamed.ClickDispatcher;
 import unnamed.IntruderAdapterListener;
 import unnamed.IntruderBinding;
 import unnamed.IntruderReportCallback;
-import unnamed.ViewModelLookup;
 
 /**
  * Lists every intruder record. The rows come from the DAO's LiveData, which is observed at the end
@@ -68,7 +68,7 @@ public class IntruderDetectiveActivity extends BaseActivity {
                     // The adapter is attached before observing. Because observe() is tied to this
                     // activity, updates arrive only while it is started and stop once it is
                     // destroyed.
-                    viewModel = new ViewModelLookup(this).get(ReportViewModel.class);
+                    viewModel = new ViewModelProvider(this).get(ReportViewModel.class);
                     viewModel.repository.reportDao.getAllRecords().observe(this, new IntruderReportCallback(this));
                     return;
                 }

@@ -52,6 +52,7 @@ import unnamed.HashUtils;
 import unnamed.IntruderFiles;
 import unnamed.IntruderPhotoCallback;
 import unnamed.IntruderRecord;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LockSettings;
 import unnamed.MainExecutors;
@@ -63,7 +64,6 @@ import unnamed.PinAuthCallback;
 import unnamed.ReportInsertTask;
 import unnamed.ScreenTask;
 import unnamed.LockThemeCallback;
-import unnamed.ViewModelLookup;
 
 /**
  * Lock screen for the app named by the "KEY_PKG" extra. Its UI is not set with setContentView; it
@@ -115,8 +115,8 @@ public class LockActivity extends BaseActivity {
         }
 
         // 2. Khởi tạo ViewModels
-        reportViewModel = new ViewModelLookup(this).get(ReportViewModel.class);
-        themeViewModel = new ViewModelLookup(this).get(ThemeViewModel.class);
+        reportViewModel = new ViewModelProvider(this).get(ReportViewModel.class);
+        themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
 
         // 3. Đăng ký Receiver để bắt sự kiện Home Key / Gesture
         IntentFilter filter = new IntentFilter();

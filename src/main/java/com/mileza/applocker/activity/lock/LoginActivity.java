@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.mad.widget.FrameAdLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
@@ -35,7 +36,6 @@ import unnamed.PatternListener;
 import unnamed.PinAuthListener;
 import unnamed.ThemeLoadCallback;
 import unnamed.ViewFinder;
-import unnamed.ViewModelLookup;
 
 /**
  * Unlock screen for the app itself. It finishes when no password is stored; otherwise
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
                                                     if (!HashUtils.isNonEmpty(password)) {
                                                         finish();
                                                     } else {
-                                                        new ViewModelLookup(this).get(ThemeViewModel.class).findActiveTheme(new ThemeLoadCallback(this, TYPE_LOCK));
+                                                        new ViewModelProvider(this).get(ThemeViewModel.class).findActiveTheme(new ThemeLoadCallback(this, TYPE_LOCK));
                                                     }
 
                                                     // thiet lap pattern listener

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -36,7 +37,6 @@ import unnamed.SearchTextWatcher;
 import unnamed.ThreadUtils;
 import unnamed.UnlockedAppsCallback;
 import unnamed.ViewFinder;
-import unnamed.ViewModelLookup;
 
 /**
  * Search screen with two lists, locked apps and unlocked apps. One click listener serves both
@@ -135,7 +135,7 @@ public class SearchActivity extends PermissionActivity {
                                  setContentView(layout);
                                  hideNavigationBar();
                                  ((MaterialToolbar) binding.materialToolbar).setNavigationOnClickListener(v -> showInterstitial());
-                                 viewModel = new ViewModelLookup(this).get(SearchViewModel.class);
+                                 viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
                                  appLockAdapter = new AppAdapter(this);
                                  unlockAdapter = new AppAdapter(this);
                                  // Both adapters share the same search mode and the same click

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
@@ -22,7 +23,6 @@ import unnamed.MileZaTask;
 import unnamed.PermissionCallback;
 import unnamed.StoragePermissions;
 import unnamed.ViewFinder;
-import unnamed.ViewModelLookup;
 
 /**
  * Shows one vault image with a delete action, and re-checks storage access every time the screen
@@ -75,7 +75,7 @@ public class DetailImageActivity extends PermissionActivity {
                      materialToolbar.setNavigationOnClickListener(view -> showInterstitial());
                      materialToolbar.setTitle(media.name);
                      
-                     viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
+                     viewModel = new ViewModelProvider(this).get(MileZaViewModel.class);
                      // The item is deleted only after all-files access is granted. Cancel or deny
                      // leaves it in place.
                      delete.setOnClickListener(v -> checkAllFilesAccess(new PermissionCallback() {

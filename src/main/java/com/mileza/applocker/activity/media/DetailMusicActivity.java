@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -26,7 +27,6 @@ import unnamed.ViewFinder;
 import unnamed.bp2;
 import unnamed.dm1;
 import unnamed.lv2;
-import unnamed.ViewModelLookup;
 
 /**
  * Plays one vault audio item. Both playback and delete wait for the storage-access result.
@@ -95,7 +95,7 @@ public class DetailMusicActivity extends PermissionActivity {
                   ((MaterialToolbar) binding.materialToolbar3).setTitle(media.name);
                   ((MaterialToolbar) binding.materialToolbar3).setNavigationOnClickListener(view -> showInterstitial());
                   
-                  viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
+                  viewModel = new ViewModelProvider(this).get(MileZaViewModel.class);
                   
                   // Plays the vault copy; a device file not yet in the vault has only its path.
                   if (!TextUtils.isEmpty(media.newPath)) {

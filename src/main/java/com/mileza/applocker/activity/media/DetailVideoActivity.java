@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -27,7 +29,6 @@ import unnamed.MediaItem2;
 import unnamed.MileZaTask;
 import unnamed.PermissionCallback;
 import unnamed.SimplePlayer;
-import unnamed.ViewModelLookup;
 
 /**
  * Plays a single vault video taken from the launching intent, and closes itself when there is no
@@ -79,7 +80,7 @@ public class DetailVideoActivity extends PermissionActivity {
                             ((MaterialToolbar) binding.materialToolbar3).setTitle(mileZa.name);
                             ((MaterialToolbar) binding.materialToolbar3).setNavigationOnClickListener(new ClickDispatcher(this, 12));
 
-                            viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
+                            viewModel = new ViewModelProvider(this).get(MileZaViewModel.class);
                             // The open time is stamped on the item before it is handed to the
                             // background task, so the task receives the updated timeOpen.
                             mileZa.timeOpen = System.currentTimeMillis();

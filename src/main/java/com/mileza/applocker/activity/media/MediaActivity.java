@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.ShapeBarLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -42,7 +43,6 @@ import unnamed.RepositoryTask;
 import unnamed.SelectionAdapters;
 import unnamed.SwitchRunnable;
 import unnamed.VideoPermissionHelper;
-import unnamed.ViewModelLookup;
 
 /**
  * Lists vault albums for one media type read from the "type" extra: 0, 1 or 2, or -1 when the
@@ -134,7 +134,7 @@ public class MediaActivity extends PermissionActivity {
                                     recyclerView2.setAdapter(adapter);
                                     recyclerView2.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
-                                    viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
+                                    viewModel = new ViewModelProvider(this).get(MileZaViewModel.class);
                                     //观察数据库的数据变化
                                     if (mediaType == 2) {
                                         viewModel.getVaultsByType(2).observe(this, new AlbumObserver(this, 0));

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -40,7 +41,6 @@ import unnamed.SelectAllClickListener;
 import unnamed.SelectionCallbackRouter;
 import unnamed.SortMenuBinding;
 import unnamed.VaultListAdapter;
-import unnamed.ViewModelLookup;
 
 /**
  * Lists stored vaults of one media type, or of every type when "type" is -1, and lets the user
@@ -166,7 +166,7 @@ public class MediaSelectActivity extends PermissionActivity {
                                                     recyclerView.setAdapter(adapter);
                                                     adapter.setItemListener(new MediaSelectVaultCallback(this));
                                                     recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-                                                    viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
+                                                    viewModel = new ViewModelProvider(this).get(MileZaViewModel.class);
                                                     // The observer is tied to this activity's lifecycle
                                                     // and stops receiving updates once it is destroyed.
                                                     viewModel.getVaultsByType(mediaType)

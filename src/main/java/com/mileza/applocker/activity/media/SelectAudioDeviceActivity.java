@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ShapeBarLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -25,7 +26,6 @@ import unnamed.IncludedAdBinding;
 import unnamed.SelectAllAudioClickListener;
 import unnamed.SelectAudioClickListener;
 import unnamed.VaultListAdapter;
-import unnamed.ViewModelLookup;
 
 /**
  * Lists audio items in a selectable list with a select-all box and an OK button; the list is
@@ -82,7 +82,7 @@ public class SelectAudioDeviceActivity extends PermissionActivity {
                                         adapter.setItemListener(new AudioDeviceVaultCallback(this));
                                         recyclerView.setAdapter(adapter);
                                         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-                                        viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
+                                        viewModel = new ViewModelProvider(this).get(MileZaViewModel.class);
                                         // The results observer is registered before the load is
                                         // queued on the executor.
                                         viewModel.results.observe(this, new AudioSelectionObserver(this));

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -39,7 +40,6 @@ import unnamed.PinPadBinding;
 import unnamed.PreviewImageTarget;
 import unnamed.PreviewNavigationClickListener;
 import unnamed.ThemeDemoBinding;
-import unnamed.ViewModelLookup;
 
 /**
  * Previews the Theme passed in the "key" extra. It draws either a colour-based mock lock screen or
@@ -110,7 +110,7 @@ public class PreviewThemeActivity extends BaseActivity {
                                     }
                                     adLoader = LockSettings.getInstance(this);
 
-                                    viewModel = new ViewModelLookup(this).get(ThemeViewModel.class);
+                                    viewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
                                     viewModel.loadThemes();
 
                                     hideNavigationBar();

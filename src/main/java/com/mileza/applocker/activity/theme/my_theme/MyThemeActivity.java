@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.recycler.WrapGridLayoutManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -21,7 +22,6 @@ import unnamed.AdContainerBinding;
 import unnamed.ClickDispatcher;
 import unnamed.MyThemeAdapter;
 import unnamed.MyThemeItemListener;
-import unnamed.ViewModelLookup;
 
 /**
  * Shows the saved themes in a two-column grid with a native ad slot, fed from the theme table
@@ -74,7 +74,7 @@ public class MyThemeActivity extends BaseActivity {
                             // only while it is at least started, and the observer is removed on
                             // destroy. The adapter is already on the list before the first update
                             // can arrive.
-                            new ViewModelLookup(this).get(ThemeViewModel.class).repository.themeDao.getThemes()
+                            new ViewModelProvider(this).get(ThemeViewModel.class).repository.themeDao.getThemes()
                                     .observe(this, new ActivityCallbackRouter(this, 6));
 
                             ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ActivityTapHandler(this, 14));
