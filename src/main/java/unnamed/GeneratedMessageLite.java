@@ -5,5 +5,5 @@ package unnamed;
  * did not know, the shared empty set until one is added.
  */
 public abstract class GeneratedMessageLite {
-    public UnknownFieldSetLite unknownFields = UnknownFieldSetLite.f;
+    public UnknownFieldSetLite unknownFields = UnknownFieldSetLite.DEFAULT_INSTANCE;
 }

@@ -9,39 +9,39 @@ import java.io.IOException;
  * the message holding it.
  */
 public abstract class UnknownFieldSchema {
-    public abstract void a(int number, int value, Object fields);
+    public abstract void addFixed32(int number, int value, Object fields);
 
-    public abstract void b(Object fields, int number, long value);
+    public abstract void addFixed64(Object fields, int number, long value);
 
-    public abstract void c(int number, Object fields, Object group);
+    public abstract void addGroup(int number, Object fields, Object group);
 
-    public abstract void d(Object fields, int number, ByteString value);
+    public abstract void addLengthDelimited(Object fields, int number, ByteString value);
 
-    public abstract void e(Object fields, int number, long value);
+    public abstract void addVarint(Object fields, int number, long value);
 
-    public abstract Object f(Object message);
+    public abstract Object getBuilderFromMessage(Object message);
 
-    public abstract Object g(Object message);
+    public abstract Object getFromMessage(Object message);
 
-    public abstract int h(Object fields);
+    public abstract int getSerializedSize(Object fields);
 
-    public abstract int i(Object fields);
+    public abstract int getSerializedSizeAsMessageSet(Object fields);
 
-    public abstract void j(Object message);
+    public abstract void makeImmutable(Object message);
 
-    public abstract Object k(Object target, Object source);
+    public abstract Object merge(Object target, Object source);
 
-    public abstract Object m();
+    public abstract Object newBuilder();
 
-    public abstract void n(Object message, Object fields);
+    public abstract void setBuilderToMessage(Object message, Object fields);
 
-    public abstract void o(Object message, Object fields);
+    public abstract void setToMessage(Object message, Object fields);
 
     public abstract void p();
 
-    public abstract Object q(Object fields);
+    public abstract Object toImmutable(Object fields);
 
-    public abstract void r(Object fields, com.google.protobuf.g writer) throws IOException;
+    public abstract void writeAsMessageSetTo(Object fields, com.google.protobuf.g writer) throws IOException;
 
-    public abstract void s(Object fields, com.google.protobuf.g writer) throws IOException;
+    public abstract void writeTo(Object fields, com.google.protobuf.g writer) throws IOException;
 }

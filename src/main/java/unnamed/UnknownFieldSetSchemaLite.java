@@ -18,32 +18,32 @@ public final class UnknownFieldSetSchemaLite extends UnknownFieldSchema {
      * Wire type 5 (fixed32). For example, field 4 becomes tag 37.
      */
     @Override
-    public final void a(int number, int value, Object fields) {
-        ((UnknownFieldSetLite) fields).c((number << 3) | 5, Integer.valueOf(value));
+    public final void addFixed32(int number, int value, Object fields) {
+        ((UnknownFieldSetLite) fields).storeField((number << 3) | 5, Integer.valueOf(value));
     }
 
     /**
      * Wire type 1 (fixed64).
      */
     @Override
-    public final void b(Object fields, int number, long value) {
-        ((UnknownFieldSetLite) fields).c((number << 3) | 1, Long.valueOf(value));
+    public final void addFixed64(Object fields, int number, long value) {
+        ((UnknownFieldSetLite) fields).storeField((number << 3) | 1, Long.valueOf(value));
     }
 
     /**
      * Wire type 3 (start group). The nested set is stored as the group's value.
      */
     @Override
-    public final void c(int number, Object fields, Object group) {
-        ((UnknownFieldSetLite) fields).c((number << 3) | 3, (UnknownFieldSetLite) group);
+    public final void addGroup(int number, Object fields, Object group) {
+        ((UnknownFieldSetLite) fields).storeField((number << 3) | 3, (UnknownFieldSetLite) group);
     }
 
     /**
      * Wire type 2 (length-delimited).
      */
     @Override
-    public final void d(Object fields, int number, ByteString value) {
-        ((UnknownFieldSetLite) fields).c((number << 3) | 2, value);
+    public final void addLengthDelimited(Object fields, int number, ByteString value) {
+        ((UnknownFieldSetLite) fields).storeField((number << 3) | 2, value);
     }
 
     /**
@@ -51,17 +51,17 @@ public final class UnknownFieldSetSchemaLite extends UnknownFieldSchema {
      * tag 8.
      */
     @Override
-    public final void e(Object fields, int number, long value) {
-        ((UnknownFieldSetLite) fields).c(number << 3, Long.valueOf(value));
+    public final void addVarint(Object fields, int number, long value) {
+        ((UnknownFieldSetLite) fields).storeField(number << 3, Long.valueOf(value));
     }
 
     @Override
-    public final UnknownFieldSetLite f(Object message) {
+    public final UnknownFieldSetLite getBuilderFromMessage(Object message) {
         GeneratedMessageLite generatedMessage = (GeneratedMessageLite) message;
         UnknownFieldSetLite fields = generatedMessage.unknownFields;
-        // The shared instance f is never written to. On first use the message gets its own new set
+        // The shared DEFAULT_INSTANCE is never written to. On first use the message gets its own new set
         // in its place.
-        if (fields != UnknownFieldSetLite.f) {
+        if (fields != UnknownFieldSetLite.DEFAULT_INSTANCE) {
             return fields;
         }
         UnknownFieldSetLite newFields = new UnknownFieldSetLite();
@@ -70,48 +70,48 @@ public final class UnknownFieldSetSchemaLite extends UnknownFieldSchema {
     }
 
     /**
-     * Unlike f, this never replaces the shared instance, so it may return it.
+     * Unlike getBuilderFromMessage, this never replaces the shared instance, so it may return it.
      */
     @Override
-    public final UnknownFieldSetLite g(Object message) {
+    public final UnknownFieldSetLite getFromMessage(Object message) {
         return ((GeneratedMessageLite) message).unknownFields;
     }
 
     @Override
-    public final int h(Object fields) {
-        return ((UnknownFieldSetLite) fields).b();
+    public final int getSerializedSize(Object fields) {
+        return ((UnknownFieldSetLite) fields).getSerializedSize();
     }
 
     // Serialized size when every field is written as a message-set item.
     @Override
-    public final int i(Object fieldsObject) {
+    public final int getSerializedSizeAsMessageSet(Object fieldsObject) {
         UnknownFieldSetLite fields = (UnknownFieldSetLite) fieldsObject;
-        // d caches the size, and -1 means not yet computed. After the first call the size is not
+        // memoizedSerializedSize caches the size, and -1 means not yet computed. After the first call the size is not
         // recounted, even if entries are added later.
-        int size = fields.d;
+        int size = fields.memoizedSerializedSize;
         if (size == -1) {
             size = 0;
-            for (int index = 0; index < fields.a; index++) {
+            for (int index = 0; index < fields.count; index++) {
                 // Per entry, this adds a field-2 tag with the type id (tag >>> 3), twice the size
                 // of a field-1 tag for the group start and end, and field 3 holding the bytes.
                 // Every value must be a ByteString or the cast throws.
-                size += (CodedOutputStream.computeUInt32Size(2, fields.b[index] >>> 3) + (CodedOutputStream.computeTagSize(1) * 2)) + CodedOutputStream.computeBytesSize(3, (ByteString) fields.c[index]);
+                size += (CodedOutputStream.computeUInt32Size(2, fields.tags[index] >>> 3) + (CodedOutputStream.computeTagSize(1) * 2)) + CodedOutputStream.computeBytesSize(3, (ByteString) fields.objects[index]);
             }
-            fields.d = size;
+            fields.memoizedSerializedSize = size;
         }
         return size;
     }
 
     @Override
-    public final void j(Object message) {
-        ((GeneratedMessageLite) message).unknownFields.e = false;
+    public final void makeImmutable(Object message) {
+        ((GeneratedMessageLite) message).unknownFields.isMutable = false;
     }
 
     @Override
-    public final UnknownFieldSetLite k(Object target, Object source) {
+    public final UnknownFieldSetLite merge(Object target, Object source) {
         UnknownFieldSetLite fields = (UnknownFieldSetLite) target;
         UnknownFieldSetLite other = (UnknownFieldSetLite) source;
-        UnknownFieldSetLite defaultInstance = UnknownFieldSetLite.f;
+        UnknownFieldSetLite defaultInstance = UnknownFieldSetLite.DEFAULT_INSTANCE;
         // Merging in an empty source leaves the target as it is.
         if (defaultInstance.equals(other)) {
             return fields;
@@ -119,11 +119,11 @@ public final class UnknownFieldSetSchemaLite extends UnknownFieldSchema {
         // An empty target is not written to. A new set is built instead, holding the target's
         // entries followed by the source's.
         if (defaultInstance.equals(fields)) {
-            int count = fields.a + other.a;
-            int[] tags = Arrays.copyOf(fields.b, count);
-            System.arraycopy(other.b, 0, tags, fields.a, other.a);
-            Object[] values = Arrays.copyOf(fields.c, count);
-            System.arraycopy(other.c, 0, values, fields.a, other.a);
+            int count = fields.count + other.count;
+            int[] tags = Arrays.copyOf(fields.tags, count);
+            System.arraycopy(other.tags, 0, tags, fields.count, other.count);
+            Object[] values = Arrays.copyOf(fields.objects, count);
+            System.arraycopy(other.objects, 0, values, fields.count, other.count);
             return new UnknownFieldSetLite(count, tags, values, true);
         }
         // Throws NullPointerException when the target is null.
@@ -131,32 +131,32 @@ public final class UnknownFieldSetSchemaLite extends UnknownFieldSchema {
         if (other.equals(defaultInstance)) {
             return fields;
         }
-        // The target is appended to in place only while e is set. Otherwise the merge throws.
-        if (fields.e) {
-            int count = fields.a + other.a;
-            fields.a(count);
-            // Both copies start at the old fields.a. That is why the count is stored only after
+        // The target is appended to in place only while isMutable is set. Otherwise the merge throws.
+        if (fields.isMutable) {
+            int count = fields.count + other.count;
+            fields.ensureCapacity(count);
+            // Both copies start at the old fields.count. That is why the count is stored only after
             // them.
-            System.arraycopy(other.b, 0, fields.b, fields.a, other.a);
-            System.arraycopy(other.c, 0, fields.c, fields.a, other.a);
-            fields.a = count;
+            System.arraycopy(other.tags, 0, fields.tags, fields.count, other.count);
+            System.arraycopy(other.objects, 0, fields.objects, fields.count, other.count);
+            fields.count = count;
             return fields;
         }
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final UnknownFieldSetLite m() {
+    public final UnknownFieldSetLite newBuilder() {
         return new UnknownFieldSetLite();
     }
 
     @Override
-    public final void n(Object message, Object fields) {
+    public final void setBuilderToMessage(Object message, Object fields) {
         ((GeneratedMessageLite) message).unknownFields = (UnknownFieldSetLite) fields;
     }
 
     @Override
-    public final void o(Object message, Object fields) {
+    public final void setToMessage(Object message, Object fields) {
         ((GeneratedMessageLite) message).unknownFields = (UnknownFieldSetLite) fields;
     }
 
@@ -165,28 +165,28 @@ public final class UnknownFieldSetSchemaLite extends UnknownFieldSchema {
     }
 
     @Override
-    public final UnknownFieldSetLite q(Object fieldsObject) {
+    public final UnknownFieldSetLite toImmutable(Object fieldsObject) {
         UnknownFieldSetLite fields = (UnknownFieldSetLite) fieldsObject;
-        // Once e is cleared, k throws instead of appending into this set.
-        fields.e = false;
+        // Once isMutable is cleared, merge throws instead of appending into this set.
+        fields.isMutable = false;
         return fields;
     }
 
     // Writes each field as a message-set item.
     @Override
-    public final void r(Object fieldsObject, com.google.protobuf.g writer) throws IOException {
+    public final void writeAsMessageSetTo(Object fieldsObject, com.google.protobuf.g writer) throws IOException {
         // These getClass calls throw NullPointerException on a null set or writer before anything
         // is written.
         UnknownFieldSetLite fields = (UnknownFieldSetLite) fieldsObject;
         fields.getClass();
         writer.getClass();
-        for (int index = 0; index < fields.a; index++) {
-            writer.l(fields.b[index] >>> 3, fields.c[index]);
+        for (int index = 0; index < fields.count; index++) {
+            writer.l(fields.tags[index] >>> 3, fields.objects[index]);
         }
     }
 
     @Override
-    public final void s(Object fieldsObject, com.google.protobuf.g writer) throws IOException {
-        ((UnknownFieldSetLite) fieldsObject).d(writer);
+    public final void writeTo(Object fieldsObject, com.google.protobuf.g writer) throws IOException {
+        ((UnknownFieldSetLite) fieldsObject).writeTo(writer);
     }
 }
