@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -74,7 +73,7 @@ public final class ScreenTask implements Runnable {
                 PlayerHolder playerHolder = (PlayerHolder) this.target;
                 try {
                     // Collect launchable apps, skipping this app's own package and duplicates
-                    ArrayList apps = new ArrayList<>();
+                    ArrayList<AppItem> apps = new ArrayList<>();
                     // An app can expose several launcher activities, so packages are tracked to
                     // add each one once.
                     ArrayList seenPackages = new ArrayList<>();
@@ -89,21 +88,19 @@ public final class ScreenTask implements Runnable {
                             seenPackages.add(packageName);
                             AppItem item = new AppItem();
                             item.packageName = packageName;
-                            Context labelContext = playerHolder.context;
                             // Kept if the package can't be resolved.
                             String label = "UnKnown app";
                             try {
-                                PackageManager labelManager = labelContext.getPackageManager();
+                                PackageManager labelManager = playerHolder.context.getPackageManager();
                                 label = labelManager.getApplicationLabel(labelManager.getApplicationInfo(packageName,
                                         0)).toString();
                             } catch (Throwable ignored) {
                             }
                             item.label = label;
-                            Context iconContext = playerHolder.context;
                             // Stays null if the icon lookup throws.
                             Drawable icon = null;
                             try {
-                                icon = iconContext.getPackageManager().getApplicationIcon(packageName);
+                                icon = playerHolder.context.getPackageManager().getApplicationIcon(packageName);
                             } catch (Throwable ignored) {
                             }
                             item.icon = icon;
@@ -113,7 +110,7 @@ public final class ScreenTask implements Runnable {
                     // Appends only apps whose package is not already a key among the existing
                     // items. Existing entries and their order are kept.
                     Map map = PlayerHolder.toAppMap(playerHolder.items);
-                    for (AppItem appItem : (ArrayList<AppItem>) apps) {
+                    for (AppItem appItem : apps) {
                         if (!map.containsKey(appItem.packageName)) {
                             playerHolder.items.add(appItem);
                         }

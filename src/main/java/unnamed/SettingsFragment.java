@@ -27,7 +27,6 @@ import com.mileza.applocker.activity.language.ActivityLanguage;
 
 public class SettingsFragment extends BaseFragment {
 
-	public static final int INITIAL_VALUE = 0;
 	public LockSettings prefs;
 
 	public SettingsBinding binding;

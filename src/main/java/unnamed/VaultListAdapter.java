@@ -23,7 +23,6 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     public f91 selectionListener;
 
     public final class VaultViewHolder extends SelectionAdapters.Holder {
-        public static final int DEFAULT_VIEW_TYPE = 0;
         public ItemVaultBinding binding;
 
         public VaultViewHolder(LinearLayout linearLayout, ItemVaultBinding binding) {
