@@ -14,12 +14,12 @@ public final class IndexedTask implements IndexedHandler.Action {
 
     @Override
     public final void run() {
-        int i = this.mode;
+        int mode = this.mode;
         int index = this.index;
         IndexedHandler target = this.target;
         // Mode 0 runs applyPrimary and 1 runs applySecondary. Every other value, negatives
         // included, falls through to applyDefault.
-        switch (i) {
+        switch (mode) {
             case 0:
                 target.applyPrimary(index);
                 return;

@@ -8,8 +8,8 @@ public final class SequentialIterator extends ReadOnlyIterator<Object> {
 	public ReadOnlyIterator current;
 	public ReadOnlyIterator pending;
 
-	public SequentialIterator(com.google.common.collect.e eVar) {
-		com.google.common.collect.d holder = eVar.d;
+	public SequentialIterator(com.google.common.collect.e source) {
+		com.google.common.collect.d holder = source.d;
 		com.google.common.collect.a cached = holder.c;
 		// holder.c is filled from e() only while it is null, and reused after that.
 		if (cached == null) {

@@ -119,8 +119,8 @@ public class StoragePermissionFragment extends InterstitialFragment {
                     // Checks app-op 10021 through reflection; any failure counts as allowed
                     try {
                         AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService(Context.APP_OPS_SERVICE);
-                        Class cls = Integer.TYPE;
-                        Method method = AppOpsManager.class.getMethod("checkOpNoThrow", new Class[]{cls, cls, String.class});
+                        Class intType = Integer.TYPE;
+                        Method method = AppOpsManager.class.getMethod("checkOpNoThrow", new Class[]{intType, intType, String.class});
                         Object[] args = {10021, Integer.valueOf(android.os.Process.myUid()), this.context.getPackageName()};
                         int mode = ((Integer) method.invoke(appOpsManager, args)).intValue();
                         // Only mode 0 (AppOpsManager.MODE_ALLOWED) counts as allowed.

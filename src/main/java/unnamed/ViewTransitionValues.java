@@ -20,11 +20,11 @@ public final class ViewTransitionValues {
 	}
 
 	@Override
-	public final boolean equals(Object obj) {
-		if (!(obj instanceof ViewTransitionValues)) {
+	public final boolean equals(Object other) {
+		if (!(other instanceof ViewTransitionValues)) {
 			return false;
 		}
-		ViewTransitionValues transitionValues = (ViewTransitionValues) obj;
+		ViewTransitionValues transitionValues = (ViewTransitionValues) other;
 		// The view is compared by identity and the values map by equals.
 		return this.view == transitionValues.view && this.values.equals(transitionValues.values);
 	}
