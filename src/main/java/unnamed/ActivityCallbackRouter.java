@@ -252,14 +252,14 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 if (sortingViewModel.isSorted) {
                     int sortMode = sortingViewModel.folderSortMode;
                     if (sortMode == 1) {
-                        SelectionAdapters ascendingAdapter = mediaSelectActivity.adapter;
+                        SelectableListAdapter ascendingAdapter = mediaSelectActivity.adapter;
                         try {
                             Collections.sort(mediaSelectActivity.mediaList, new MediaSortComparator());
                         } catch (Throwable ignored) {
                         }
                         ascendingAdapter.setItems(mediaSelectActivity.mediaList, false);
                     } else if (sortMode == 2) {
-                        SelectionAdapters descendingAdapter = mediaSelectActivity.adapter;
+                        SelectableListAdapter descendingAdapter = mediaSelectActivity.adapter;
                         try {
                             Collections.sort(mediaSelectActivity.mediaList, new MediaSortComparator());
                             Collections.reverse(mediaSelectActivity.mediaList);

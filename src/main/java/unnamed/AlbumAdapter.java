@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 
 /** The albums of one media type: cover, name and file count; sound albums show a music icon. */
-public final class AlbumAdapter extends SelectionAdapters<MediaItem3> {
+public final class AlbumAdapter extends SelectableListAdapter<MediaItem3> {
     public final int mediaType;
 
     public AlbumAdapter(Context context, int mediaType) {
@@ -36,7 +36,7 @@ public final class AlbumAdapter extends SelectionAdapters<MediaItem3> {
         }
     }
 
-    public static final class AlbumHolder extends SelectionAdapters.Holder {
+    public static final class AlbumHolder extends SelectableListAdapter.Holder {
         public final ItemAlbumBinding binding;
 
         public AlbumHolder(ItemAlbumBinding binding) {

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-/** A SelectionAdapters for plain item lists. */
-public abstract class BaseItemAdapter<T> extends SelectionAdapters<T> {
+/** A SelectableListAdapter for plain item lists. */
+public abstract class BaseItemAdapter<T> extends SelectableListAdapter<T> {
     public BaseItemAdapter(Context context) {
         super(context);
     }

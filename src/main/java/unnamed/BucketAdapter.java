@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The picker's folder list; a tap makes the folder the selected one. */
-public final class BucketAdapter extends SelectionAdapters<Bucket> {
+public final class BucketAdapter extends SelectableListAdapter<Bucket> {
     public final RequestManager requestManager;
     public final RequestOptions options;
     public int selectedIndex;
@@ -43,7 +43,7 @@ public final class BucketAdapter extends SelectionAdapters<Bucket> {
         }
     }
 
-    public static final class RowHolder extends SelectionAdapters.Holder {
+    public static final class RowHolder extends SelectableListAdapter.Holder {
         public final ImageView image;
         public final TextView name;
         public final TextView count;

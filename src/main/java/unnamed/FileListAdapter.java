@@ -15,7 +15,7 @@ import java.io.File;
  * The file browser's rows: folders with a folder icon, media files with a thumbnail. Below the
  * start folder the first row is the current folder, shown as the way up.
  */
-public class FileListAdapter extends SelectionAdapters<File> {
+public class FileListAdapter extends SelectableListAdapter<File> {
     public final RequestManager requestManager;
     public final RequestOptions options;
     public final int mediaTypes;

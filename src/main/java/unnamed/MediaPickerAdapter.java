@@ -16,7 +16,7 @@ import java.util.List;
  * The picker's media grid. In selection mode a tap checks or clears the file; a tap that would go
  * over maxSelect sets maxReached instead.
  */
-public abstract class MediaPickerAdapter extends SelectionAdapters<Object> {
+public abstract class MediaPickerAdapter extends SelectableListAdapter<Object> {
     public final RequestManager requestManager;
     public final RequestOptions options;
     public final ArrayList<String> selectedPaths = new ArrayList<>();
@@ -113,7 +113,7 @@ public abstract class MediaPickerAdapter extends SelectionAdapters<Object> {
         grid.check.setChecked(selectedPaths.contains(media.path));
     }
 
-    public static final class GridHolder extends SelectionAdapters.Holder {
+    public static final class GridHolder extends SelectableListAdapter.Holder {
         public final ImageView image;
         public final TextView duration;
         public final CheckBox check;

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.model.MileZa;
 
-public final class MileZaAdapter extends SelectionAdapters<MileZa> {
+public final class MileZaAdapter extends SelectableListAdapter<MileZa> {
 
     public MileZaAdapter(FragmentActivity activity) {
         super(activity);
@@ -67,12 +67,12 @@ public final class MileZaAdapter extends SelectionAdapters<MileZa> {
     }
 
     @Override
-    public final SelectionAdapters.Holder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final SelectableListAdapter.Holder onCreateViewHolder(RecyclerView recyclerView, int i) {
         MediaItemBinding binding = MediaItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new ItemViewHolder(binding.getRoot(), binding);
     }
 
-    public final class ItemViewHolder extends SelectionAdapters.Holder {
+    public final class ItemViewHolder extends SelectableListAdapter.Holder {
         public MediaItemBinding binding;
 
         public ItemViewHolder(LinearLayout root, MediaItemBinding binding) {

@@ -53,7 +53,7 @@ public final class MusicAdapter extends MediaPickerAdapter {
         notifyItemChanged(position);
     }
 
-    public static final class SongHolder extends SelectionAdapters.Holder {
+    public static final class SongHolder extends SelectableListAdapter.Holder {
         public final ImageView play;
         public final TextView name;
         public final TextView duration;

@@ -22,7 +22,7 @@ import java.util.Locale;
 public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     public f91 selectionListener;
 
-    public final class VaultViewHolder extends SelectionAdapters.Holder {
+    public final class VaultViewHolder extends SelectableListAdapter.Holder {
         public ItemVaultBinding binding;
 
         public VaultViewHolder(LinearLayout linearLayout, ItemVaultBinding binding) {
@@ -36,7 +36,7 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     }
 
     @Override
-    public final SelectionAdapters.Holder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final SelectableListAdapter.Holder onCreateViewHolder(RecyclerView parent, int viewType) {
         ItemVaultBinding binding = ItemVaultBinding.inflate(LayoutInflater.from(this.context), parent);
         return new VaultViewHolder(binding.a(), binding);
     }

@@ -43,7 +43,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.MediaLoader;
 import unnamed.MediaPickerStrings;
 import unnamed.DeviceCapabilities;
-import unnamed.SelectionAdapters;
+import unnamed.SelectableListAdapter;
 import unnamed.HashUtils;
 import unnamed.IdRes;
 import unnamed.ImageLoader;
@@ -65,7 +65,7 @@ import unnamed.MediaLoaderCallback;
 import unnamed.LayoutRes;
 import unnamed.ActivityStateUtils;
 
-public class MediaPickerActivity extends CleverAdActivity implements SelectionAdapters.ItemClickListener, View.OnClickListener {
+public class MediaPickerActivity extends CleverAdActivity implements SelectableListAdapter.ItemClickListener, View.OnClickListener {
     @SuppressWarnings({"FieldCanBeLocal", "unused"})
     public final ColumnCalculator columnCalculator = new ColumnCalculator();
 

@@ -37,7 +37,7 @@ import unnamed.MediaFileFilter;
 import unnamed.RequestManager;
 import unnamed.RequestOptions;
 import unnamed.RequestOptionsBuilder;
-import unnamed.SelectionAdapters;
+import unnamed.SelectableListAdapter;
 import unnamed.StorageStrings;
 
 /**
@@ -45,7 +45,7 @@ import unnamed.StorageStrings;
  * hasMediaExtension. The browsing position lives in static fields so that FileListLoader can read
  * it.
  */
-public class OptionPickerActivity extends CleverAdActivity implements View.OnClickListener, SelectionAdapters.OnItemClickListener,
+public class OptionPickerActivity extends CleverAdActivity implements View.OnClickListener, SelectableListAdapter.OnItemClickListener,
         SimpleLoaderCallbacks<ArrayList<File>> {
 
     public static final List<String> audioExtensions = Arrays.asList(".mp3", ".flac", ".aac", ".wav", ".m4a", ".ogg", ".oga", ".3gp", ".wma");
@@ -55,7 +55,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
     public int mediaTypes;
 
     public TextView titleView;
-    public SelectionAdapters adapter;
+    public SelectableListAdapter adapter;
 
     /**
      * Parent of the start directory. When currentFile's parent equals it, the start directory is
@@ -122,7 +122,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         // A null or empty result leaves the previous rows on screen.
         final int size = data != null ? data.size() : 0;
         if (size > 0) {
-            final SelectionAdapters adapter = this.adapter;
+            final SelectableListAdapter adapter = this.adapter;
             if (adapter != null) {
                 try {
                     adapter.clearItems(true);

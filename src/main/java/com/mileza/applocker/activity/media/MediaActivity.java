@@ -40,7 +40,7 @@ import unnamed.MediaPaths;
 import unnamed.MediaSelectNavigator;
 import unnamed.ReportRepository;
 import unnamed.RepositoryTask;
-import unnamed.SelectionAdapters;
+import unnamed.SelectableListAdapter;
 import unnamed.SwitchRunnable;
 import unnamed.VideoPermissionHelper;
 
@@ -191,7 +191,7 @@ public class MediaActivity extends PermissionActivity {
         // so the order decides which file represents each album.
         Collections.reverse(list);
         adapter.setSelectMode(false);
-        SelectionAdapters albumAdapter = adapter;
+        SelectableListAdapter albumAdapter = adapter;
         MileZaViewModel model = viewModel;
         int i = mediaType;
         ArrayList arrayList = new ArrayList();

@@ -14,7 +14,7 @@ import java.util.List;
  * The app's base list adapter: holds the items, a loading and a select-mode flag, and reports row
  * taps to an ItemClickListener and to a ViewHolderListener.
  */
-public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class SelectableListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Context activity;
     public final List<T> items = new ArrayList<>();
@@ -24,7 +24,7 @@ public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<Recycler
     public boolean selectMode;
     public boolean selectable = true;
 
-    public SelectionAdapters(Context context) {
+    public SelectableListAdapter(Context context) {
         this.context = context;
         this.activity = context;
     }
