@@ -123,8 +123,8 @@ public class StoragePermissionFragment extends InterstitialFragment {
                         Method method = AppOpsManager.class.getMethod("checkOpNoThrow", new Class[]{intType, intType, String.class});
                         Object[] args = {10021, Integer.valueOf(android.os.Process.myUid()), this.context.getPackageName()};
                         int mode = ((Integer) method.invoke(appOpsManager, args)).intValue();
-                        // Only mode 0 (AppOpsManager.MODE_ALLOWED) counts as allowed.
-                        opAllowed = mode == 0;
+                        // Any other mode counts as refused.
+                        opAllowed = mode == AppOpsManager.MODE_ALLOWED;
                     } catch (Throwable th2) {
                         opAllowed = true;
                     }
