@@ -90,14 +90,14 @@ public class IntroActivity extends BaseActivity {
         public final IntroActivity outer = IntroActivity.this;
 
         @Override
-        public final void onAdLoaded(AdFailureReason f, ViewGroup v, Object a) {
+        public final void onAdLoaded(AdFailureReason reason, ViewGroup container, Object ad) {
             // Load and failure hand the same task to V, so the intro goes on the same way whatever
             // the ad outcome.
             runOnMainThread(new RunnableTask2(this, 14));
         }
 
         @Override
-        public final void onAdFailed(AdFailureReason f, ViewGroup v, String m) {
+        public final void onAdFailed(AdFailureReason reason, ViewGroup container, String message) {
             runOnMainThread(new RunnableTask2(this, 14));
         }
     }

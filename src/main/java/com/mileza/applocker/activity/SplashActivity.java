@@ -26,7 +26,7 @@ import unnamed.RemoteConfig;
  * closes.
  */
 public class SplashActivity extends SplashOpenAdActivity {
-    public boolean adShown2;
+    public boolean splashAdShown;
 
     @Override
     public final List<AdFailureReason> createAdSources() {
@@ -52,10 +52,10 @@ public class SplashActivity extends SplashOpenAdActivity {
     }
 
     @Override
-    public final void recordAdShown(AdFailureReason adFailureReason, int i) {
-        super.recordAdShown(adFailureReason, i);
+    public final void recordAdShown(AdFailureReason adFailureReason, int adType) {
+        super.recordAdShown(adFailureReason, adType);
         // Forwarded as EXTRA_AD_SHOWED to the intro or language screen.
-        this.adShown2 = true;
+        this.splashAdShown = true;
     }
 
     /**
@@ -69,7 +69,7 @@ public class SplashActivity extends SplashOpenAdActivity {
             boolean shouldShowIntro = true;
             try {
                 shouldShowIntro = !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("intro_screen", false);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 // Ignored
             }
 
@@ -78,17 +78,17 @@ public class SplashActivity extends SplashOpenAdActivity {
                     // The flag is written before the intro starts, so the intro never shows twice
                     // even if it is left early.
                     PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("intro_screen", true).apply();
-                } catch (Throwable th2) {
+                } catch (Throwable ignored) {
                     // Ignored
                 }
-                startActivity(new Intent(this, IntroActivity.class).putExtra("EXTRA_AD_SHOWED", this.adShown2));
+                startActivity(new Intent(this, IntroActivity.class).putExtra("EXTRA_AD_SHOWED", this.splashAdShown));
             } else if (TextUtils.isEmpty(LockSettings.getInstance(this).preferences.getString("LOGIN", null))) {
                 startActivity(new Intent(this, SetPassActivity.class));
             } else {
                 startActivity(new Intent(this, LoginActivity.class));
             }
         } else if (RemoteConfig.getInstance().getBoolean("LANGUAGE_ACTIVITY", false)) {
-            startActivity(new Intent(this, ActivityLanguage.class).putExtra("EXTRA_AD_SHOWED", this.adShown2));
+            startActivity(new Intent(this, ActivityLanguage.class).putExtra("EXTRA_AD_SHOWED", this.splashAdShown));
         } else if (TextUtils.isEmpty(LockSettings.getInstance(this).preferences.getString("LOGIN", null))) {
             startActivity(new Intent(this, SetPassActivity.class));
         } else {

@@ -110,8 +110,8 @@ public class DetailIntruderDetectiveActivity extends BaseActivity {
                                                 }
                                                 intruderRecord.icon = icon;
                                             }
-                                            Drawable drawable1 = intruderRecord.icon;
-                                            imageView.setImageDrawable(drawable1);
+                                            Drawable recordIcon = intruderRecord.icon;
+                                            imageView.setImageDrawable(recordIcon);
                                             // The label stays empty when the package is no longer
                                             // installed. Catching Throwable also covers
                                             // NameNotFoundException.

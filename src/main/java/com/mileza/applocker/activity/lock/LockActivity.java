@@ -153,9 +153,9 @@ public class LockActivity extends BaseActivity {
         } else {
             // load pass , type_lock
             LockSettings lockSettings = LockSettings.getInstance(this);
-            // TYPE_LOCK is later handed to applyLockMode, which understands 0, 1 and 2.
+            // lockType is later handed to applyLockMode, which understands 0, 1 and 2.
             password = lockSettings.preferences.getString("LOGIN", null);
-            int TYPE_LOCK = lockSettings.getInt("KEY_TYPE_LOCK");
+            int lockType = lockSettings.getInt("KEY_TYPE_LOCK");
 
             if (HashUtils.isNonEmpty(packageName)) {
                 try {
@@ -209,7 +209,7 @@ public class LockActivity extends BaseActivity {
                     finish();
                 } else {
                     // 5. Lấy Theme và Apply
-                    themeViewModel.findActiveTheme(new ThemeSelectionListener(this, TYPE_LOCK));
+                    themeViewModel.findActiveTheme(new ThemeSelectionListener(this, lockType));
                 }
             } else {
                 finish();
@@ -302,8 +302,8 @@ public class LockActivity extends BaseActivity {
                         showFingerprint = manager.hasEnrolledFingerprints();
                     }
                 }
-                int i = showFingerprint ? View.VISIBLE : View.GONE;
-                setViewVisibility(i, fingerprintIcon);
+                int iconVisibility = showFingerprint ? View.VISIBLE : View.GONE;
+                setViewVisibility(iconVisibility, fingerprintIcon);
 
 
                 fingerprintHelper.start();

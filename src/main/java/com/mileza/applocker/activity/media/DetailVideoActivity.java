@@ -52,26 +52,26 @@ public class DetailVideoActivity extends PermissionActivity {
             return;
         }
 
-        View inflate = getLayoutInflater().inflate(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.activity_detail_video, null, false);
-        // i always holds the id of the view being looked up, so the exception at the end names the
+        View root = getLayoutInflater().inflate(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.activity_detail_video, null, false);
+        // missingId always holds the id of the view being looked up, so the exception at the end names the
         // first view the layout lacks.
-        int i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd;
-        View findChildViewById = AdCommonUtils.findChildViewById(i, inflate);
-        if (findChildViewById != null) {
-            IncludedAdBinding adBinding = IncludedAdBinding.bindForDetail(findChildViewById);
-            i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialToolbar3;
-            MaterialToolbar materialToolbar = (MaterialToolbar) AdCommonUtils.findChildViewById(i, inflate);
+        int missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd;
+        View includedAdView = AdCommonUtils.findChildViewById(missingId, root);
+        if (includedAdView != null) {
+            IncludedAdBinding adBinding = IncludedAdBinding.bindForDetail(includedAdView);
+            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialToolbar3;
+            MaterialToolbar materialToolbar = (MaterialToolbar) AdCommonUtils.findChildViewById(missingId, root);
             if (materialToolbar != null) {
-                i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.player_controller;
-                PlayerControlView playerControlView = (PlayerControlView) AdCommonUtils.findChildViewById(i, inflate);
+                missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.player_controller;
+                PlayerControlView playerControlView = (PlayerControlView) AdCommonUtils.findChildViewById(missingId, root);
                 if (playerControlView != null) {
-                    i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.playerView;
-                    PlayerView playerView = (PlayerView) AdCommonUtils.findChildViewById(i, inflate);
+                    missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.playerView;
+                    PlayerView playerView = (PlayerView) AdCommonUtils.findChildViewById(missingId, root);
                     if (playerView != null) {
-                        i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.trash;
-                        ImageView trash = (ImageView) AdCommonUtils.findChildViewById(i, inflate);
+                        missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.trash;
+                        ImageView trash = (ImageView) AdCommonUtils.findChildViewById(missingId, root);
                         if (trash != null) {
-                            LinearLayout rootLayout = (LinearLayout) inflate;
+                            LinearLayout rootLayout = (LinearLayout) root;
                             binding = new ActivityDetailVideoBinding(rootLayout, adBinding, materialToolbar, playerControlView, playerView, trash);
                             setContentView(rootLayout);
                             hideNavigationBar();
@@ -87,9 +87,9 @@ public class DetailVideoActivity extends PermissionActivity {
 
                             player = new SimplePlayer.Builder(this).build();
                             // The media item comes from newPath, the stored copy's location.
-                            MediaItem2 mediaItem2 = MediaItem2.fromUri(mileZa.newPath);
+                            MediaItem2 mediaItem = MediaItem2.fromUri(mileZa.newPath);
                             player.verifyApplicationThread();
-                            player.playerImpl.setMediaItems(Collections.singletonList(mediaItem2));
+                            player.playerImpl.setMediaItems(Collections.singletonList(mediaItem));
                             player.setRepeatMode(2);
                             player.setPlayWhenReady(true);
                             // The media item is set before prepare() and play-when-ready is
@@ -108,7 +108,7 @@ public class DetailVideoActivity extends PermissionActivity {
             }
         }
         // Reached only when one of the required views is absent from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -176,13 +176,13 @@ public class DetailVideoActivity extends PermissionActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
-        final String[] permissionss = AppPermissions.STORAGE;
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        final String[] storagePermissions = AppPermissions.STORAGE;
 
         // Code 3000 matches the request in onStart; a denial closes the screen because the video
         // cannot be read.
-        checkPermissionResult(i, permissionss, 3000, new PermissionCallback() {
+        checkPermissionResult(requestCode, storagePermissions, 3000, new PermissionCallback() {
 
             @Override
             public void onRationale() {
@@ -202,7 +202,7 @@ public class DetailVideoActivity extends PermissionActivity {
         });
         // Code 2000 is not requested from this class; a grant for it deletes the item through the
         // view model and closes the screen.
-        checkPermissionResult(i, permissionss, 2000, new PermissionCallback() {
+        checkPermissionResult(requestCode, storagePermissions, 2000, new PermissionCallback() {
             @Override
             public void onGranted() {
                 viewModel.deleteVault(mileZa);

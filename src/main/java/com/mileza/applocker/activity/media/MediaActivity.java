@@ -82,32 +82,32 @@ public class MediaActivity extends PermissionActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.activity_media, null, false);
-        int i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom;
-        FrameLayout frameLayout = (FrameLayout) AdCommonUtils.findChildViewById(i, inflate);
-        if (frameLayout != null) {
-            i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd;
-            View findChildViewById = AdCommonUtils.findChildViewById(i, inflate);
-            if (findChildViewById != null) {
-                IncludedAdBinding adBinding = IncludedAdBinding.bindForList(findChildViewById);
-                i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialToolbar2;
-                MaterialToolbar materialToolbar = (MaterialToolbar) AdCommonUtils.findChildViewById(i, inflate);
+        View root = getLayoutInflater().inflate(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.activity_media, null, false);
+        int missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom;
+        FrameLayout frameBottom = (FrameLayout) AdCommonUtils.findChildViewById(missingId, root);
+        if (frameBottom != null) {
+            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd;
+            View includedAdView = AdCommonUtils.findChildViewById(missingId, root);
+            if (includedAdView != null) {
+                IncludedAdBinding adBinding = IncludedAdBinding.bindForList(includedAdView);
+                missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialToolbar2;
+                MaterialToolbar materialToolbar = (MaterialToolbar) AdCommonUtils.findChildViewById(missingId, root);
                 if (materialToolbar != null) {
-                    i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.plus;
-                    ImageFilterView imageFilterView = (ImageFilterView) AdCommonUtils.findChildViewById(i, inflate);
-                    if (imageFilterView != null) {
-                        i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.rv_listAlbum;
-                        RecyclerView recyclerView = (RecyclerView) AdCommonUtils.findChildViewById(i, inflate);
-                        if (recyclerView != null) {
-                            i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.shapeBarLayout12;
-                            ShapeBarLayout shapeBarLayout = (ShapeBarLayout) AdCommonUtils.findChildViewById(i, inflate);
-                            if (shapeBarLayout != null) {
-                                i = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_no_data;
-                                LinearLayout linearLayout = (LinearLayout) AdCommonUtils.findChildViewById(i, inflate);
-                                if (linearLayout != null) {
-                                    ActivityMediaBinding mediaBinding = new ActivityMediaBinding((ConstraintLayout) inflate, frameLayout, adBinding, materialToolbar, imageFilterView, recyclerView, shapeBarLayout, linearLayout);
+                    missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.plus;
+                    ImageFilterView plus = (ImageFilterView) AdCommonUtils.findChildViewById(missingId, root);
+                    if (plus != null) {
+                        missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.rv_listAlbum;
+                        RecyclerView rvListAlbum = (RecyclerView) AdCommonUtils.findChildViewById(missingId, root);
+                        if (rvListAlbum != null) {
+                            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.shapeBarLayout12;
+                            ShapeBarLayout shapeBarLayout12 = (ShapeBarLayout) AdCommonUtils.findChildViewById(missingId, root);
+                            if (shapeBarLayout12 != null) {
+                                missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_no_data;
+                                LinearLayout viewNoData = (LinearLayout) AdCommonUtils.findChildViewById(missingId, root);
+                                if (viewNoData != null) {
+                                    ActivityMediaBinding mediaBinding = new ActivityMediaBinding((ConstraintLayout) root, frameBottom, adBinding, materialToolbar, plus, rvListAlbum, shapeBarLayout12, viewNoData);
                                     binding = mediaBinding;
-                                    setContentView(inflate);
+                                    setContentView(root);
                                     hideNavigationBar();
 
                                     showBannerAd(((IncludedAdBinding) binding.includedAd).adContainer, null);
@@ -128,11 +128,11 @@ public class MediaActivity extends PermissionActivity {
                                         ((MaterialToolbar) binding.materialToolbar2).setTitle(getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all_media));
                                     }
 
-                                    RecyclerView recyclerView2 = (RecyclerView) binding.rvListAlbum;
-                                    adapter = new AlbumAdapter(recyclerView2.getContext(), mediaType);
+                                    RecyclerView recyclerView = (RecyclerView) binding.rvListAlbum;
+                                    adapter = new AlbumAdapter(recyclerView.getContext(), mediaType);
                                     adapter.setOnItemClickListener(new MediaSelectNavigator(this));
-                                    recyclerView2.setAdapter(adapter);
-                                    recyclerView2.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                                    recyclerView.setAdapter(adapter);
+                                    recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
                                     viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
                                     //观察数据库的数据变化
@@ -156,23 +156,23 @@ public class MediaActivity extends PermissionActivity {
             }
         }
         // Reached only when one of the required views is absent from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        ArrayList<String> listExtra;
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        ArrayList<String> pickedPaths;
         // -1 is Activity.RESULT_OK. Picked paths arrive under "output", and a missing or empty
         // list leads to no work.
-        if (i == 2222 && i2 == -1) {
+        if (requestCode == 2222 && resultCode == -1) {
             if (intent != null) {
-                listExtra = intent.getStringArrayListExtra("output");
+                pickedPaths = intent.getStringArrayListExtra("output");
             } else {
-                listExtra = null;
+                pickedPaths = null;
             }
-            if (listExtra != null && !listExtra.isEmpty()) {
-                MileZaViewModel.executor.execute(new SwitchRunnable(22, this, listExtra));
+            if (pickedPaths != null && !pickedPaths.isEmpty()) {
+                MileZaViewModel.executor.execute(new SwitchRunnable(22, this, pickedPaths));
             }
         }
     }
@@ -193,49 +193,49 @@ public class MediaActivity extends PermissionActivity {
         adapter.setSelectMode(false);
         SelectionAdapters albumAdapter = adapter;
         MileZaViewModel model = viewModel;
-        int i = mediaType;
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList<MileZa> arrayList3 = new ArrayList<>();
+        int type = mediaType;
+        ArrayList albums = new ArrayList();
+        ArrayList folderPaths = new ArrayList();
+        ArrayList<MileZa> staleItems = new ArrayList<>();
         // Empty input clears the adapter and skips the delete step entirely.
         if (list.isEmpty()) {
-            albumAdapter.setItems(arrayList, false);
+            albumAdapter.setItems(albums, false);
             adapter.refresh();
             return;
         }
         for (MileZa mileZa : list) {
-            String str = mileZa.newPath;
-            if (str != null) {
+            String newPath = mileZa.newPath;
+            if (newPath != null) {
                 if (new File(mileZa.newPath).exists()) {
-                    String str2 = mileZa.newPath;
-                    File parentFile = new File(str2).getParentFile();
+                    String filePath = mileZa.newPath;
+                    File parentFile = new File(filePath).getParentFile();
                     if (parentFile != null) {
                         String path = parentFile.getPath();
-                        // arrayList2 holds folder paths in the same order as the entries in
-                        // arrayList, so a path's index is also its album's index. For example,
+                        // folderPaths holds folder paths in the same order as the entries in
+                        // albums, so a path's index is also its album's index. For example,
                         // files in /a, /b, /a give [/a, /b] with counts 2 and 1.
-                        if (!arrayList2.contains(path)) {
-                            arrayList2.add(path);
+                        if (!folderPaths.contains(path)) {
+                            folderPaths.add(path);
                             MediaItem3 item = new MediaItem3(path, parentFile.getName(), 1, mileZa.newPath);
-                            arrayList.add(item);
+                            albums.add(item);
                         } else {
-                            int indexOf = arrayList2.indexOf(path);
-                            if (indexOf > -1) {
-                                ((MediaItem3) arrayList.get(indexOf)).count++;
+                            int albumIndex = folderPaths.indexOf(path);
+                            if (albumIndex > -1) {
+                                ((MediaItem3) albums.get(albumIndex)).count++;
                             }
                         }
                     }
                 } else {
                     // An item whose file no longer exists is treated as stale.
-                    arrayList3.add(mileZa);
+                    staleItems.add(mileZa);
                 }
             } else {
                 // An item with a null path is treated as stale as well.
-                arrayList3.add(mileZa);
+                staleItems.add(mileZa);
             }
         }
         // Stale items leave the list before it is used for the "all" count and cover.
-        list.removeAll(arrayList3);
+        list.removeAll(staleItems);
 
         // Remove entries whose files no longer exist, off the main thread when possible
         ReportRepository repository = model.repository;
@@ -243,12 +243,12 @@ public class MediaActivity extends PermissionActivity {
         // runs directly and then posts repository.items to the live data, and failures there are
         // ignored. Both paths run even when nothing is stale.
         if (DeviceCapabilities.isMainThread()) {
-            AppDatabase.executor.execute(new RepositoryTask(repository, arrayList3, 1));
+            AppDatabase.executor.execute(new RepositoryTask(repository, staleItems, 1));
         } else {
             try {
-                for (MileZa stale : arrayList3) repository.delete(stale);
+                for (MileZa stale : staleItems) repository.delete(stale);
                 SignalUtils.post(repository.updateSignal, repository.updateValue);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
         }
 
@@ -256,11 +256,11 @@ public class MediaActivity extends PermissionActivity {
         // For example, three existing files across two folders give "all" with count 3, followed
         // by the two folder entries.
         if (list.size() > 0) {
-            MediaItem3 allItem = new MediaItem3(MediaPaths.pathForType(i), model.appContext.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
-            arrayList.add(0, allItem);
+            MediaItem3 allItem = new MediaItem3(MediaPaths.pathForType(type), model.appContext.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
+            albums.add(0, allItem);
 
         }
-        albumAdapter.setItems(arrayList, false);
+        albumAdapter.setItems(albums, false);
         adapter.refresh();
     }
 }

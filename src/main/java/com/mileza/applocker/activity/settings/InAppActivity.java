@@ -188,65 +188,65 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
 
         View contentView = this.getLayoutInflater().inflate(R.layout.activity_in_app, null, false);
-        // i always holds the ID currently being looked up. If any lookup returns null, the nested
+        // missingId always holds the ID currently being looked up. If any lookup returns null, the nested
         // chain falls through to the throw at the end, and the message names the first absent
         // view. Every view in the chain must exist in activity_in_app, including ones the binding
         // never keeps.
-        int i = R.id.btnMonth;
+        int missingId = R.id.btnMonth;
         RelativeLayout monthButton = (RelativeLayout) ViewFinder.findChildViewById(R.id.btnMonth, contentView);
         if (monthButton != null) {
-            i = R.id.btnWeek;
+            missingId = R.id.btnWeek;
             RelativeLayout weekButton = (RelativeLayout) ViewFinder.findChildViewById(R.id.btnWeek, contentView);
             if (weekButton != null) {
-                i = R.id.btnYear;
+                missingId = R.id.btnYear;
                 LinearLayout yearButton = (LinearLayout) ViewFinder.findChildViewById(R.id.btnYear, contentView);
                 if (yearButton != null) {
-                    i = R.id.imgCancel;
+                    missingId = R.id.imgCancel;
                     ImageView cancelButton = (ImageView) ViewFinder.findChildViewById(R.id.imgCancel, contentView);
                     if (cancelButton != null) {
-                        i = R.id.imgLabel;
+                        missingId = R.id.imgLabel;
                         ImageView labelImage = (ImageView) ViewFinder.findChildViewById(R.id.imgLabel, contentView);
                         if (labelImage != null) {
-                            i = R.id.ll;
+                            missingId = R.id.ll;
                             LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll, contentView);
                             if (layout != null) {
-                                i = R.id.llPro1;
+                                missingId = R.id.llPro1;
                                 LinearLayout layoutPro = (LinearLayout) ViewFinder.findChildViewById(R.id.llPro1, contentView);
                                 if (layoutPro != null) {
-                                    i = R.id.llPro2;
+                                    missingId = R.id.llPro2;
                                     LinearLayout layoutRow = (LinearLayout) ViewFinder.findChildViewById(R.id.llPro2, contentView);
                                     if (layoutRow != null) {
-                                        i = R.id.llPro3;
+                                        missingId = R.id.llPro3;
                                         LinearLayout layoutRow3 = (LinearLayout) ViewFinder.findChildViewById(R.id.llPro3, contentView);
                                         if (layoutRow3 != null) {
-                                            i = R.id.llPro4;
+                                            missingId = R.id.llPro4;
                                             LinearLayout layoutRow4 = (LinearLayout) ViewFinder.findChildViewById(R.id.llPro4, contentView);
                                             if (layoutRow4 != null) {
-                                                i = R.id.tv_1;
+                                                missingId = R.id.tv_1;
                                                 TextView tv1 = (TextView) ViewFinder.findChildViewById(R.id.tv_1, contentView);
                                                 if (tv1 != null) {
-                                                    i = R.id.tv_2;
+                                                    missingId = R.id.tv_2;
                                                     TextView tv2 = (TextView) ViewFinder.findChildViewById(R.id.tv_2, contentView);
                                                     if (tv2 != null) {
-                                                        i = R.id.tv_3;
+                                                        missingId = R.id.tv_3;
                                                         TextView tv3 = (TextView) ViewFinder.findChildViewById(R.id.tv_3, contentView);
                                                         if (tv3 != null) {
-                                                            i = R.id.tv_4;
+                                                            missingId = R.id.tv_4;
                                                             TextView tv4 = (TextView) ViewFinder.findChildViewById(R.id.tv_4, contentView);
                                                             if (tv4 != null) {
-                                                                i = R.id.tvMonthPrice;
+                                                                missingId = R.id.tvMonthPrice;
                                                                 TextView monthPrice = (TextView) ViewFinder.findChildViewById(R.id.tvMonthPrice, contentView);
                                                                 if (monthPrice != null) {
-                                                                    i = R.id.tvTerms;
+                                                                    missingId = R.id.tvTerms;
                                                                     TextView termsText = (TextView) ViewFinder.findChildViewById(R.id.tvTerms, contentView);
                                                                     if (termsText != null) {
-                                                                        i = R.id.tvTitle;
+                                                                        missingId = R.id.tvTitle;
                                                                         TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, contentView);
                                                                         if (titleText != null) {
-                                                                            i = R.id.tvWeekPrice;
+                                                                            missingId = R.id.tvWeekPrice;
                                                                             TextView weekPrice = (TextView) ViewFinder.findChildViewById(R.id.tvWeekPrice, contentView);
                                                                             if (weekPrice != null) {
-                                                                                i = R.id.tvYearPrice;
+                                                                                missingId = R.id.tvYearPrice;
                                                                                 TextView yearPrice = (TextView) ViewFinder.findChildViewById(R.id.tvYearPrice, contentView);
                                                                                 if (yearPrice != null) {
                                                                                     // The binding keeps only the root, the three plan
@@ -296,9 +296,9 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
             }
         }
 
-        // Reached only when a lookup above returned null. i is the resource ID of that view.
-        String missingId = contentView.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        // Reached only when a lookup above returned null. missingId is the resource ID of that view.
+        String missingName = contentView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     @Override

@@ -115,12 +115,12 @@ public class SettingAccessTrackingActivity extends PermissionActivity {
         }
     }
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 2000 is handled, and only while ActivityStateUtils.isActive reports
         // true. Other codes reach only the superclass.
-        if (ActivityStateUtils.isActivityAlive(this) && i == 2000) {
-            onStorageAccessResult(CameraPermissionUtil.isGranted(this, strArr, iArr));
+        if (ActivityStateUtils.isActivityAlive(this) && requestCode == 2000) {
+            onStorageAccessResult(CameraPermissionUtil.isGranted(this, permissions, grantResults));
         }
     }
 
