@@ -138,23 +138,23 @@ public class IntroActivity extends BaseActivity {
                                 // Swiping can be locked by the remote flag "AD_INTRO_TESTING",
                                 // which defaults to false.
                                 swipeLocked = RemoteConfig.getInstance().getBoolean("AD_INTRO_TESTING", false);
-                                setViewVisibility(8, (ImageView) binding.btnNext);
-                                setViewVisibility(0, (ProgressBar) binding.progressBar);
+                                setViewVisibility(8, binding.btnNext);
+                                setViewVisibility(0, binding.progressBar);
                                 var adPlacement = new AdPlacement();
                                 adPlacement.unifiedLayoutId = R.layout.custom_ad_intro_unified_native;
                                 adPlacement.pangleLayoutId = R.layout.custom_ad_intro_pangle_native;
                                 adPlacement.madLayoutId = R.layout.custom_ad_intro_mad_native;
                                 adPlacement.autoLoad = true;
                                 adPlacement.preload = true;
-                                showIntroAd((FrameAdLayout) binding.adView, adPlacement, adListener);
-                                ((LockableViewPager) binding.viewPager).setSwipeLocked(swipeLocked);
-                                ((LockableViewPager) binding.viewPager).setAdapter(new IntroSlideAdapter(0));
-                                ((LockableViewPager) binding.viewPager)
+                                showIntroAd(binding.adView, adPlacement, adListener);
+                                binding.viewPager.setSwipeLocked(swipeLocked);
+                                binding.viewPager.setAdapter(new IntroSlideAdapter(0));
+                                binding.viewPager
                                         .addOnPageChangeListener(new IntroPageChangeListener(this));
                                 var dotsIndicatorPagerBinder = new DotsPagerBinder();
-                                dotsIndicatorPagerBinder.attach((DotsIndicator) binding.dotsIndicator,
-                                        (LockableViewPager) binding.viewPager);
-                                ((ImageView) binding.btnNext).setOnClickListener(new ClickDispatcher(this, 5));
+                                dotsIndicatorPagerBinder.attach(binding.dotsIndicator,
+                                        binding.viewPager);
+                                binding.btnNext.setOnClickListener(new ClickDispatcher(this, 5));
                                 return;
                             }
                         }
@@ -172,9 +172,9 @@ public class IntroActivity extends BaseActivity {
     public final void onBackPressed() {
         // Goes back one slide. On the first slide nothing happens, and super.onBackPressed is
         // never called, so Back alone cannot leave this screen.
-        int nextPage = ((LockableViewPager) binding.viewPager).getCurrentItem() - 1;
+        int nextPage = binding.viewPager.getCurrentItem() - 1;
         if (nextPage >= 0) {
-            ((LockableViewPager) binding.viewPager).setCurrentItem(nextPage);
+            binding.viewPager.setCurrentItem(nextPage);
         }
     }
 }

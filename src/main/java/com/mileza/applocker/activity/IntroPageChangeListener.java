@@ -26,15 +26,15 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
     public void onPageSelected(int position) {
         // Only while swipeLocked is set, swiping is blocked until the pending ad load ends.
         if (intro.swipeLocked) {
-            ((LockableViewPager) intro.binding.viewPager).setSwipeLocked(!intro.adLoadPending);
+            intro.binding.viewPager.setSwipeLocked(!intro.adLoadPending);
             // The ad is hidden on the middle page only
             if (position <= 0 || position >= 2) {
-                intro.setViewVisibility(View.VISIBLE, (FrameAdLayout) intro.binding.adView);
+                intro.setViewVisibility(View.VISIBLE, intro.binding.adView);
             } else {
-                intro.setViewVisibility(View.GONE, (FrameAdLayout) intro.binding.adView);
+                intro.setViewVisibility(View.GONE, intro.binding.adView);
             }
         }
-        ((ImageView) intro.binding.btnNext).setImageResource(position == 2 ? R.drawable.ic_done : R.drawable.ic_next);
+        intro.binding.btnNext.setImageResource(position == 2 ? R.drawable.ic_done : R.drawable.ic_next);
     }
 
     @Override

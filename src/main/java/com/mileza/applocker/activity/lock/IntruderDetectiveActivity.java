@@ -57,13 +57,13 @@ public class IntruderDetectiveActivity extends BaseActivity {
                     adapter.setListener(new IntruderAdapterListener(this));
 
 
-                    ((RecyclerView) binding.rvList).setHasFixedSize(true);
-                    ((RecyclerView) binding.rvList).setLayoutManager(new WrapLinearLayoutManager(this));
-                    ((RecyclerView) binding.rvList).setAdapter(adapter);
-                    ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ClickDispatcher(this, 9));
+                    binding.rvList.setHasFixedSize(true);
+                    binding.rvList.setLayoutManager(new WrapLinearLayoutManager(this));
+                    binding.rvList.setAdapter(adapter);
+                    binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 9));
 
 
-                    ((ImageView) binding.clear).setOnClickListener(new ActivityTapHandler(this, 7));
+                    binding.clear.setOnClickListener(new ActivityTapHandler(this, 7));
 
                     // The adapter is attached before observing. Because observe() is tied to this
                     // activity, updates arrive only while it is started and stop once it is

@@ -168,7 +168,7 @@ public class LockActivity extends BaseActivity {
                     // draw-over-other-apps permission; without it addView throws and the catch
                     // below ends the screen. FLAG_NOT_FOCUSABLE keeps key focus away from this
                     // window.
-                    windowManager.addView((ConstraintLayout) binding.rootOrAdView, new WindowManager.LayoutParams(
+                    windowManager.addView(binding.rootOrAdView, new WindowManager.LayoutParams(
                             WindowManager.LayoutParams.MATCH_PARENT,
                             WindowManager.LayoutParams.MATCH_PARENT,
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
@@ -182,7 +182,7 @@ public class LockActivity extends BaseActivity {
                     setupFingerprint();
 
                     // Cấu hình Quảng Cáo (Native Ad)
-                    FrameAdLayout frameAdLayout = ((AdLayoutBinding) binding.adHolder).adView;
+                    FrameAdLayout frameAdLayout = binding.adHolder.adView;
                     AdPlacement placement = new AdPlacement();
                     placement.autoLoad = true;
                     showIntroAd(frameAdLayout, placement, null);
@@ -318,7 +318,7 @@ public class LockActivity extends BaseActivity {
         }
 
         // Thiết lập listener cho pattern
-        ((LockPatternView) binding.lockPatternView).setAuth(new PatternAuthCallback(this));
+        binding.lockPatternView.setAuth(new PatternAuthCallback(this));
 
         // THIẾT LẬP LISTENER CHO PIN CODE, đối với bàn phím pin số
         binding.pinCodeView.setAuth(new PinAuthCallback(this));
@@ -364,7 +364,7 @@ public class LockActivity extends BaseActivity {
             try {
                 // Removed synchronously before finish so the overlay window does not outlive the
                 // activity. The field is cleared so a second onStop does not remove it again.
-                windowManager.removeViewImmediate((ConstraintLayout) binding.rootOrAdView);
+                windowManager.removeViewImmediate(binding.rootOrAdView);
             } catch (Throwable t) {
             }
             windowManager = null;
@@ -398,7 +398,7 @@ public class LockActivity extends BaseActivity {
         if (mode == 1) {
             // --- PIN 6 SỐ ---
             activity.binding.pinCodeView.setLengthPass(6);
-            activity.setViewVisibility(View.GONE, (LockPatternView) activity.binding.lockPatternView);
+            activity.setViewVisibility(View.GONE, activity.binding.lockPatternView);
             activity.binding.pinCodeView.setCurrentPass(activity.password);
 
             activity.binding.titleView.setText(activity.getString(R.string.title_enter_6_pin_code));
@@ -408,7 +408,7 @@ public class LockActivity extends BaseActivity {
 
         } else if (mode == 0) {
             // --- PIN 4 SỐ ---
-            activity.setViewVisibility(View.GONE, (LockPatternView) activity.binding.lockPatternView);
+            activity.setViewVisibility(View.GONE, activity.binding.lockPatternView);
             activity.binding.pinCodeView.setLengthPass(4);
             activity.binding.pinCodeView.setCurrentPass(activity.password);
 
@@ -419,8 +419,8 @@ public class LockActivity extends BaseActivity {
 
         } else if (mode == 2) {
             // --- PATTERN (Vẽ) ---
-            activity.setViewVisibility(View.VISIBLE, (LockPatternView) activity.binding.lockPatternView);
-            ((LockPatternView) activity.binding.lockPatternView).setPassword(activity.password);
+            activity.setViewVisibility(View.VISIBLE, activity.binding.lockPatternView);
+            activity.binding.lockPatternView.setPassword(activity.password);
 
             activity.binding.titleView.setText(activity.getString(R.string.title_draw_your_password_pattern));
             activity.setViewVisibility(View.GONE, activity.binding.pinCodeView);
@@ -444,11 +444,11 @@ public class LockActivity extends BaseActivity {
         } else {
             // Thuc hien thay doi mau trong pattern lock view theo theme
             if (theme.selectColor != 0)
-                ((LockPatternView) binding.lockPatternView).setColorDotSelect(theme.selectColor);
+                binding.lockPatternView.setColorDotSelect(theme.selectColor);
             if (theme.clickColor != 0)
-                ((LockPatternView) binding.lockPatternView).setColorDot(theme.clickColor);
+                binding.lockPatternView.setColorDot(theme.clickColor);
 
-            ((LockPatternView) binding.lockPatternView).invalidate();
+            binding.lockPatternView.invalidate();
         }
         if (theme.backgroundImage != null) {
             Glide.with(this).asDrawable().load(theme.backgroundImage).into(binding.backgroundOrFingerprint);

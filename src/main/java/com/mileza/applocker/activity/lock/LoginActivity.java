@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity {
                                                     // luôn hiển thị dạng fullscreen
                                                     hideNavigationBar();
                                                     // load Ad
-                                                    FrameAdLayout frameAdLayout = ((AdLayoutBinding) binding.rootOrAdView).adView;
+                                                    FrameAdLayout frameAdLayout = binding.rootOrAdView.adView;
                                                     // thuc hien load Ad
                                                     AdPlacement placement = new AdPlacement();
                                                     placement.unifiedLayoutId = R.layout.custom_ad_language_unified_medium;
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity {
                                                     }
 
                                                     // thiet lap pattern listener
-                                                    PatternLockView patternView = (PatternLockView) binding.patternLockView;
+                                                    PatternLockView patternView = binding.patternLockView;
                                                     PatternListener patternListener = new PatternListener(this, 0);
                                                     // Added to the view's listener list rather than
                                                     // replacing earlier listeners.
@@ -176,11 +176,11 @@ public class LoginActivity extends BaseActivity {
             if (theme.clickColor != 0) binding.pinCodeView.setBackGroundButton(theme.clickColor);
         } else {
             if (theme.selectColor != 0) {
-                ((PatternLockView) binding.patternLockView).setCorrectStateColor(theme.selectColor);
-                ((PatternLockView) binding.patternLockView).setNormalStateLineColor(theme.selectColor);
+                binding.patternLockView.setCorrectStateColor(theme.selectColor);
+                binding.patternLockView.setNormalStateLineColor(theme.selectColor);
             }
-            if (theme.clickColor != 0) ((PatternLockView) binding.patternLockView).setNormalStateColor(theme.clickColor);
-            ((PatternLockView) binding.patternLockView).invalidate();
+            if (theme.clickColor != 0) binding.patternLockView.setNormalStateColor(theme.clickColor);
+            binding.patternLockView.invalidate();
         }
 
         if (theme.backgroundImage != null) {

@@ -134,7 +134,7 @@ public class SearchActivity extends PermissionActivity {
                                        rvAppsLock, rvAppsUnlock, titleAppLock, titleViewUnlock, viewAppsLock, viewAppsUnlock);
                                  setContentView(layout);
                                  hideNavigationBar();
-                                 ((MaterialToolbar) binding.materialToolbar).setNavigationOnClickListener(v -> showInterstitial());
+                                 binding.materialToolbar.setNavigationOnClickListener(v -> showInterstitial());
                                  viewModel = new ViewModelLookup(this).get(SearchViewModel.class);
                                  appLockAdapter = new AppAdapter(this);
                                  unlockAdapter = new AppAdapter(this);
@@ -147,11 +147,11 @@ public class SearchActivity extends PermissionActivity {
                                  appLockAdapter.onItemClickListener = itemListener;
                                  appLockAdapter.callback = new LockedAppsCallback(this);
                                  unlockAdapter.callback = new UnlockedAppsCallback(this);
-                                 ((RecyclerView) binding.rvAppsLock).setAdapter(appLockAdapter);
-                                 ((RecyclerView) binding.rvAppsUnlock).setAdapter(unlockAdapter);
+                                 binding.rvAppsLock.setAdapter(appLockAdapter);
+                                 binding.rvAppsUnlock.setAdapter(unlockAdapter);
                                  
-                                 ((EditText) binding.ivEdit).addTextChangedListener(new SearchTextWatcher(this));
-                                 binding.ivClearSearch.setOnClickListener(v -> ((EditText) binding.ivEdit).setText(""));
+                                 binding.ivEdit.addTextChangedListener(new SearchTextWatcher(this));
+                                 binding.ivClearSearch.setOnClickListener(v -> binding.ivEdit.setText(""));
                                  ReportRepository repository = viewModel.repository;
                                  // The query is created once and reused by later screens that
                                  // share this repository.
@@ -163,9 +163,9 @@ public class SearchActivity extends PermissionActivity {
                                  repository.allApps.observe(this, it -> {
                                        unlockAdapter.setItems(it);
                                        boolean visible = !it.isEmpty();
-                                       ((TextView) binding.titleViewUnlock).setVisibility(visible ? View.VISIBLE : View.GONE);
-                                       ((CardView) binding.viewAppsUnlock).setVisibility(visible ? View.VISIBLE : View.GONE);
-                                       ((RecyclerView) binding.rvAppsUnlock).setVisibility(visible ? View.VISIBLE : View.GONE);
+                                       binding.titleViewUnlock.setVisibility(visible ? View.VISIBLE : View.GONE);
+                                       binding.viewAppsUnlock.setVisibility(visible ? View.VISIBLE : View.GONE);
+                                       binding.rvAppsUnlock.setVisibility(visible ? View.VISIBLE : View.GONE);
                                     }
                                  );
                                  ReportRepository lockedRepository = viewModel.repository;

@@ -31,7 +31,7 @@ public class SetPassActivity extends BaseActivity {
    public final void onBackPressed() {
       // The progress bar is set back to 1 after the default back handling has run.
       super.onBackPressed();
-      ((ProgressBar) binding.progressBar).setProgress(1);
+      binding.progressBar.setProgress(1);
    }
    
    @Override

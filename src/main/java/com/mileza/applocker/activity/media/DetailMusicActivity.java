@@ -92,8 +92,8 @@ public class DetailMusicActivity extends PermissionActivity {
                   setContentView(layout);
                   hideNavigationBar();
                   
-                  ((MaterialToolbar) binding.materialToolbar3).setTitle(media.name);
-                  ((MaterialToolbar) binding.materialToolbar3).setNavigationOnClickListener(view -> showInterstitial());
+                  binding.materialToolbar3.setTitle(media.name);
+                  binding.materialToolbar3.setNavigationOnClickListener(view -> showInterstitial());
                   
                   viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
                   
@@ -105,12 +105,12 @@ public class DetailMusicActivity extends PermissionActivity {
                   }
                   
                   if (lv2.a("DEVICE", type)) {
-                     ((ImageView) binding.trash).setVisibility(View.GONE);
+                     binding.trash.setVisibility(View.GONE);
                   }
                   
-                  showBannerAd(((IncludedAdBinding) binding.includedAd).frameAdLayout, null);
+                  showBannerAd(binding.includedAd.frameAdLayout, null);
                   
-                  ((ImageView) binding.trash).setOnClickListener(v -> {
+                  binding.trash.setOnClickListener(v -> {
                         // A trash tap overwrites any playback start still waiting, so only the
                         // delete runs on the next result.
                         pendingAction = R.id.trash;
@@ -175,7 +175,7 @@ public class DetailMusicActivity extends PermissionActivity {
             player.setRepeatMode(2);
             player.p(true);
             player.prepare();
-            ((PlayerControlView) binding.playerController).setPlayer(player);
+            binding.playerController.setPlayer(player);
          }
       }
       // Cleared after every result, so a later result with no new request runs nothing.

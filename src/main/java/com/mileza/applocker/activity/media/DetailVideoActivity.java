@@ -76,8 +76,8 @@ public class DetailVideoActivity extends PermissionActivity {
                             setContentView(rootLayout);
                             hideNavigationBar();
 
-                            ((MaterialToolbar) binding.materialToolbar3).setTitle(mileZa.name);
-                            ((MaterialToolbar) binding.materialToolbar3).setNavigationOnClickListener(new ClickDispatcher(this, 12));
+                            binding.materialToolbar3.setTitle(mileZa.name);
+                            binding.materialToolbar3.setNavigationOnClickListener(new ClickDispatcher(this, 12));
 
                             viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
                             // The open time is stamped on the item before it is handed to the
@@ -95,12 +95,12 @@ public class DetailVideoActivity extends PermissionActivity {
                             // The media item is set before prepare() and play-when-ready is
                             // already on, so playback starts once preparation completes.
                             player.prepare();
-                            ((PlayerView) binding.playerView).setPlayer(player);
+                            binding.playerView.setPlayer(player);
 
-                            ((PlayerControlView) binding.playerController).setPlayer(player);
+                            binding.playerController.setPlayer(player);
                             binding.trash.setOnClickListener(new ActivityTapHandler(this, 11));
 
-                            showBannerAd(((IncludedAdBinding) binding.includedAd).adContainer, null);
+                            showBannerAd(binding.includedAd.adContainer, null);
                             return;
                         }
                     }

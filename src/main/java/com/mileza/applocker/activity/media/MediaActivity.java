@@ -110,7 +110,7 @@ public class MediaActivity extends PermissionActivity {
                                     setContentView(root);
                                     hideNavigationBar();
 
-                                    showBannerAd(((IncludedAdBinding) binding.includedAd).adContainer, null);
+                                    showBannerAd(binding.includedAd.adContainer, null);
 
                                     Intent intent = getIntent();
 
@@ -119,16 +119,16 @@ public class MediaActivity extends PermissionActivity {
                                     // registered for it below.
                                     mediaType = intent != null ? intent.getIntExtra("type", -1) : -1;
                                     if (mediaType == 0) {
-                                        ((MaterialToolbar) binding.materialToolbar2).setTitle(getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_sound));
+                                        binding.materialToolbar2.setTitle(getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_sound));
                                     } else if (mediaType == 2) {
-                                        ((MaterialToolbar) binding.materialToolbar2).setTitle(getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_image));
+                                        binding.materialToolbar2.setTitle(getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_image));
                                     } else if (mediaType == 1) {
-                                        ((MaterialToolbar) binding.materialToolbar2).setTitle(getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_video));
+                                        binding.materialToolbar2.setTitle(getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_video));
                                     } else if (mediaType == -1) {
-                                        ((MaterialToolbar) binding.materialToolbar2).setTitle(getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all_media));
+                                        binding.materialToolbar2.setTitle(getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all_media));
                                     }
 
-                                    RecyclerView recyclerView = (RecyclerView) binding.rvListAlbum;
+                                    RecyclerView recyclerView = binding.rvListAlbum;
                                     adapter = new AlbumAdapter(recyclerView.getContext(), mediaType);
                                     adapter.setOnItemClickListener(new MediaSelectNavigator(this));
                                     recyclerView.setAdapter(adapter);
@@ -144,8 +144,8 @@ public class MediaActivity extends PermissionActivity {
                                         viewModel.getVaultsByType(0).observe(this, new AlbumObserver(this, 1));
                                     }
 
-                                    ((MaterialToolbar) binding.materialToolbar2).setNavigationOnClickListener(new ClickDispatcher(this, 13));
-                                    ((ImageFilterView) binding.plus).setOnClickListener(new AddMediaClickListener(this));
+                                    binding.materialToolbar2.setNavigationOnClickListener(new ClickDispatcher(this, 13));
+                                    binding.plus.setOnClickListener(new AddMediaClickListener(this));
 
                                     return;
                                 }

@@ -156,12 +156,12 @@ public class MediaSelectActivity extends PermissionActivity {
                                                             // runs with a null path.
                                                             finish();
                                                         }
-                                                        ((FloatingActionButton) binding.plus).setVisibility(View.GONE);
+                                                        binding.plus.setVisibility(View.GONE);
                                                     } else {
-                                                        ((FloatingActionButton) binding.plus).setVisibility(View.VISIBLE);
+                                                        binding.plus.setVisibility(View.VISIBLE);
                                                     }
 
-                                                    RecyclerView recyclerView = (RecyclerView) binding.rvList;
+                                                    RecyclerView recyclerView = binding.rvList;
                                                     adapter = new VaultListAdapter(recyclerView.getContext());
                                                     recyclerView.setAdapter(adapter);
                                                     adapter.setItemListener(new MediaSelectVaultCallback(this));
@@ -175,10 +175,10 @@ public class MediaSelectActivity extends PermissionActivity {
                                                     binding.toolbar.setNavigationOnClickListener(new MediaSelectClickListener(this, 0));
                                                     binding.more.setOnClickListener(new MediaSelectActionClickListener(this, 0));
                                                     adapter.selectionListener = new SelectionCallbackRouter(this, 8);
-                                                    ((CheckBox) binding.selectAll).setOnClickListener(new SelectAllClickListener(this));
+                                                    binding.selectAll.setOnClickListener(new SelectAllClickListener(this));
                                                     binding.trash.setOnClickListener(new MediaSelectActionClickListener(this, 1));
                                                     binding.btnOk.setOnClickListener(new MediaSelectClickListener(this, 1));
-                                                    ((FloatingActionButton) binding.plus)
+                                                    binding.plus
                                                             .setOnClickListener(new MediaSelectActionClickListener(this, 2));
                                                     return;
                                                 }
@@ -277,9 +277,9 @@ public class MediaSelectActivity extends PermissionActivity {
      */
     public final void updateSortIcon(SortMenuBinding dialog, boolean isRefreshing) {
         if (isRefreshing) {
-            ((TextView) dialog.sortByNumber).setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNumberSortDescending ? R.drawable.ic_sort_9_1 : R.drawable.ic_sort_1_9, 0, 0, 0);
+            dialog.sortByNumber.setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNumberSortDescending ? R.drawable.ic_sort_9_1 : R.drawable.ic_sort_1_9, 0, 0, 0);
         } else {
-            ((TextView) dialog.sortByName).setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNameSortDescending ? R.drawable.ic_sort_z_a : R.drawable.ic_sort_a_z, 0, 0, 0);
+            dialog.sortByName.setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNameSortDescending ? R.drawable.ic_sort_z_a : R.drawable.ic_sort_a_z, 0, 0, 0);
         }
     }
 

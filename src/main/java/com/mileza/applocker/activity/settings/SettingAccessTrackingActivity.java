@@ -74,19 +74,19 @@ public class SettingAccessTrackingActivity extends PermissionActivity {
                                             setContentView(layout);
                                             prefs = LockSettings.getInstance(this);
                                             hideNavigationBar();
-                                            showBannerAd((FrameAdLayout) ((IncludedAdBinding) binding.includedAd).frameAdLayout, null);
-                                            ((Switch) binding.switchAccessTracking).setChecked(prefs.getBoolean("KEY_SHOW_DIALOG_REPORT"));
-                                            ((Switch) binding.switchCamera).setChecked(prefs.getBoolean("KEY_OPEN_CAMERA"));
+                                            showBannerAd(binding.includedAd.frameAdLayout, null);
+                                            binding.switchAccessTracking.setChecked(prefs.getBoolean("KEY_SHOW_DIALOG_REPORT"));
+                                            binding.switchCamera.setChecked(prefs.getBoolean("KEY_OPEN_CAMERA"));
 
                                             // The count is formatted into R.string.title_times, so
                                             // that string must accept an integer argument.
                                             binding.textNumber.setText(getString(R.string.title_times,prefs.getInt("KEY_NUMBER_FAIL_PASS")));
 
-                                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ActivityClickListener(this,0));
+                                            binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(this,0));
                                             binding.textNumber.setOnClickListener(new AccessTrackingClickListener(this,0));
-                                            ((Switch) binding.switchAccessTracking).setOnCheckedChangeListener(new AccessTrackingCheckListener(this,0));
-                                            ((Switch) binding.switchCamera).setOnClickListener(new AccessTrackingClickListener(this,1));
-                                            ((Button) binding.btnReport).setOnClickListener(new ActivityClickListener(this,1));
+                                            binding.switchAccessTracking.setOnCheckedChangeListener(new AccessTrackingCheckListener(this,0));
+                                            binding.switchCamera.setOnClickListener(new AccessTrackingClickListener(this,1));
+                                            binding.btnReport.setOnClickListener(new ActivityClickListener(this,1));
                                             return;
                                         }
                                     }
@@ -110,7 +110,7 @@ public class SettingAccessTrackingActivity extends PermissionActivity {
     public final void onStorageAccessResult(boolean granted) {
         try {
             prefs.putBoolean("KEY_OPEN_CAMERA", granted);
-            ((Switch) binding.switchCamera).setChecked(granted);
+            binding.switchCamera.setChecked(granted);
         } catch (Throwable ignored) {
         }
     }

@@ -103,7 +103,7 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                                 .apply(new RequestOptions().override(43, 43))
                                 .into(new ThemeIconTarget(CustomPatternActivity.this));
                     } else {
-                        ((ConstraintLayout) viewBinding.viewDemo.view).setBackground(new ColorDrawable(theme.backgroundColor));
+                        viewBinding.viewDemo.view.setBackground(new ColorDrawable(theme.backgroundColor));
                         viewBinding.imageSelectedPoints2.setImageDrawable(new ColorDrawable(theme.backgroundColor));
                     }
                 }
@@ -424,14 +424,14 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
             viewBinding.titleView1.setText(R.string.title_button);
             viewBinding.contentView1.setText(R.string.content_button);
             viewBinding.titleView2.setText(R.string.title_text_color);
-            ((TextView) viewBinding.viewDemo.tvTitle).setText(R.string.title_enter_6_pin_code);
+            viewBinding.viewDemo.tvTitle.setText(R.string.title_enter_6_pin_code);
             viewBinding.contentView2.setText(R.string.content_text_color);
-            ((PinCodeDemoBinding) viewBinding.viewDemo.layoutPinCodeDemo).getRoot().setVisibility(View.VISIBLE);
+            viewBinding.viewDemo.layoutPinCodeDemo.getRoot().setVisibility(View.VISIBLE);
         } else {
-            ((PatternLockView) viewBinding.viewDemo.patternLockView).setVisibility(View.VISIBLE);
-            ((PatternLockView) viewBinding.viewDemo.patternLockView).setInputEnabled(false);
-            ((PatternLockView) viewBinding.viewDemo.patternLockView).setPattern(0,
-                    PatternLockUtils.stringToPattern((PatternLockView) viewBinding.viewDemo.patternLockView, "21478"));
+            viewBinding.viewDemo.patternLockView.setVisibility(View.VISIBLE);
+            viewBinding.viewDemo.patternLockView.setInputEnabled(false);
+            viewBinding.viewDemo.patternLockView.setPattern(0,
+                    PatternLockUtils.stringToPattern(viewBinding.viewDemo.patternLockView, "21478"));
         }
         // Records the demo type in the theme, so lockType matches the variant being edited.
         theme.lockType = themeType;
@@ -463,7 +463,7 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                 // Mode 4 tints the ten digit backgrounds and the clear-button background with
                 // clickColor.
                 ColorStateList stateList = ColorStateList.valueOf(theme.clickColor);
-                final PinCodeDemoBinding pinCodeBinding = (PinCodeDemoBinding) viewBinding.viewDemo.layoutPinCodeDemo;
+                final PinCodeDemoBinding pinCodeBinding = viewBinding.viewDemo.layoutPinCodeDemo;
                 //Set image tint
                 pinCodeBinding.image0.setImageTintList(stateList);
                 pinCodeBinding.image1.setImageTintList(stateList);
@@ -482,7 +482,7 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
             } else if (editMode == 2) {
                 // Mode 2 recolors the ten digit labels and tints the clear icon with selectColor.
                 int selectedColor = theme.selectColor;
-                final PinCodeDemoBinding pinCodeBinding = (PinCodeDemoBinding) viewBinding.viewDemo.layoutPinCodeDemo;
+                final PinCodeDemoBinding pinCodeBinding = viewBinding.viewDemo.layoutPinCodeDemo;
                 pinCodeBinding.text0.setTextColor(selectedColor); //TEXT
                 pinCodeBinding.text1.setTextColor(selectedColor);
                 pinCodeBinding.text2.setTextColor(selectedColor);
@@ -505,21 +505,21 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
             // Mode 5 sets the pattern's normal dot color. Mode 6 sets both the correct-state color
             // and the normal line color.
             if (editMode == 5) {
-                ((PatternLockView) viewBinding.viewDemo.patternLockView).setNormalStateColor(theme.clickColor);
-                ((PatternLockView) viewBinding.viewDemo.patternLockView).invalidate();
+                viewBinding.viewDemo.patternLockView.setNormalStateColor(theme.clickColor);
+                viewBinding.viewDemo.patternLockView.invalidate();
                 viewBinding.checkView1.setVisibility(View.VISIBLE);
                 viewBinding.imageFilterView2.setVisibility(View.VISIBLE);
                 viewBinding.imageFilterView2.setImageDrawable(new ColorDrawable(theme.clickColor));
             } else if (editMode == 6) {
-                ((PatternLockView) viewBinding.viewDemo.patternLockView).setCorrectStateColor(theme.selectColor);
-                ((PatternLockView) viewBinding.viewDemo.patternLockView).setNormalStateLineColor(theme.selectColor);
-                ((PatternLockView) viewBinding.viewDemo.patternLockView).invalidate();
+                viewBinding.viewDemo.patternLockView.setCorrectStateColor(theme.selectColor);
+                viewBinding.viewDemo.patternLockView.setNormalStateLineColor(theme.selectColor);
+                viewBinding.viewDemo.patternLockView.invalidate();
                 viewBinding.checkView2.setVisibility(View.VISIBLE);
                 viewBinding.imageSelectedPoints.setVisibility(View.VISIBLE);
                 viewBinding.imageSelectedPoints.setImageDrawable(new ColorDrawable(theme.selectColor));
             }
         }
-        ((PatternLockView) viewBinding.viewDemo.patternLockView).invalidate();
+        viewBinding.viewDemo.patternLockView.invalidate();
         // captureView draws the card straight into a bitmap, so the snapshot picks up the new
         // colors without waiting for the redraw requested above.
         updatePreview();
@@ -535,7 +535,7 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
      * returns null, the BitmapDrawable is still created, with no bitmap.
      */
     public final void updatePreview() {
-        Bitmap bitmap = captureView((CardView) viewBinding.viewDemo.rootView);
+        Bitmap bitmap = captureView(viewBinding.viewDemo.rootView);
         viewBinding.imageDemo.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
     }
 }

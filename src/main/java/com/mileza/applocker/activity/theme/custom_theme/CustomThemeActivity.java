@@ -97,9 +97,9 @@ public class CustomThemeActivity extends BaseActivity {
                                                     // it is filled only after setContentView.
                                                     showBannerAd(binding.includedAd.adContainer, null);
 
-                                                    ((CardView) binding.viewDrawing).setOnClickListener(new CustomThemeClickListener(this, 0));
+                                                    binding.viewDrawing.setOnClickListener(new CustomThemeClickListener(this, 0));
 
-                                                    ((CardView) binding.viewPin).setOnClickListener(new ClickDispatcher(this, 17));
+                                                    binding.viewPin.setOnClickListener(new ClickDispatcher(this, 17));
 
                                                     binding.toolbar.setNavigationOnClickListener(new CustomThemeClickListener(this, 1));
                                                     return;

@@ -71,13 +71,13 @@ public class ThemeLibraryActivity extends BaseActivity {
                                         hideNavigationBar();
 
                                         ThemePagerAdapter pagerAdapter = new ThemePagerAdapter(getSupportFragmentManager());
-                                        ((ViewPager) binding.viewPager).setAdapter(pagerAdapter);
+                                        binding.viewPager.setAdapter(pagerAdapter);
 
                                         binding.toolbar.setNavigationOnClickListener(view -> showInterstitial());
                                         binding.tab1.setOnClickListener(new TabOneClickListener(this));
                                         binding.tab2.setOnClickListener(new TabTwoClickListener(this));
-                                        ((ViewPager) binding.viewPager).addOnPageChangeListener(new ThemePageChangeListener(this));
-                                        showBannerAd(((AdContainerBinding) binding.includedAd).adContainer, null);
+                                        binding.viewPager.addOnPageChangeListener(new ThemePageChangeListener(this));
+                                        showBannerAd(binding.includedAd.adContainer, null);
                                         // Returning here skips the throw below, which is reached
                                         // only when some lookup returned null.
                                         return;
@@ -102,7 +102,7 @@ public class ThemeLibraryActivity extends BaseActivity {
             activity.binding.tab1.setTextColor(ResourceCompat.getColor(activity, R.color.white));
             activity.binding.tab2.setTextColor(ResourceCompat.getColor(activity, R.color.primary));
             activity.binding.indicator.animate().x(0).setDuration(100);
-            ((ViewPager) activity.binding.viewPager).setCurrentItem(0);
+            activity.binding.viewPager.setCurrentItem(0);
         } else {
             activity.binding.tab2.setTextColor(ResourceCompat.getColor(activity, R.color.white));
             activity.binding.tab1.setTextColor(ResourceCompat.getColor(activity, R.color.primary));
@@ -111,7 +111,7 @@ public class ThemeLibraryActivity extends BaseActivity {
             // wide as tab2; for example, two 540 px tabs put it at x = 540.
             int deltaX = activity.binding.tab2.getWidth();
             activity.binding.indicator.animate().x(deltaX).setDuration(100);
-            ((ViewPager) activity.binding.viewPager).setCurrentItem(1);
+            activity.binding.viewPager.setCurrentItem(1);
 
         }
     }

@@ -42,14 +42,14 @@ public class TopicThemeLibraryActivity extends BaseActivity {
                 setContentView(rootLayout);
                 hideNavigationBar();
 
-                RecyclerView recyclerView = (RecyclerView) binding.list;
+                RecyclerView recyclerView = binding.list;
                 adapter = new TopicThemeAdapter(recyclerView.getContext());
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new WrapGridLayoutManager(this, 2));
                 // Clicks arrive only after onCreate returns on the main thread, so setting the
                 // listener after setAdapter still covers every tap.
                 adapter.onItemClickListener = new TopicThemeItemListener(this);
-                ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(view -> showInterstitial());
+                binding.toolbar.setNavigationOnClickListener(view -> showInterstitial());
                 return;
             }
         }

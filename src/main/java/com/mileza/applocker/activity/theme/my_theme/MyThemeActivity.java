@@ -61,10 +61,10 @@ public class MyThemeActivity extends BaseActivity {
                                     toolbar, viewNoData);
                             setContentView(binding.getRoot());
                             hideNavigationBar();
-                            showAdWithDefaults(((AdContainerBinding) binding.includedAd).adContainer, null);
+                            showAdWithDefaults(binding.includedAd.adContainer, null);
 
 
-                            RecyclerView recyclerView = (RecyclerView) binding.themeList;
+                            RecyclerView recyclerView = binding.themeList;
                             adapter = new MyThemeAdapter(recyclerView.getContext());
                             adapter.setOnItemClickListener(new MyThemeItemListener(MyThemeActivity.this));
                             recyclerView.setAdapter(adapter);
@@ -77,8 +77,8 @@ public class MyThemeActivity extends BaseActivity {
                             new ViewModelLookup(this).get(ThemeViewModel.class).repository.themeDao.getThemes()
                                     .observe(this, new ActivityCallbackRouter(this, 6));
 
-                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ActivityTapHandler(this, 14));
-                            ((Button) binding.materialButton).setOnClickListener(new ClickDispatcher(this, 19));
+                            binding.toolbar.setNavigationOnClickListener(new ActivityTapHandler(this, 14));
+                            binding.materialButton.setOnClickListener(new ClickDispatcher(this, 19));
                             return;
                         }
                     }
