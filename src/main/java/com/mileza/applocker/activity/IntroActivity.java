@@ -138,8 +138,8 @@ public class IntroActivity extends BaseActivity {
                                 // Swiping can be locked by the remote flag "AD_INTRO_TESTING",
                                 // which defaults to false.
                                 swipeLocked = RemoteConfig.getInstance().getBoolean("AD_INTRO_TESTING", false);
-                                setViewVisibility(8, binding.btnNext);
-                                setViewVisibility(0, binding.progressBar);
+                                setViewVisibility(View.GONE, binding.btnNext);
+                                setViewVisibility(View.VISIBLE, binding.progressBar);
                                 var adPlacement = new AdPlacement();
                                 adPlacement.unifiedLayoutId = R.layout.custom_ad_intro_unified_native;
                                 adPlacement.pangleLayoutId = R.layout.custom_ad_intro_pangle_native;

@@ -110,8 +110,7 @@ public class DetailIntruderDetectiveActivity extends BaseActivity {
                                                 }
                                                 intruderRecord.icon = icon;
                                             }
-                                            Drawable recordIcon = intruderRecord.icon;
-                                            imageView.setImageDrawable(recordIcon);
+                                            imageView.setImageDrawable(intruderRecord.icon);
                                             // The label stays empty when the package is no longer
                                             // installed. Catching Throwable also covers
                                             // NameNotFoundException.

@@ -297,13 +297,12 @@ public class LockActivity extends BaseActivity {
                 // detected, the system feature is present and at least one finger is enrolled;
                 // otherwise it is GONE. The helper is started either way.
                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
-                    FingerprintManager manager = ((FingerprintManager) getSystemService(("fingerprint")));
+                    FingerprintManager manager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
                     if (manager != null && manager.isHardwareDetected() && getPackageManager().hasSystemFeature("android.hardware.fingerprint")) {
                         showFingerprint = manager.hasEnrolledFingerprints();
                     }
                 }
-                int iconVisibility = showFingerprint ? View.VISIBLE : View.GONE;
-                setViewVisibility(iconVisibility, fingerprintIcon);
+                setViewVisibility(showFingerprint ? View.VISIBLE : View.GONE, fingerprintIcon);
 
 
                 fingerprintHelper.start();

@@ -163,9 +163,9 @@ public class MediaActivity extends PermissionActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         ArrayList<String> pickedPaths;
-        // -1 is Activity.RESULT_OK. Picked paths arrive under "output", and a missing or empty
+        // Picked paths arrive under "output", and a missing or empty
         // list leads to no work.
-        if (requestCode == 2222 && resultCode == -1) {
+        if (requestCode == 2222 && resultCode == RESULT_OK) {
             if (intent != null) {
                 pickedPaths = intent.getStringArrayListExtra("output");
             } else {
@@ -193,7 +193,6 @@ public class MediaActivity extends PermissionActivity {
         adapter.setSelectMode(false);
         SelectionAdapters albumAdapter = adapter;
         MileZaViewModel model = viewModel;
-        int type = mediaType;
         ArrayList albums = new ArrayList();
         ArrayList folderPaths = new ArrayList();
         ArrayList<MileZa> staleItems = new ArrayList<>();
@@ -256,7 +255,7 @@ public class MediaActivity extends PermissionActivity {
         // For example, three existing files across two folders give "all" with count 3, followed
         // by the two folder entries.
         if (list.size() > 0) {
-            MediaItem3 allItem = new MediaItem3(MediaPaths.pathForType(type), model.appContext.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
+            MediaItem3 allItem = new MediaItem3(MediaPaths.pathForType(mediaType), model.appContext.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
             albums.add(0, allItem);
 
         }

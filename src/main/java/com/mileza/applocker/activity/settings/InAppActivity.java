@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -167,11 +168,11 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
         Window window = getWindow();
         if (window != null) {
             try {
-                window.clearFlags(67108864);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             } catch (Throwable ignored) {
             }
             try {
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             } catch (Throwable ignored) {
             }
             try {
@@ -180,7 +181,7 @@ public class InAppActivity extends BaseActivity implements View.OnClickListener 
             }
             try {
                 View decor = window.getDecorView();
-                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | 1024);
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             } catch (Throwable ignored) {
             }
         }
