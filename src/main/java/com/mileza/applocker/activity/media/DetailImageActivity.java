@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.PermissionActivity;
@@ -99,7 +100,7 @@ public class DetailImageActivity extends PermissionActivity {
                      media.timeOpen = System.currentTimeMillis();
                      MileZaViewModel.executor.execute(new MileZaTask(viewModel, media, 0));
                      
-                     com.bumptech.glide.GlideRequestManagers.get(this).forActivity(this).o(media.newPath).H(image);
+                     Glide.with(this).load(media.newPath).into(image);
                      showBannerAd(ad.frameAdLayout, null);
                      return;
                   }
