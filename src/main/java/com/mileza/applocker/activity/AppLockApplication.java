@@ -46,44 +46,44 @@ public class AppLockApplication extends AdApplication {
             var reportRepository = new ReportRepository(this);
             // Pattern themes use type 1 and asset indices 29 to 38; pin themes below use type 0
             // and indices 1 to 10.
-            var newThems = new ArrayList<Theme>();
-            newThems.add(new Theme(1, buildAssetUrl(29, "pattern")));
-            newThems.add(new Theme(1, buildAssetUrl(30, "pattern")));
-            newThems.add(new Theme(1, buildAssetUrl(31, "pattern")));
-            newThems.add(new Theme(1, buildAssetUrl(32, "pattern")));
-            newThems.add(new Theme(1, buildAssetUrl(33, "pattern")));
-            newThems.add(new Theme(1, buildAssetUrl(34, "pattern")));
-            newThems.add(new Theme(1, buildAssetUrl(35, "pattern")));
-            newThems.add(new Theme(1, buildAssetUrl(36, "pattern")));
-            newThems.add(new Theme(1, buildAssetUrl(37, "pattern")));
-            newThems.add(new Theme(1, buildAssetUrl(38, "pattern")));
+            var defaultThemes = new ArrayList<Theme>();
+            defaultThemes.add(new Theme(1, buildAssetUrl(29, "pattern")));
+            defaultThemes.add(new Theme(1, buildAssetUrl(30, "pattern")));
+            defaultThemes.add(new Theme(1, buildAssetUrl(31, "pattern")));
+            defaultThemes.add(new Theme(1, buildAssetUrl(32, "pattern")));
+            defaultThemes.add(new Theme(1, buildAssetUrl(33, "pattern")));
+            defaultThemes.add(new Theme(1, buildAssetUrl(34, "pattern")));
+            defaultThemes.add(new Theme(1, buildAssetUrl(35, "pattern")));
+            defaultThemes.add(new Theme(1, buildAssetUrl(36, "pattern")));
+            defaultThemes.add(new Theme(1, buildAssetUrl(37, "pattern")));
+            defaultThemes.add(new Theme(1, buildAssetUrl(38, "pattern")));
             // Inserts on the database executor when supported; otherwise inserts on this thread,
             // where any error is swallowed and the rows stay missing.
             if (DeviceCapabilities.isMainThread()) {
-                AppDatabase.executor.execute(new ThemeInsertTask(20, reportRepository, newThems));
+                AppDatabase.executor.execute(new ThemeInsertTask(20, reportRepository, defaultThemes));
             } else
                 try {
-                    reportRepository.themeDao.insertAll(newThems);
+                    reportRepository.themeDao.insertAll(defaultThemes);
                 } catch (Throwable ignore) {
                 }
             // A fresh list rather than clear(), because the queued task may still be reading the
             // first list.
-            newThems = new ArrayList<Theme>();
-            newThems.add(new Theme(0, buildAssetUrl(1, "pin")));
-            newThems.add(new Theme(0, buildAssetUrl(2, "pin")));
-            newThems.add(new Theme(0, buildAssetUrl(3, "pin")));
-            newThems.add(new Theme(0, buildAssetUrl(4, "pin")));
-            newThems.add(new Theme(0, buildAssetUrl(5, "pin")));
-            newThems.add(new Theme(0, buildAssetUrl(6, "pin")));
-            newThems.add(new Theme(0, buildAssetUrl(7, "pin")));
-            newThems.add(new Theme(0, buildAssetUrl(8, "pin")));
-            newThems.add(new Theme(0, buildAssetUrl(9, "pin")));
-            newThems.add(new Theme(0, buildAssetUrl(10, "pin")));
+            defaultThemes = new ArrayList<Theme>();
+            defaultThemes.add(new Theme(0, buildAssetUrl(1, "pin")));
+            defaultThemes.add(new Theme(0, buildAssetUrl(2, "pin")));
+            defaultThemes.add(new Theme(0, buildAssetUrl(3, "pin")));
+            defaultThemes.add(new Theme(0, buildAssetUrl(4, "pin")));
+            defaultThemes.add(new Theme(0, buildAssetUrl(5, "pin")));
+            defaultThemes.add(new Theme(0, buildAssetUrl(6, "pin")));
+            defaultThemes.add(new Theme(0, buildAssetUrl(7, "pin")));
+            defaultThemes.add(new Theme(0, buildAssetUrl(8, "pin")));
+            defaultThemes.add(new Theme(0, buildAssetUrl(9, "pin")));
+            defaultThemes.add(new Theme(0, buildAssetUrl(10, "pin")));
             if (DeviceCapabilities.isMainThread()) {
-                AppDatabase.executor.execute(new ThemeInsertTask(20, reportRepository, newThems));
+                AppDatabase.executor.execute(new ThemeInsertTask(20, reportRepository, defaultThemes));
             } else
                 try {
-                    reportRepository.themeDao.insertAll(newThems);
+                    reportRepository.themeDao.insertAll(defaultThemes);
                 } catch (Throwable ignore) {
                 }
         }

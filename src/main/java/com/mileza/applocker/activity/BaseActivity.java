@@ -52,15 +52,15 @@ public class BaseActivity extends AppOpenAdActivity {
     }
 
     public final void logAddMediaEvent(int type) {
-        String imgType;
+        String typeName;
         // 2 maps to "image" and 0 to "sound"; every other value, including 1, is logged as
         // "video".
-        if (type == 2) imgType = "image";
-        else if (type == 0) imgType = "sound";
-        else imgType = "video";
+        if (type == 2) typeName = "image";
+        else if (type == 0) typeName = "sound";
+        else typeName = "video";
         var bundle = new Bundle();
-        bundle.putString("type", imgType);
-        // The event is sent only when N() returns true, and analytics errors are ignored.
+        bundle.putString("type", typeName);
+        // The event is sent only when canShowAds() returns true, and analytics errors are ignored.
         if (canShowAds())
             try {
                 var firebaseAnalytics = FirebaseAnalytics.getInstance(this);

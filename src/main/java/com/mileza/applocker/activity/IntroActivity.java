@@ -91,7 +91,7 @@ public class IntroActivity extends BaseActivity {
 
         @Override
         public final void onAdLoaded(AdFailureReason reason, ViewGroup container, Object ad) {
-            // Load and failure hand the same task to V, so the intro goes on the same way whatever
+            // Load and failure hand the same task to runOnMainThread, so the intro goes on the same way whatever
             // the ad outcome.
             runOnMainThread(new RunnableTask2(this, 14));
         }

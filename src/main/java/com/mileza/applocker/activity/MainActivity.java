@@ -261,7 +261,7 @@ public class MainActivity extends PermissionActivity {
                             // From API 26 a service started while the app may be in the background
                             // must be started as a foreground service, and the service then has to
                             // call startForeground promptly.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 ContextHelper.OreoApi.startForegroundService(this, intent);
                             } else {
                                 startService(intent);
@@ -273,7 +273,7 @@ public class MainActivity extends PermissionActivity {
 
                     new Thread(promoTask).start();
 
-                    // The update check is off unless the remote flag is set. z is created and
+                    // The update check is off unless the remote flag is set. appUpdateManager is created and
                     // registered on the first check and reused after that.
                     if (RemoteConfig.getInstance().getBoolean("CHECK_APP_UPDATE", false)) {
                         try {

@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
                                                     // depends on this assignment having run.
                                                     prefs = LockSettings.getInstance(this);
                                                     password = prefs.preferences.getString("LOGIN", null);
-                                                    int TYPE_LOCK = prefs.getInt("KEY_TYPE_LOCK");
+                                                    int lockType = prefs.getInt("KEY_TYPE_LOCK");
 
                                                     Intent intent = getIntent();
                                                     resetPassMode = intent != null && intent.getBooleanExtra("KEY_RESET_PASS", false);
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
                                                     if (!HashUtils.isNonEmpty(password)) {
                                                         finish();
                                                     } else {
-                                                        new ViewModelLookup(this).get(ThemeViewModel.class).findActiveTheme(new ThemeLoadCallback(this, TYPE_LOCK));
+                                                        new ViewModelLookup(this).get(ThemeViewModel.class).findActiveTheme(new ThemeLoadCallback(this, lockType));
                                                     }
 
                                                     // thiet lap pattern listener

@@ -160,9 +160,9 @@ public class SearchActivity extends PermissionActivity {
                                  }
                                  // Each emission replaces the unlocked list. The title, card and
                                  // list are hidden together when the result is empty.
-                                 repository.allApps.observe(this, it -> {
-                                       unlockAdapter.setItems(it);
-                                       boolean visible = !it.isEmpty();
+                                 repository.allApps.observe(this, apps -> {
+                                       unlockAdapter.setItems(apps);
+                                       boolean visible = !apps.isEmpty();
                                        binding.titleViewUnlock.setVisibility(visible ? View.VISIBLE : View.GONE);
                                        binding.viewAppsUnlock.setVisibility(visible ? View.VISIBLE : View.GONE);
                                        binding.rvAppsUnlock.setVisibility(visible ? View.VISIBLE : View.GONE);

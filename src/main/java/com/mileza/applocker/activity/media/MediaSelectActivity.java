@@ -275,8 +275,8 @@ public class MediaSelectActivity extends PermissionActivity {
      * The boolean picks which dialog row gets a new icon: true updates the number row and false
      * updates the name row.
      */
-    public final void updateSortIcon(SortMenuBinding dialog, boolean isRefreshing) {
-        if (isRefreshing) {
+    public final void updateSortIcon(SortMenuBinding dialog, boolean numberRow) {
+        if (numberRow) {
             dialog.sortByNumber.setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNumberSortDescending ? R.drawable.ic_sort_9_1 : R.drawable.ic_sort_1_9, 0, 0, 0);
         } else {
             dialog.sortByName.setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNameSortDescending ? R.drawable.ic_sort_z_a : R.drawable.ic_sort_a_z, 0, 0, 0);
