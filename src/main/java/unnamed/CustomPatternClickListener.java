@@ -28,7 +28,7 @@ public final class CustomPatternClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 CustomPatternActivity customPatternActivity = this.activity;
-                int i = CustomPatternActivity.noSelection;
+                int i = CustomPatternActivity.NO_SELECTION;
                 customPatternActivity.finish();
                 return;
             case 1:

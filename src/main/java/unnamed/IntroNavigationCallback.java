@@ -24,7 +24,7 @@ public final class IntroNavigationCallback extends AdActivity.InterstitialCallba
     @Override
     public final void onComplete(AdFailureReason adFailureReason) {
         IntroActivity introActivity = this.activity;
-        int page = IntroActivity.initialPage;
+        int page = IntroActivity.INITIAL_PAGE;
         // A missing or empty LOGIN value sends the user to set a password, otherwise to log in.
         // finish() drops the intro from the back stack.
         if (TextUtils.isEmpty(LockSettings.getInstance(introActivity).preferences.getString("LOGIN", null))) {

@@ -29,7 +29,7 @@ import unnamed.ViewFinder;
  * Intro carousel of three slides, with a native ad and a next button.
  */
 public class IntroActivity extends BaseActivity {
-    public static final int initialPage;
+    public static final int INITIAL_PAGE;
     public final IntroAdListener adListener;
     public ActivityIntroBinding binding;
     public boolean swipeLocked;
@@ -44,7 +44,7 @@ public class IntroActivity extends BaseActivity {
     }
 
     static {
-        initialPage = 0;
+        INITIAL_PAGE = 0;
     }
 
     public static final class IntroSlideAdapter extends BasePagerAdapter {

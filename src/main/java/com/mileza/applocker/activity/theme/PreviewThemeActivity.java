@@ -51,7 +51,7 @@ public class PreviewThemeActivity extends BaseActivity {
 
     public DetailIntruderBinding binding;
     public ThemeViewModel viewModel;
-    public LockSettings adLoader;
+    public LockSettings lockSettings;
     public Theme theme;
 
     @Override
@@ -102,13 +102,13 @@ public class PreviewThemeActivity extends BaseActivity {
 
                                     theme = getIntent().getParcelableExtra("key");
                                     // With no Theme there is nothing to preview. Returning here
-                                    // leaves adLoader and viewModel null, so nothing after this
+                                    // leaves lockSettings and viewModel null, so nothing after this
                                     // point may run.
                                     if (theme == null) {
                                         finish();
                                         return;
                                     }
-                                    adLoader = LockSettings.getInstance(this);
+                                    lockSettings = LockSettings.getInstance(this);
 
                                     viewModel = new ViewModelLookup(this).get(ThemeViewModel.class);
                                     viewModel.loadThemes();

@@ -55,7 +55,7 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
      * Default when the KEY_COLOR extra is missing. As an ARGB int, 0 is also fully transparent
      * black, so a picked transparent color reads the same as no selection.
      */
-    public static final int noSelection = 0;
+    public static final int NO_SELECTION = 0;
     public CustomPatternBinding viewBinding;
     /**
      * 0 shows the PIN demo and any other value shows the pattern demo. It is read from the "type"
@@ -81,12 +81,12 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                 // the preview refresh.
                 if (result.getResultCode() != RESULT_OK || result.getData() == null) return;
                 Intent data = result.getData();
-                int selectedColor = data.getIntExtra("KEY_COLOR", noSelection);
+                int selectedColor = data.getIntExtra("KEY_COLOR", NO_SELECTION);
                 @Nullable String path = data.getStringExtra("KEY_PATH");
                 if (editMode == 3) {
-                    // A path wins over a color. With a path, backgroundColor is reset to noSelection;
+                    // A path wins over a color. With a path, backgroundColor is reset to NO_SELECTION;
                     // without one, backgroundImage becomes null. So at most one of the two is set.
-                    theme.backgroundColor = path == null ? selectedColor : noSelection;
+                    theme.backgroundColor = path == null ? selectedColor : NO_SELECTION;
                     theme.backgroundImage = path;
                 }
                 // This must run after the fields above are set, because the branch below tests

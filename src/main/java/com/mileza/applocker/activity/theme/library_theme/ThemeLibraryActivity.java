@@ -109,8 +109,8 @@ public class ThemeLibraryActivity extends BaseActivity {
             // Measured width of tab2. Before the first layout pass it is 0, and the indicator
             // stays at x = 0. The indicator sits under tab2 only while tab1 starts at 0 and is as
             // wide as tab2; for example, two 540 px tabs put it at x = 540.
-            int deltaX = activity.binding.tab2.getWidth();
-            activity.binding.indicator.animate().x(deltaX).setDuration(100);
+            int indicatorX = activity.binding.tab2.getWidth();
+            activity.binding.indicator.animate().x(indicatorX).setDuration(100);
             activity.binding.viewPager.setCurrentItem(1);
 
         }

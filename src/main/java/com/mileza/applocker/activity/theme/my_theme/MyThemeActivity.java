@@ -31,7 +31,7 @@ public class MyThemeActivity extends BaseActivity {
 
     public ActivityMyThemeBinding binding;
     public MyThemeAdapter adapter;
-    public static final int defaultIndex = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
