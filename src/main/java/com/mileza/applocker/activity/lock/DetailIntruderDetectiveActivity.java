@@ -111,8 +111,7 @@ public class DetailIntruderDetectiveActivity extends BaseActivity {
                                                 }
                                                 intruderRecord.icon = icon;
                                             }
-                                            Drawable drawable1 = intruderRecord.icon;
-                                            imageView.setImageDrawable(drawable1);
+                                            imageView.setImageDrawable(intruderRecord.icon);
                                             // The label stays empty when the package is no longer
                                             // installed. Catching Throwable also covers
                                             // NameNotFoundException.

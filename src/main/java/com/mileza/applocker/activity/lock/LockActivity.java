@@ -153,9 +153,9 @@ public class LockActivity extends BaseActivity {
         } else {
             // load pass , type_lock
             LockSettings lockSettings = LockSettings.getInstance(this);
-            // TYPE_LOCK is later handed to applyLockMode, which understands 0, 1 and 2.
+            // lockType is later handed to applyLockMode, which understands 0, 1 and 2.
             password = lockSettings.preferences.getString("LOGIN", null);
-            int TYPE_LOCK = lockSettings.getInt("KEY_TYPE_LOCK");
+            int lockType = lockSettings.getInt("KEY_TYPE_LOCK");
 
             if (HashUtils.isNonEmpty(packageName)) {
                 try {
@@ -168,7 +168,7 @@ public class LockActivity extends BaseActivity {
                     // draw-over-other-apps permission; without it addView throws and the catch
                     // below ends the screen. FLAG_NOT_FOCUSABLE keeps key focus away from this
                     // window.
-                    windowManager.addView((ConstraintLayout) binding.rootOrAdView, new WindowManager.LayoutParams(
+                    windowManager.addView(binding.rootOrAdView, new WindowManager.LayoutParams(
                             WindowManager.LayoutParams.MATCH_PARENT,
                             WindowManager.LayoutParams.MATCH_PARENT,
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
@@ -182,7 +182,7 @@ public class LockActivity extends BaseActivity {
                     setupFingerprint();
 
                     // Cấu hình Quảng Cáo (Native Ad)
-                    FrameAdLayout frameAdLayout = ((AdLayoutBinding) binding.adHolder).adView;
+                    FrameAdLayout frameAdLayout = binding.adHolder.adView;
                     AdPlacement placement = new AdPlacement();
                     placement.autoLoad = true;
                     showIntroAd(frameAdLayout, placement, null);
@@ -209,7 +209,7 @@ public class LockActivity extends BaseActivity {
                     finish();
                 } else {
                     // 5. Lấy Theme và Apply
-                    themeViewModel.findActiveTheme(new LockThemeCallback(this, TYPE_LOCK));
+                    themeViewModel.findActiveTheme(new LockThemeCallback(this, lockType));
                 }
             } else {
                 finish();
@@ -297,13 +297,12 @@ public class LockActivity extends BaseActivity {
                 // detected, the system feature is present and at least one finger is enrolled;
                 // otherwise it is GONE. The helper is started either way.
                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
-                    FingerprintManager manager = ((FingerprintManager) getSystemService(("fingerprint")));
+                    FingerprintManager manager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
                     if (manager != null && manager.isHardwareDetected() && getPackageManager().hasSystemFeature("android.hardware.fingerprint")) {
                         showFingerprint = manager.hasEnrolledFingerprints();
                     }
                 }
-                int i = showFingerprint ? View.VISIBLE : View.GONE;
-                setViewVisibility(i, fingerprintIcon);
+                setViewVisibility(showFingerprint ? View.VISIBLE : View.GONE, fingerprintIcon);
 
 
                 fingerprintHelper.start();
@@ -318,7 +317,7 @@ public class LockActivity extends BaseActivity {
         }
 
         // Thiết lập listener cho pattern
-        ((LockPatternView) binding.lockPatternView).setAuth(new PatternAuthCallback(this));
+        binding.lockPatternView.setAuth(new PatternAuthCallback(this));
 
         // THIẾT LẬP LISTENER CHO PIN CODE, đối với bàn phím pin số
         binding.pinCodeView.setAuth(new PinAuthCallback(this));
@@ -364,7 +363,7 @@ public class LockActivity extends BaseActivity {
             try {
                 // Removed synchronously before finish so the overlay window does not outlive the
                 // activity. The field is cleared so a second onStop does not remove it again.
-                windowManager.removeViewImmediate((ConstraintLayout) binding.rootOrAdView);
+                windowManager.removeViewImmediate(binding.rootOrAdView);
             } catch (Throwable t) {
             }
             windowManager = null;
@@ -398,7 +397,7 @@ public class LockActivity extends BaseActivity {
         if (mode == 1) {
             // --- PIN 6 SỐ ---
             activity.binding.pinCodeView.setLengthPass(6);
-            activity.setViewVisibility(View.GONE, (LockPatternView) activity.binding.lockPatternView);
+            activity.setViewVisibility(View.GONE, activity.binding.lockPatternView);
             activity.binding.pinCodeView.setCurrentPass(activity.password);
 
             activity.binding.titleView.setText(activity.getString(R.string.title_enter_6_pin_code));
@@ -408,7 +407,7 @@ public class LockActivity extends BaseActivity {
 
         } else if (mode == 0) {
             // --- PIN 4 SỐ ---
-            activity.setViewVisibility(View.GONE, (LockPatternView) activity.binding.lockPatternView);
+            activity.setViewVisibility(View.GONE, activity.binding.lockPatternView);
             activity.binding.pinCodeView.setLengthPass(4);
             activity.binding.pinCodeView.setCurrentPass(activity.password);
 
@@ -419,8 +418,8 @@ public class LockActivity extends BaseActivity {
 
         } else if (mode == 2) {
             // --- PATTERN (Vẽ) ---
-            activity.setViewVisibility(View.VISIBLE, (LockPatternView) activity.binding.lockPatternView);
-            ((LockPatternView) activity.binding.lockPatternView).setPassword(activity.password);
+            activity.setViewVisibility(View.VISIBLE, activity.binding.lockPatternView);
+            activity.binding.lockPatternView.setPassword(activity.password);
 
             activity.binding.titleView.setText(activity.getString(R.string.title_draw_your_password_pattern));
             activity.setViewVisibility(View.GONE, activity.binding.pinCodeView);
@@ -444,11 +443,11 @@ public class LockActivity extends BaseActivity {
         } else {
             // Thuc hien thay doi mau trong pattern lock view theo theme
             if (theme.selectColor != 0)
-                ((LockPatternView) binding.lockPatternView).setColorDotSelect(theme.selectColor);
+                binding.lockPatternView.setColorDotSelect(theme.selectColor);
             if (theme.clickColor != 0)
-                ((LockPatternView) binding.lockPatternView).setColorDot(theme.clickColor);
+                binding.lockPatternView.setColorDot(theme.clickColor);
 
-            ((LockPatternView) binding.lockPatternView).invalidate();
+            binding.lockPatternView.invalidate();
         }
         if (theme.backgroundImage != null) {
             Glide.with(this).asDrawable().load(theme.backgroundImage).into(binding.backgroundOrFingerprint);

@@ -31,7 +31,7 @@ public class MyThemeActivity extends BaseActivity {
 
     public ActivityMyThemeBinding binding;
     public MyThemeAdapter adapter;
-    public static final int defaultIndex = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,10 +61,10 @@ public class MyThemeActivity extends BaseActivity {
                                     toolbar, viewNoData);
                             setContentView(binding.getRoot());
                             hideNavigationBar();
-                            showAdWithDefaults(((AdContainerBinding) binding.includedAd).adContainer, null);
+                            showAdWithDefaults(binding.includedAd.adContainer, null);
 
 
-                            RecyclerView recyclerView = (RecyclerView) binding.themeList;
+                            RecyclerView recyclerView = binding.themeList;
                             adapter = new MyThemeAdapter(recyclerView.getContext());
                             adapter.setOnItemClickListener(new MyThemeItemListener(MyThemeActivity.this));
                             recyclerView.setAdapter(adapter);
@@ -77,8 +77,8 @@ public class MyThemeActivity extends BaseActivity {
                             new ViewModelProvider(this).get(ThemeViewModel.class).repository.themeDao.getThemes()
                                     .observe(this, new ActivityCallbackRouter(this, 6));
 
-                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ActivityTapHandler(this, 14));
-                            ((Button) binding.materialButton).setOnClickListener(new ClickDispatcher(this, 19));
+                            binding.toolbar.setNavigationOnClickListener(new ActivityTapHandler(this, 14));
+                            binding.materialButton.setOnClickListener(new ClickDispatcher(this, 19));
                             return;
                         }
                     }
