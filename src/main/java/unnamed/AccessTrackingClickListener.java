@@ -3,7 +3,6 @@ package unnamed;
 import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.Switch;
 
 import androidx.appcompat.app.WeakAlertDialog;
 
@@ -27,7 +26,6 @@ public final class AccessTrackingClickListener implements View.OnClickListener {
 
             case 0:
                 SettingAccessTrackingActivity settingAccessTrackingActivity = this.activity;
-                String[] permissions = SettingAccessTrackingActivity.cameraPermissions;
                 PopupMenu popupMenu = new PopupMenu(settingAccessTrackingActivity, view);
                 popupMenu.inflate(R.menu.popup_menu);
                 String threeTimes = settingAccessTrackingActivity.getString(R.string.title_times, 3);
@@ -41,22 +39,22 @@ public final class AccessTrackingClickListener implements View.OnClickListener {
                 popupMenu.show();
                 return;
             default:
-                SettingAccessTrackingActivity settingAccessTrackingActivity2 = this.activity;
-                boolean isChecked = ((Switch) settingAccessTrackingActivity2.binding.switchCamera).isChecked();
-                String[] permissions2 = SettingAccessTrackingActivity.cameraPermissions;
-                if (CameraPermissionUtil.hasPermissions(settingAccessTrackingActivity2, permissions2)) {
-                    ((Switch) settingAccessTrackingActivity2.binding.switchCamera).setChecked(isChecked);
-                    settingAccessTrackingActivity2.prefs.putBoolean("KEY_OPEN_CAMERA", isChecked);
+                SettingAccessTrackingActivity cameraActivity = this.activity;
+                boolean isChecked = cameraActivity.binding.switchCamera.isChecked();
+                String[] cameraPermissions = SettingAccessTrackingActivity.cameraPermissions;
+                if (CameraPermissionUtil.hasPermissions(cameraActivity, cameraPermissions)) {
+                    cameraActivity.binding.switchCamera.setChecked(isChecked);
+                    cameraActivity.prefs.putBoolean("KEY_OPEN_CAMERA", isChecked);
                     return;
                 }
-                ((Switch) settingAccessTrackingActivity2.binding.switchCamera).setChecked(false);
-                boolean showRationale = CameraPermissionUtil.shouldShowRationale(settingAccessTrackingActivity2, permissions2);
-                WeakAlertDialog.Builder builder = new WeakAlertDialog.Builder(settingAccessTrackingActivity2);
+                cameraActivity.binding.switchCamera.setChecked(false);
+                boolean showRationale = CameraPermissionUtil.shouldShowRationale(cameraActivity, cameraPermissions);
+                WeakAlertDialog.Builder builder = new WeakAlertDialog.Builder(cameraActivity);
                 builder.setCancelable(false);
                 builder.setTitle(R.string.dialog_title_permissions);
                 builder.setMessage(R.string.dialog_message_camera_permission);
-                builder.setNegativeButton(R.string.dialog_button_exit, new NegativeClickListener(settingAccessTrackingActivity2, 0));
-                builder.setPositiveButton(showRationale ? R.string.dialog_button_ok : R.string.dialog_button_settings, new PositiveClickListener(settingAccessTrackingActivity2, showRationale));
+                builder.setNegativeButton(R.string.dialog_button_exit, new NegativeClickListener(cameraActivity, 0));
+                builder.setPositiveButton(showRationale ? R.string.dialog_button_ok : R.string.dialog_button_settings, new PositiveClickListener(cameraActivity, showRationale));
                 builder.show();
                 return;
         }

@@ -2,14 +2,11 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Build;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.appcompat.app.ExitAdActivity;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.android.smartratingdialog.SmartAppRatingDialog;
 import com.mileza.applocker.activity.MainActivity;
 import com.mileza.applocker.activity.lock.DetailIntruderDetectiveActivity;
@@ -50,7 +47,6 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
     public void onRatingDialogDismissed(SmartAppRatingDialog smartAppRatingDialog1) {
         // This callback ignores kind; target must always be a MainActivity.
         ExitAdActivity exitAdActivity = (MainActivity) this.target;
-        int initialIndex = MainActivity.INITIAL_INDEX;
         exitAdActivity.showExitDialog();
     }
 
@@ -60,8 +56,6 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
      */
     public void lockPackageIfNeeded(String packageName) {
         AppLockService appLockService = (AppLockService) this.target;
-        boolean keepTask = AppLockService.keepExistingTask;
-        appLockService.getClass();
         if (!LockSettings.getInstance(appLockService).getBoolean("KEY_ENABLE_APP")) {
             return;
         }
@@ -98,9 +92,9 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                         appLockService.lockedPackage = packageName;
                         appLockService.isLocking = true;
                         // The second flag set additionally clears the existing task
-                        int flags = 276824064;
+                        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS;
                         if (!AppLockService.keepExistingTask) {
-                            flags = 276856832;
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                         }
                         Intent intent = new Intent(appLockService, LockActivity.class);
                         intent.putExtra("KEY_PKG", packageName);
@@ -140,7 +134,6 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 IntruderRecord report = detailIntruderDetectiveActivity.intruderRecord;
                 if (report != null) {
                     ReportViewModel reportViewModel = detailIntruderDetectiveActivity.viewModel;
-                    reportViewModel.getClass();
                     ReportViewModel.executor.execute(new ReportTask(reportViewModel, report, 1));
                 }
                 // finish runs even when no report was loaded.
@@ -148,8 +141,6 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 return;
             default:
                 DetailImageActivity detailImageActivity = (DetailImageActivity) this.target;
-                int defaultIndex = DetailImageActivity.NO_REQUEST;
-                detailImageActivity.getClass();
                 // Above API 29, deletion goes through a media access request. On older versions
                 // the storage permissions must all be granted, or they are requested with code
                 // 2000 and nothing is deleted yet.
@@ -176,18 +167,15 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 List apps = (List) obj;
                 searchActivity.runOnMainThread(new SearchListTask(searchActivity, apps, true, searchActivity.appLockAdapter));
                 // Reapplies the current search text after the reload so the list stays filtered.
-                searchActivity.appLockAdapter.filter(((EditText) searchActivity.binding.ivEdit).getText().toString());
+                searchActivity.appLockAdapter.filter(searchActivity.binding.ivEdit.getText().toString());
                 return;
             // Although it is written before cases 5 and 6, this matches only kinds other than 3, 5
             // and 6; switch order does not affect matching.
             default:
                 MediaTypeFilter mediaTypeFilter = (MediaTypeFilter) this.target;
                 List vaultItems = (List) obj;
-                int defaultType = MediaTypeFilter.DEFAULT_TYPE;
-                mediaTypeFilter.getClass();
                 // The reverse happens in place, so the delivered list itself is reordered.
                 Collections.reverse(vaultItems);
-                mediaTypeFilter.viewModel.getClass();
                 ArrayList openedItems = new ArrayList();
                 // If anything throws, the items collected so far are still shown, possibly
                 // unsorted.
@@ -206,7 +194,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 mediaTypeFilter.adapter.setLoading(false);
                 mediaTypeFilter.adapter.setItems(openedItems, false);
                 mediaTypeFilter.adapter.refresh();
-                ((LottieAnimationView) mediaTypeFilter.binding.emptyAnimation).setVisibility(openedItems.isEmpty() ? 0 : 8);
+                mediaTypeFilter.binding.emptyAnimation.setVisibility(openedItems.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             case 5:
                 MediaSelectActivity mediaSelectActivity = (MediaSelectActivity) this.target;
@@ -235,7 +223,6 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                     MileZaViewModel mileZaViewModel = mediaSelectActivity.viewModel;
                     String folderPath = mediaSelectActivity.path;
                     List allMedia = mediaSelectActivity.mediaList;
-                    mileZaViewModel.getClass();
                     ArrayList folderMedia = new ArrayList();
                     Iterator mediaIterator = allMedia.iterator();
                     while (mediaIterator.hasNext()) {
@@ -272,12 +259,12 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 mediaSelectActivity.adapter.refresh();
                 // An empty list hides the content and shows the empty view.
                 if (mediaSelectActivity.mediaList.size() <= 0) {
-                    mediaSelectActivity.binding.contentView.setVisibility(8);
-                    ((LinearLayout) mediaSelectActivity.binding.emptyView).setVisibility(0);
+                    mediaSelectActivity.binding.contentView.setVisibility(View.GONE);
+                    mediaSelectActivity.binding.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
-                mediaSelectActivity.binding.contentView.setVisibility(0);
-                ((LinearLayout) mediaSelectActivity.binding.emptyView).setVisibility(8);
+                mediaSelectActivity.binding.contentView.setVisibility(View.VISIBLE);
+                mediaSelectActivity.binding.emptyView.setVisibility(View.GONE);
                 return;
             case 6:
                 MyThemeActivity myThemeActivity = (MyThemeActivity) this.target;
@@ -294,11 +281,11 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 if (customThemes.size() > 0) {
                     Collections.reverse(customThemes);
                     myThemeActivity.adapter.setItems(customThemes, false);
-                    ((RecyclerView) myThemeActivity.binding.themeList).setVisibility(0);
-                    ((LinearLayout) myThemeActivity.binding.emptyView).setVisibility(8);
+                    myThemeActivity.binding.themeList.setVisibility(View.VISIBLE);
+                    myThemeActivity.binding.emptyView.setVisibility(View.GONE);
                 } else {
-                    ((RecyclerView) myThemeActivity.binding.themeList).setVisibility(8);
-                    ((LinearLayout) myThemeActivity.binding.emptyView).setVisibility(0);
+                    myThemeActivity.binding.themeList.setVisibility(View.GONE);
+                    myThemeActivity.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 myThemeActivity.adapter.refresh();
                 return;

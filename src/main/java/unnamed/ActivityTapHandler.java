@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
@@ -149,7 +148,7 @@ public final class ActivityTapHandler implements View.OnClickListener, ConfirmDi
             activate(fragment.themeViewModel, theme);
         }
         SetPassActivity activity = (SetPassActivity) fragment.hostActivity;
-        ((ProgressBar) activity.binding.progressBar).setProgress(2);
+        activity.binding.progressBar.setProgress(2);
         if (!fragment.resetPass && theme == null) {
             activity.startActivity(new Intent(activity, MainActivity.class));
         }

@@ -215,16 +215,16 @@ public class AdCommonUtils {
      * for a non-negative index.
      */
     public static void checkElementIndex(int index, int size) {
-        String str;
+        String message;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                str = Assertions.format("%s (%s) must not be negative", "index", index);
+                message = Assertions.format("%s (%s) must not be negative", "index", index);
             } else if (size < 0) {
                 throw new IllegalArgumentException(SupportUtils.concatWithCapacity(26, "negative size: ", size));
             } else {
-                str = Assertions.format("%s (%s) must be less than size (%s)", "index", index, size);
+                message = Assertions.format("%s (%s) must be less than size (%s)", "index", index, size);
             }
-            throw new IndexOutOfBoundsException(str);
+            throw new IndexOutOfBoundsException(message);
         }
     }
 
@@ -383,7 +383,6 @@ public class AdCommonUtils {
      * asynchronously.
      */
     public static void persistAdPreference(Context context, String prefKey, String adId) {
-        boolean z = PrefStore.writeAll;
         if (context == null) return;
         if (TextUtils.isEmpty(prefKey)) return;
         SharedPreferences.Editor editor = null;
@@ -406,26 +405,26 @@ public class AdCommonUtils {
      * only printed.
      */
     public static void persistAdPreferences(Context context, ConcurrentHashMap<String, String> dataMap, List<String> supportedPrefKeys) {
-        boolean z = PrefStore.writeAll;
+        boolean writeAll = PrefStore.writeAll;
         if (dataMap == null || dataMap.isEmpty()) return;
         try {
-            Iterator<String> it2 = dataMap.keySet().iterator();
+            Iterator<String> keys = dataMap.keySet().iterator();
             // The entry test relies on the map being non-empty, which is checked above.
-            if (it2 != null && (z || it2.hasNext())) {
+            if (keys != null && (writeAll || keys.hasNext())) {
                 do {
-                    String next = it2.next();
-                    String str = dataMap.get(next);
-                    if (!TextUtils.isEmpty(next) && !TextUtils.isEmpty(str)) {
-                        boolean z2 = supportedPrefKeys != null && !supportedPrefKeys.isEmpty()
-                                && supportedPrefKeys.contains(next);
+                    String key = keys.next();
+                    String value = dataMap.get(key);
+                    if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                        boolean listedKey = supportedPrefKeys != null && !supportedPrefKeys.isEmpty()
+                                && supportedPrefKeys.contains(key);
                         // Listed keys are only written when every key is forced
-                        if (z2 && !z) continue;
-                        persistAdPreference(context, next, str);
+                        if (listedKey && !writeAll) continue;
+                        persistAdPreference(context, key, value);
                     }
-                } while (it2.hasNext());
+                } while (keys.hasNext());
             }
-        } catch (Throwable th2) {
-            th2.printStackTrace();
+        } catch (Throwable t) {
+            t.printStackTrace();
         }
     }
 
@@ -488,18 +487,16 @@ public class AdCommonUtils {
             boolean hasAdView = false;
             if (container != null && container.getChildCount() > 0) {
                 View childView = container.getChildAt(0);
-                // Despite its name, this is true when the child is one of the two Google ad view
-                // types.
-                boolean noAdView = (childView instanceof AdView) || (childView instanceof AdManagerAdView);
+                boolean isGoogleAdView = (childView instanceof AdView) || (childView instanceof AdManagerAdView);
 
-                if (noAdView) {
+                if (isGoogleAdView) {
                     hasAdView = true;
                 } else {
-                    AdBridge adMobBridge = AdBridge.AdBridge;
+                    AdBridge adMobBridge = AdBridge.INSTANCE;
                     if (adMobBridge != null && adMobBridge.hasAdView(childView)) {
                         hasAdView = true;
                     } else {
-                        AdBridge mediationBridge = AdBridge.AdBridge;
+                        AdBridge mediationBridge = AdBridge.INSTANCE;
                         if (mediationBridge != null && mediationBridge.hasAdView(childView)) {
                             hasAdView = true;
                         }
@@ -744,18 +741,18 @@ public class AdCommonUtils {
         }
         int columnIndex = -1;
         if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
-            String[] names2 = cursor.getColumnNames();
-            Checks.checkNotNullExpressionValue(names2, "columnNames");
+            String[] columnNames = cursor.getColumnNames();
+            Checks.checkNotNullExpressionValue(columnNames, "columnNames");
 
             String columnNameWithDot = "." + name;
             String quotedColumnNameWithDot = "." + name + "`";
             int position = 0;
-            for (String str : names2) {
+            for (String columnName : columnNames) {
                 // Length name + 2 leaves room for the dot and at least one character before it.
                 // The first match wins.
-                if (str.length() >= name.length() + 2) {
-                    if (str.endsWith(columnNameWithDot)
-                            || (str.charAt(0) == '`' && str.endsWith(quotedColumnNameWithDot))) {
+                if (columnName.length() >= name.length() + 2) {
+                    if (columnName.endsWith(columnNameWithDot)
+                            || (columnName.charAt(0) == '`' && columnName.endsWith(quotedColumnNameWithDot))) {
                         columnIndex = position;
                         break;
                     }
@@ -1120,9 +1117,9 @@ public class AdCommonUtils {
         return invalid;
     }
 
-    public static void checkArgumentLong(String errorMessageTemplate, boolean expression, long j) {
+    public static void checkArgumentLong(String errorMessageTemplate, boolean expression, long value) {
         if (!expression) {
-            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, Long.valueOf(j)));
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, Long.valueOf(value)));
         }
     }
 
@@ -1159,9 +1156,9 @@ public class AdCommonUtils {
         }
     }
 
-    public static void checkArgumentFormatted(boolean expression, String errorMessageTemplate, Object obj, Object obj2) {
+    public static void checkArgumentFormatted(boolean expression, String errorMessageTemplate, Object arg1, Object arg2) {
         if (!expression) {
-            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, obj, obj2));
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, arg1, arg2));
         }
     }
 
@@ -1171,21 +1168,21 @@ public class AdCommonUtils {
         return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
-    public void logCrashlyticsDebug(String str) {
+    public void logCrashlyticsDebug(String message) {
         if (isCrashlyticsLoggable(3)) {
-            Log.d("FirebaseCrashlytics", str, null);
+            Log.d("FirebaseCrashlytics", message, null);
         }
     }
 
-    public void logCrashlyticsVerbose(String str) {
+    public void logCrashlyticsVerbose(String message) {
         if (isCrashlyticsLoggable(2)) {
-            Log.v("FirebaseCrashlytics", str, null);
+            Log.v("FirebaseCrashlytics", message, null);
         }
     }
 
-    public void logCrashlyticsWarning(String str, Exception exc) {
+    public void logCrashlyticsWarning(String message, Exception exc) {
         if (isCrashlyticsLoggable(5)) {
-            Log.w("FirebaseCrashlytics", str, exc);
+            Log.w("FirebaseCrashlytics", message, exc);
         }
     }
 
@@ -1235,16 +1232,16 @@ public class AdCommonUtils {
         return value > max ? max : value;
     }
 
-    public static long parseLongOrDefault(long defaultValue, String str) {
-        long e = defaultValue;
-        if (str != null && str.length() > 0) {
+    public static long parseLongOrDefault(long defaultValue, String text) {
+        long value = defaultValue;
+        if (text != null && text.length() > 0) {
             try {
-                e = Long.parseLong(str.trim());
-            } catch (Throwable th) {
-                th.printStackTrace();
+                value = Long.parseLong(text.trim());
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
         }
-        return e;
+        return value;
     }
 
     public static int clampInt(int value, int min, int max) {

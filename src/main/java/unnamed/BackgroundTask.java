@@ -71,7 +71,7 @@ public final class BackgroundTask implements Runnable {
                                 final int sizeIndex = CursorColumns.indexOf(cursor, "_size");
                                 // Uses the larger of the stored size and the file's length. A null
                                 // stored size counts as 0.
-                                final long max = Math.max(cursor.isNull(sizeIndex) ? 0L : cursor.getLong(sizeIndex), file.length());
+                                final long size = Math.max(cursor.isNull(sizeIndex) ? 0L : cursor.getLong(sizeIndex), file.length());
                                 final String artist = CursorColumns.stringAt(cursor, "artist");
                                 if (duration <= 0) {
                                     // Fall back to the player when the store has no duration
@@ -91,7 +91,7 @@ public final class BackgroundTask implements Runnable {
                                     }
                                 }
                                 // The display name and artist may be null.
-                                list.add(new MileZa(CursorColumns.stringAt(cursor, "_display_name"), artist, path, null, max, 0L, duration, 0));
+                                list.add(new MileZa(CursorColumns.stringAt(cursor, "_display_name"), artist, path, null, size, 0L, duration, 0));
                             }
                         }
                     } catch (Throwable t) {

@@ -7,10 +7,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.WeakAlertDialog;
-import androidx.appcompat.widget.LockableViewPager;
 import androidx.fragment.app.FragmentManager;
 
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
@@ -61,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 IntroActivity activity = (IntroActivity) this.target;
-                int currentItem = ((LockableViewPager) activity.binding.viewPager).getCurrentItem();
+                int currentItem = activity.binding.viewPager.getCurrentItem();
                 // On page index 2 the pager does not advance. An ad is requested, and
                 // IntroNavigationCallback continues afterwards.
                 if (currentItem == 2) {
@@ -75,19 +73,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.showAdWithCallback(onCompletedAd, true);
                     return;
                 }
-                ((LockableViewPager) activity.binding.viewPager).setCurrentItem(currentItem + 1);
+                activity.binding.viewPager.setCurrentItem(currentItem + 1);
                 return;
             }
             case 6: {
                 PermissionActivity activity = (PermissionActivity) this.target;
-                int i = v.getId();
-                if (i == R.id.llUsageAccessPermission && !PermissionChecker.hasUsageStatsAccess(activity)) {
+                int viewId = v.getId();
+                if (viewId == R.id.llUsageAccessPermission && !PermissionChecker.hasUsageStatsAccess(activity)) {
                     activity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
                     activity.runDelayed(new BackgroundTask(activity, 13));
                     return;
                 }
                 // Clicks on any other view id do nothing.
-                if (i != R.id.llOverlayPermission) {
+                if (viewId != R.id.llOverlayPermission) {
                     return;
                 }
                 if (PermissionChecker.canDrawOverlays(activity)) {
@@ -99,17 +97,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // language.
                     if ("xiaomi".equals(Build.MANUFACTURER.toLowerCase(Locale.ROOT))) {
                         // MIUI keeps the overlay permission in its own editor
-                        Intent intent2 = new Intent("miui.intent.action.APP_PERM_EDITOR");
-                        intent2.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
-                        intent2.putExtra("extra_pkgname", "com.lockapps.fingerprint.hidevideo.hidephoto.applocker");
+                        Intent miuiIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
+                        miuiIntent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
+                        miuiIntent.putExtra("extra_pkgname", "com.lockapps.fingerprint.hidevideo.hidephoto.applocker");
                         // Tries two editor screens in turn, then falls back to the generic overlay
                         // settings screen if both fail to start.
                         try {
-                            activity.startActivity(intent2);
+                            activity.startActivity(miuiIntent);
                         } catch (Throwable ignore) {
-                            intent2.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.AppPermissionsEditorActivity");
+                            miuiIntent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.AppPermissionsEditorActivity");
                             try {
-                                activity.startActivity(intent2);
+                                activity.startActivity(miuiIntent);
                             } catch (Throwable ignore2) {
                                 activity.startActivity(SettingsIntents.getOverlayPermissionIntent());
                             }
@@ -129,17 +127,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ActivityLanguage activity = (ActivityLanguage) this.target;
                 LanguageAdapter adapter = activity.languageAdapter;
                 LanguageItem item = (LanguageItem) adapter.getItem(adapter.selectedPosition);
-                String s = item.code;
+                String languageCode = item.code;
                 try {
                     // A failure to store the choice is swallowed and the flow continues.
-                    PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("language_code", s).putBoolean("language_changed", true).apply();
+                    PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("language_code", languageCode).putBoolean("language_changed", true).apply();
                 } catch (Throwable ignore) {
                 }
                 LanguageChangedCallback callback = new LanguageChangedCallback(activity);
                 if (activity.changeLanguageMode) {
-                    // 0x10008000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the splash
-                    // screen starts in a fresh task with no earlier activities.
-                    activity.startActivity(new Intent(activity, SplashActivity.class).addFlags(0x10008000));
+                    // The splash screen starts in a fresh task with no earlier activities.
+                    activity.startActivity(new Intent(activity, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     activity.finish();
                     return;
                 } else if (activity.adShownFromIntent) {
@@ -205,11 +202,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 FillAndImageActivity activity = (FillAndImageActivity) this.target;
-                ImagePermissionHelper registerImagePermission = new ImagePermissionHelper();
-                registerImagePermission.setMode(1);
-                registerImagePermission.prepare();
+                ImagePermissionHelper imagePicker = new ImagePermissionHelper();
+                imagePicker.setMode(1);
+                imagePicker.prepare();
                 // The result comes back with request code 2222.
-                registerImagePermission.startForResult(activity, 2222);
+                imagePicker.startForResult(activity, 2222);
                 return;
             }
             case 19: {
@@ -223,17 +220,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 21: {
                 StoragePermissionFragment fragment = (StoragePermissionFragment) this.target;
-                int i = v.getId();
-                if (i == R.id.llUsageAccessPermission) {
+                int viewId = v.getId();
+                if (viewId == R.id.llUsageAccessPermission) {
                     if (!PermissionChecker.hasUsageStatsAccess(fragment.context)) {
                         // If no activity handles the intent, the exception is swallowed and no
                         // recheck is scheduled.
                         try {
                             fragment.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
-                            ScreenTask callback2 = new ScreenTask(fragment, 18);
+                            ScreenTask recheck = new ScreenTask(fragment, 18);
                             // Permission is rechecked through the fragment's handler 500 ms after
                             // the settings screen is launched.
-                            fragment.getHandler().postDelayed(new PendingCheckTask(2, fragment, callback2), 500L);
+                            fragment.getHandler().postDelayed(new PendingCheckTask(2, fragment, recheck), 500L);
                             return;
                         } catch (Throwable ignore) {
                             return;
@@ -241,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     return;
                 }
-                if (i != R.id.llOverlayPermission) {
+                if (viewId != R.id.llOverlayPermission) {
                     return;
                 }
                 if (PermissionChecker.canDrawOverlays(fragment.context)) {
@@ -250,10 +247,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same pattern as usage access: the recheck is posted only if the launch did not
                 // throw.
                 try {
-                    Intent intent13 = SettingsIntents.getOverlayPermissionIntent();
-                    fragment.startActivity(intent13);
-                    BackgroundTask callback3 = new BackgroundTask(fragment, 14);
-                    fragment.getHandler().postDelayed(new PendingCheckTask(2, fragment, callback3), 500L);
+                    Intent overlayIntent = SettingsIntents.getOverlayPermissionIntent();
+                    fragment.startActivity(overlayIntent);
+                    BackgroundTask recheck = new BackgroundTask(fragment, 14);
+                    fragment.getHandler().postDelayed(new PendingCheckTask(2, fragment, recheck), 500L);
                 } catch (Throwable ignore) {
                 }
                 return;
@@ -267,24 +264,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } catch (Throwable ignore) {
                 }
                 // The progress bar is set to 1 even when popping the back stack failed.
-                View progressView = ((SetPassActivity) fragment.hostActivity).binding.progressBar;
-                ((ProgressBar) progressView).setProgress(1);
+                ((SetPassActivity) fragment.hostActivity).binding.progressBar.setProgress(1);
                 return;
             }
             case 23: {
                 CreatePassFragment fragment = (CreatePassFragment) this.target;
-                int pos = fragment.lockType;
+                int lockType = fragment.lockType;
                 boolean pattern = fragment.isPatternLock;
-                PinSetupDialogFragment dialogSetupFrg = new PinSetupDialogFragment();
-                Bundle argument = new Bundle();
+                PinSetupDialogFragment pinDialog = new PinSetupDialogFragment();
+                Bundle args = new Bundle();
                 // These argument keys must match what PinSetupDialogFragment reads.
-                argument.putInt("POSITION_CURRENT", pos);
-                argument.putBoolean("KEY_PATTERN", pattern);
-                dialogSetupFrg.setArguments(argument);
+                args.putInt("POSITION_CURRENT", lockType);
+                args.putBoolean("KEY_PATTERN", pattern);
+                pinDialog.setArguments(args);
                 // pendingAction is set before show so that it is in place when the dialog acts on
                 // it.
-                dialogSetupFrg.pendingAction = new DialogHost(19, fragment, dialogSetupFrg);
-                dialogSetupFrg.show(fragment.getChildFragmentManager(), dialogSetupFrg.getTag());
+                pinDialog.pendingAction = new DialogHost(19, fragment, pinDialog);
+                pinDialog.show(fragment.getChildFragmentManager(), pinDialog.getTag());
                 return;
             }
             default: {

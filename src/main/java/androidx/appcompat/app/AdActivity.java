@@ -508,7 +508,7 @@ public class AdActivity extends AdSdkActivity {
                         className = responseInfo.getMediationAdapterClassName();
                     }
                     if (className != null) {
-                        AdBridge unityBridge = AdBridge.AdBridge;
+                        AdBridge unityBridge = AdBridge.INSTANCE;
                         if (unityBridge != null && unityBridge.isUnityAdapter(className)) {
                             mediated = true;
                         } else {

@@ -235,7 +235,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
                             }
                         }
                     }
-                    AdBridge bridge = AdBridge.AdBridge;
+                    AdBridge bridge = AdBridge.INSTANCE;
                     if (bridge != null) bridge.adDestroy(adUnit);
                     SecondAdBridge secondBridge = SecondAdBridge.AdBridge;
                     if (secondBridge != null) secondBridge.adDestroy(adUnit);
