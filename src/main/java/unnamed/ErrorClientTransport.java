@@ -13,17 +13,17 @@ public final class ErrorClientTransport implements StreamTransport {
 
     @Override
     public final CallStream newStream(RpcMethod<?, ?> method, HeaderMetadata headers, io.grpc.CallOptions callOptions, io.grpc.c[] tracers) {
-        // Every stream is a cn0 built from the stored status and progress. Method, headers and
+        // Every stream is a FailingClientStream built from the stored status and progress. Method, headers and
         // call options are not used; only tracers pass through.
-        return new cn0(this.status, this.progress, tracers);
+        return new FailingClientStream(this.status, this.progress, tracers);
     }
 
     @Override
-    public final void setListener(bb1.c.a listener) {
+    public final void setListener(ManagedClientTransport.Lifecycle.Listener listener) {
     }
 
     @Override
-    public final b81 getAttributes() {
+    public final io.grpc.Attributes getAttributes() {
         throw new UnsupportedOperationException("Not a real transport");
     }
 }

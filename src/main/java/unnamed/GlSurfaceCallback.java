@@ -23,11 +23,11 @@ public final class GlSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        as videoLayer = this.owner;
-        videoLayer.d = 0;
-        videoLayer.e = 0;
-        if (videoLayer.a != null) {
-            CameraEngine renderer = (CameraEngine) videoLayer.a;
+        CameraPreview videoLayer = this.owner;
+        videoLayer.surfaceWidth = 0;
+        videoLayer.surfaceHeight = 0;
+        if (videoLayer.callback != null) {
+            CameraEngine renderer = (CameraEngine) videoLayer.callback;
             CameraEngine.LOG.a(1, new Object[]{"onSurfaceDestroyed"});
             renderer.stopPreview(false);
             renderer.stopBind(false);

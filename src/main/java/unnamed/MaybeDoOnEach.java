@@ -30,22 +30,22 @@ public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
     }
 
     @Override
-    public final void subscribeActual(bl1<? super T> observer) {
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
         this.source.a(new MaybeDoOnEach.DoOnEachObserver<>(observer, this));
     }
 
-    public static final class DoOnEachObserver<T> implements bl1<T>, ge0 {
-        public final bl1<? super T> downstream;
+    public static final class DoOnEachObserver<T> implements MaybeObserver<T>, ge0 {
+        public final MaybeObserver<? super T> downstream;
         public final MaybeDoOnEach<T> parent;
         public ge0 upstream;
 
-        public DoOnEachObserver(bl1<? super T> observer, MaybeDoOnEach<T> doOnEach) {
+        public DoOnEachObserver(MaybeObserver<? super T> observer, MaybeDoOnEach<T> doOnEach) {
             this.downstream = observer;
             this.parent = doOnEach;
         }
 
         @Override
-        public final void a(ge0 disposable) {
+        public final void onSubscribe(ge0 disposable) {
             if (ke0.f(this.upstream, disposable)) {
                 try {
                     // If the subscribe hook throws, upstream is disposed and downstream is still
@@ -55,14 +55,14 @@ public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
                     AdCommonUtils.rethrowFatal(error);
                     disposable.b();
                     this.upstream = ke0.DISPOSED;
-                    bl1<? super T> observer = this.downstream;
-                    observer.a(EmptyDisposable.INSTANCE);
+                    MaybeObserver<? super T> observer = this.downstream;
+                    observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onError(error);
                     return;
                 }
 
                 this.upstream = disposable;
-                this.downstream.a(this);
+                this.downstream.onSubscribe(this);
             }
 
         }

@@ -10,5 +10,5 @@ public abstract class MaybeWithUpstream<T, R> {
         this.source = source;
     }
 
-    public abstract void subscribeActual(bl1<? super R> observer);
+    public abstract void subscribeActual(MaybeObserver<? super R> observer);
 }

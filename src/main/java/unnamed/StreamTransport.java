@@ -1,7 +1,7 @@
 package unnamed;
 
-public interface StreamTransport extends a81<Object> {
-    void setListener(bb1.c.a listener);
+public interface StreamTransport extends ConnectionClientTransport<Object> {
+    void setListener(ManagedClientTransport.Lifecycle.Listener listener);
 
     CallStream newStream(RpcMethod<?, ?> method, HeaderMetadata headers, io.grpc.CallOptions options, io.grpc.c[] extras);
 

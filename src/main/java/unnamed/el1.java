@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface el1<T> {
-    void a(bl1<? super T> observer);
+    void a(MaybeObserver<? super T> observer);
 }

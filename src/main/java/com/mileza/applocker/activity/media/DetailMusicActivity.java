@@ -24,7 +24,7 @@ import unnamed.ActivityDetailMusicBinding;
 import unnamed.IncludedAdBinding;
 import unnamed.MileZaTask;
 import unnamed.ViewFinder;
-import unnamed.bp2;
+import unnamed.MusicPlayer;
 import unnamed.dm1;
 import unnamed.lv2;
 
@@ -36,7 +36,7 @@ public class DetailMusicActivity extends PermissionActivity {
    public static final int NO_REQUEST = 0;
    
    public MileZa media;
-   public bp2 player;
+   public MusicPlayer player;
    public MileZaViewModel viewModel;
    public ActivityDetailMusicBinding binding;
    public dm1 mediaItem;
@@ -135,7 +135,7 @@ public class DetailMusicActivity extends PermissionActivity {
       // reaches super.
       if (player != null) {
          try {
-            player.L();
+            player.release();
          } catch (Throwable e) {
          }
       }
@@ -148,7 +148,7 @@ public class DetailMusicActivity extends PermissionActivity {
       // Any failure is ignored so pausing never throws.
       if (player != null) {
          try {
-            player.p(false);
+            player.setPlayWhenReady(false);
          } catch (Throwable e) {
          }
       }
@@ -169,11 +169,11 @@ public class DetailMusicActivity extends PermissionActivity {
             MileZaViewModel.executor.execute(new MileZaTask(viewModel, media, 0));
             // A new player is built only here, after access is granted, which is why onPause and
             // onDestroy guard against null.
-            player = new bp2.a(this).a();
-            player.U();
-            player.d.L(Collections.singletonList(mediaItem));
+            player = new MusicPlayer.Builder(this).build();
+            player.verifyApplicationThread();
+            player.items.setItems(Collections.singletonList(mediaItem));
             player.setRepeatMode(2);
-            player.p(true);
+            player.setPlayWhenReady(true);
             player.prepare();
             binding.playerController.setPlayer(player);
          }

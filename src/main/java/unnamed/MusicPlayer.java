@@ -7,36 +7,24 @@ import com.google.android.exoplayer2.ExoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The same player under the short names the music screen uses. */
-public final class bp2 extends SimplePlayer {
-    public final Items d;
+/** The vault's player as the music screen builds it: its items are the screen's media items. */
+public final class MusicPlayer extends SimplePlayer {
+    public final Items items;
 
-    public bp2(ExoPlayer exoPlayer) {
+    public MusicPlayer(ExoPlayer exoPlayer) {
         super(exoPlayer);
-        this.d = new Items(playerImpl);
+        this.items = new Items(playerImpl);
     }
 
-    public void U() {
-        verifyApplicationThread();
-    }
-
-    public void p(boolean playWhenReady) {
-        setPlayWhenReady(playWhenReady);
-    }
-
-    public void L() {
-        release();
-    }
-
-    public static final class a {
+    public static final class Builder {
         public final Context context;
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public bp2 a() {
-            return new bp2(new ExoPlayer.Builder(context).build());
+        public MusicPlayer build() {
+            return new MusicPlayer(new ExoPlayer.Builder(context).build());
         }
     }
 
@@ -47,7 +35,7 @@ public final class bp2 extends SimplePlayer {
             this.playerImpl = playerImpl;
         }
 
-        public void L(List<dm1> items) {
+        public void setItems(List<dm1> items) {
             List<MediaItem2> list = new ArrayList<>();
             for (dm1 item : items) {
                 list.add(item.item);

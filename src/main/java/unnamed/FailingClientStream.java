@@ -5,12 +5,12 @@ import java.io.InputStream;
 /**
  * Stream that has already failed with error; it sends nothing and is never ready.
  */
-public final class cn0 implements CallStream {
+public final class FailingClientStream implements CallStream {
     public final CallStatus error;
     public final ClientStreamListener.RpcProgress progress;
     public final io.grpc.c[] tracers;
 
-    public cn0(CallStatus error, ClientStreamListener.RpcProgress progress, io.grpc.c[] tracers) {
+    public FailingClientStream(CallStatus error, ClientStreamListener.RpcProgress progress, io.grpc.c[] tracers) {
         this.error = error;
         this.progress = progress;
         this.tracers = tracers;

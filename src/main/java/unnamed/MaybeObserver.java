@@ -1,7 +1,7 @@
 package unnamed;
 
-public interface bl1<T> {
-    void a(ge0 disposable);
+public interface MaybeObserver<T> {
+    void onSubscribe(ge0 disposable);
 
     void onSuccess(T value);
 

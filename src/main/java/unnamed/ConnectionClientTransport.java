@@ -1,0 +1,7 @@
+package unnamed;
+
+import io.grpc.Attributes;
+
+public interface ConnectionClientTransport<T> {
+    Attributes getAttributes();
+}

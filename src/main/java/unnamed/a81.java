@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface a81<T> {
-    b81 getAttributes();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Attributes of a transport. */
-public final class b81 {
-}
