@@ -25,15 +25,10 @@ public final class ActionClickListener implements View.OnClickListener
 		{
 			case 0:
 				AppFragment owner = this.owner;
-				int index = AppFragment.TAB_UNLOCK_INDEX;
 				owner.selectTab(0);
 				break;
 			default:
 				owner = this.owner;
-				index = AppFragment.TAB_UNLOCK_INDEX;
-
-				owner.getClass();
-
 				owner.startActivity(new Intent(owner.context, SearchActivity.class));
 				break;
 		}

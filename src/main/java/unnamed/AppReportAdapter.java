@@ -70,11 +70,11 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
         // Holders of any other type are left unbound.
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            IntruderRecord record = (IntruderRecord) getItem(position);
+            IntruderRecord record = getItem(position);
             Context context = this.context;
 
             Drawable icon = record.icon;
-            AppCompatImageView imageView = (AdIconView) viewHolder.views.logo;
+            AppCompatImageView imageView = viewHolder.views.logo;
 
             // The icon is looked up once and kept on the record. If the lookup fails, null is
             // stored, so the lookup is tried again on the next bind.
@@ -91,7 +91,7 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
 
             imageView.setImageDrawable(icon);
 
-            TextView titleView = (TextView) viewHolder.views.title;
+            TextView titleView = viewHolder.views.title;
             // Stays empty when the package is not installed or its label cannot be read. Any
             // exception there is swallowed.
             String appName = "";
@@ -106,7 +106,7 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
 
             titleView.setText(appName);
 
-            ((TextView) viewHolder.views.time).setText(
+            viewHolder.views.time.setText(
                 context.getString(R.string.time, AdCommonUtils.formatDateTime(record.time))
             );
 
@@ -115,10 +115,10 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
                 com.bumptech.glide.GlideRequestManagers.get(context)
                     .forContext(context)
                     .o(record.image)
-                    .H((AdIconView) viewHolder.views.image);
+                    .H(viewHolder.views.image);
             } else {
                 // A recycled row drops the previous record's image.
-                com.bumptech.glide.GlideRequestManagers.get(context).forContext(context).clear((AdIconView) viewHolder.views.image);
+                com.bumptech.glide.GlideRequestManagers.get(context).forContext(context).clear(viewHolder.views.image);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class ThemeLoadCallback implements ThemeListener {
     public final void onThemeLoaded(Theme theme) {
         LoginActivity activity = this.activity;
         activity.theme = theme;
-        ActivityBinding binding = activity.binding;
+        ActivityLoginBinding binding = activity.binding;
         if (typeLock == 2) {
             binding.pinCodeView.setVisibility(View.GONE);
             binding.patternLockView.setVisibility(View.VISIBLE);

@@ -135,7 +135,7 @@ public class SettingsTogglesTest {
                 .binding.switchOnOrOffFingerprint.isChecked());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         settle(20);
-        assertEquals(View.GONE, login.binding.backgroundOrFingerprint.getVisibility());
+        assertEquals(View.GONE, login.binding.imageViewFingerprintIdentify.getVisibility());
     }
 
     @Test

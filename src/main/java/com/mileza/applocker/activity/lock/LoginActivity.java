@@ -24,7 +24,7 @@ import com.mileza.applocker.viewmodel.ThemeViewModel;
 import com.mileza.applocker.widget.PinCodeView;
 import com.mileza.applocker.widget.pattrern.PatternLockView;
 
-import unnamed.ActivityBinding;
+import unnamed.ActivityLoginBinding;
 import unnamed.AdLayoutBinding;
 import unnamed.AdPlacement;
 import unnamed.FingerprintCallback;
@@ -42,7 +42,7 @@ import unnamed.ViewFinder;
  * openNextScreen leads to SetPassActivity in reset mode or to MainActivity.
  */
 public class LoginActivity extends BaseActivity {
-    public ActivityBinding binding;
+    public ActivityLoginBinding binding;
     public String password;
     public LockSettings prefs;
     public static final int DEFAULT_MODE = 0;
@@ -98,11 +98,11 @@ public class LoginActivity extends BaseActivity {
                                                     // FrameLayout, or this cast throws.
                                                     FrameLayout rootView = (FrameLayout) view;
                                                     // Field meaning depends on the layout behind the
-                                                    // binding. Here rootOrAdView holds the ad binding,
-                                                    // backgroundOrFingerprint the fingerprint icon, and
-                                                    // appIconOrBackground the themed background;
+                                                    // binding. Here includedAd holds the ad binding,
+                                                    // imageViewFingerprintIdentify the fingerprint icon, and
+                                                    // ivBackground the themed background;
                                                     // LockActivity uses them differently.
-                                                    binding = new ActivityBinding(rootView, imageView, fingerprintView, adLayoutBinding,
+                                                    binding = new ActivityLoginBinding(rootView, imageView, fingerprintView, adLayoutBinding,
                                                             backgroundView, linearLayout, patternLockView, errorTitle,
                                                             fingerprintErrorTitle, titleView, pinCodeView);
                                                     setContentView(rootView);
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity {
                                                     // luôn hiển thị dạng fullscreen
                                                     hideNavigationBar();
                                                     // load Ad
-                                                    FrameAdLayout frameAdLayout = binding.rootOrAdView.adView;
+                                                    FrameAdLayout frameAdLayout = binding.includedAd.adView;
                                                     // thuc hien load Ad
                                                     AdPlacement placement = new AdPlacement();
                                                     placement.unifiedLayoutId = R.layout.custom_ad_language_unified_medium;
@@ -184,9 +184,9 @@ public class LoginActivity extends BaseActivity {
         }
 
         if (theme.backgroundImage != null) {
-            Glide.with(this).asDrawable().load(theme.backgroundImage).into(binding.appIconOrBackground);
+            Glide.with(this).asDrawable().load(theme.backgroundImage).into(binding.ivBackground);
         } else if (theme.backgroundColor != 0) {
-            binding.appIconOrBackground.setImageDrawable(new ColorDrawable(theme.backgroundColor));
+            binding.ivBackground.setImageDrawable(new ColorDrawable(theme.backgroundColor));
         }
     }
 
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity {
     public static void updateFingerprintState(final LoginActivity activity) {
         LockSettings settings = activity.prefs;
         if (!settings.getBoolean("KEY_FINGERPRINT")) {
-            activity.binding.backgroundOrFingerprint.setVisibility(View.GONE);
+            activity.binding.imageViewFingerprintIdentify.setVisibility(View.GONE);
             return;
         }
 
@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity {
                     showFingerprint = false;
                 }
             }
-            activity.binding.backgroundOrFingerprint.setVisibility(showFingerprint ? View.VISIBLE : View.GONE);
+            activity.binding.imageViewFingerprintIdentify.setVisibility(showFingerprint ? View.VISIBLE : View.GONE);
 
             // Setup helper
             if (activity.fingerprintHelper != null) {

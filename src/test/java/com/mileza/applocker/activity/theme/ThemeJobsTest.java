@@ -198,7 +198,7 @@ public class ThemeJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         settle();
         assertEquals(selected.get(0).themeId, login.theme.themeId);
-        assertNotNull(login.binding.appIconOrBackground.getDrawable());
+        assertNotNull(login.binding.ivBackground.getDrawable());
     }
 
     @Test

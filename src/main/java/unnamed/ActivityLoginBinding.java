@@ -13,12 +13,12 @@ import com.mileza.applocker.widget.PinCodeView;
 import com.mileza.applocker.widget.pattrern.PatternLockView;
 
 /** View binding of activity_login. */
-public final class ActivityBinding {
+public final class ActivityLoginBinding {
     public final FrameLayout rootView;
     public final ImageView imageView;
-    public final ImageView backgroundOrFingerprint;
-    public final AdLayoutBinding rootOrAdView;
-    public final ImageView appIconOrBackground;
+    public final ImageView imageViewFingerprintIdentify;
+    public final AdLayoutBinding includedAd;
+    public final ImageView ivBackground;
     public final LinearLayout linearLayout5;
     public final PatternLockView patternLockView;
     public final TextView titleErr;
@@ -26,11 +26,11 @@ public final class ActivityBinding {
     public final TextView tvTitle;
     public final PinCodeView pinCodeView;
 
-    public ActivityBinding(FrameLayout rootView,
+    public ActivityLoginBinding(FrameLayout rootView,
             ImageView imageView,
-            ImageView backgroundOrFingerprint,
-            AdLayoutBinding rootOrAdView,
-            ImageView appIconOrBackground,
+            ImageView imageViewFingerprintIdentify,
+            AdLayoutBinding includedAd,
+            ImageView ivBackground,
             LinearLayout linearLayout5,
             PatternLockView patternLockView,
             TextView titleErr,
@@ -39,9 +39,9 @@ public final class ActivityBinding {
             PinCodeView pinCodeView) {
         this.rootView = rootView;
         this.imageView = imageView;
-        this.backgroundOrFingerprint = backgroundOrFingerprint;
-        this.rootOrAdView = rootOrAdView;
-        this.appIconOrBackground = appIconOrBackground;
+        this.imageViewFingerprintIdentify = imageViewFingerprintIdentify;
+        this.includedAd = includedAd;
+        this.ivBackground = ivBackground;
         this.linearLayout5 = linearLayout5;
         this.patternLockView = patternLockView;
         this.titleErr = titleErr;
@@ -54,11 +54,11 @@ public final class ActivityBinding {
         return rootView;
     }
 
-    public static ActivityBinding inflate(LayoutInflater inflater) {
+    public static ActivityLoginBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -66,21 +66,21 @@ public final class ActivityBinding {
         return bind(root);
     }
 
-    public static ActivityBinding bind(View rootView) {
+    public static ActivityLoginBinding bind(View rootView) {
         int id;
         id = R.id.imageView;
         ImageView imageView = (ImageView) AdCommonUtils.findChildViewById(id, rootView);
         if (imageView != null) {
             id = R.id.imageView_fingerprintIdentify;
-            ImageView backgroundOrFingerprint = (ImageView) AdCommonUtils.findChildViewById(id, rootView);
-            if (backgroundOrFingerprint != null) {
+            ImageView imageViewFingerprintIdentify = (ImageView) AdCommonUtils.findChildViewById(id, rootView);
+            if (imageViewFingerprintIdentify != null) {
                 id = R.id.includedAd;
-                View rootOrAdViewView = AdCommonUtils.findChildViewById(id, rootView);
-                if (rootOrAdViewView != null) {
-                    AdLayoutBinding rootOrAdView = AdLayoutBinding.bind(rootOrAdViewView);
+                View includedAdView = AdCommonUtils.findChildViewById(id, rootView);
+                if (includedAdView != null) {
+                    AdLayoutBinding includedAd = AdLayoutBinding.bind(includedAdView);
                     id = R.id.ivBackground;
-                    ImageView appIconOrBackground = (ImageView) AdCommonUtils.findChildViewById(id, rootView);
-                    if (appIconOrBackground != null) {
+                    ImageView ivBackground = (ImageView) AdCommonUtils.findChildViewById(id, rootView);
+                    if (ivBackground != null) {
                         id = R.id.linearLayout5;
                         LinearLayout linearLayout5 = (LinearLayout) AdCommonUtils.findChildViewById(id, rootView);
                         if (linearLayout5 != null) {
@@ -99,7 +99,7 @@ public final class ActivityBinding {
                                             id = R.id.view_pin_code;
                                             PinCodeView pinCodeView = (PinCodeView) AdCommonUtils.findChildViewById(id, rootView);
                                             if (pinCodeView != null) {
-                                                return new ActivityBinding((FrameLayout) rootView, imageView, backgroundOrFingerprint, rootOrAdView, appIconOrBackground, linearLayout5, patternLockView, titleErr, titleErrFingerprint, tvTitle, pinCodeView);
+                                                return new ActivityLoginBinding((FrameLayout) rootView, imageView, imageViewFingerprintIdentify, includedAd, ivBackground, linearLayout5, patternLockView, titleErr, titleErrFingerprint, tvTitle, pinCodeView);
                                             }
                                         }
                                     }
