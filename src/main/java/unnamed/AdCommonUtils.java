@@ -1210,16 +1210,16 @@ public class AdCommonUtils {
      * Null or empty text gives the default. Whitespace-only or non-numeric text also gives the
      * default after printing a stack trace.
      */
-    public static int parseIntOrDefault(int defaultValue, String str) {
-        int e = defaultValue;
-        if (str != null && str.length() > 0) {
+    public static int parseIntOrDefault(int defaultValue, String text) {
+        int value = defaultValue;
+        if (text != null && text.length() > 0) {
             try {
-                e = Integer.parseInt(str.trim());
-            } catch (Throwable th) {
-                th.printStackTrace();
+                value = Integer.parseInt(text.trim());
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
         }
-        return e;
+        return value;
     }
 
     /**

@@ -18,13 +18,13 @@ public final class AreaComparator implements Comparator {
 
     // Areas are computed as long to avoid overflow.
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Size size = (Size) obj;
-        Size size2 = (Size) obj2;
+    public final int compare(Object lhs, Object rhs) {
+        Size lhsSize = (Size) lhs;
+        Size rhsSize = (Size) rhs;
         // signum reduces the long difference to -1, 0 or 1, so negating it cannot overflow. For
         // example, 4x3 against 2x2 gives 1.
         int sign = Long.signum(
-                ((long) size.getWidth() * (long) size.getHeight()) - ((long) size2.getWidth() * (long) size2.getHeight()));
+                ((long) lhsSize.getWidth() * (long) lhsSize.getHeight()) - ((long) rhsSize.getWidth() * (long) rhsSize.getHeight()));
         return this.isDescendingOrder ? -sign : sign;
     }
 }

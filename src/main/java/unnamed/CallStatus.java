@@ -2,5 +2,5 @@ package unnamed;
 
 public abstract class CallStatus {
     /** True when the status is OK. */
-    public abstract boolean f();
+    public abstract boolean isOk();
 }

@@ -25,8 +25,8 @@ public final class CameraSessionFunction implements AsyncFunction {
         outputs = list;
     }
 
-    public final ListenableFuture apply(Object obj) {
-        List results = (List) obj;
+    public final ListenableFuture apply(Object input) {
+        List results = (List) input;
         return SessionOwner.createSession(((SessionListener) sessionConfig).owner, cameraDevice, surfaces, outputs);
     }
 }

@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class CenteredConstraintLayout extends GroupWidget {
     @Override
-    public final void addToSolver(SolverSystem solver, boolean z) {
-        super.addToSolver(solver, z);
+    public final void addToSolver(SolverSystem solver, boolean optimize) {
+        super.addToSolver(solver, optimize);
         if (this.widgetCount > 0) {
             LayoutWidget widget = this.widgets[0];
             widget.resetConstraints();
@@ -21,7 +21,7 @@ public final class CenteredConstraintLayout extends GroupWidget {
 
     // Modes follow View.MeasureSpec: 1073741824 is EXACTLY, Integer.MIN_VALUE is AT_MOST, 0 is UNSPECIFIED
     @Override
-    public final void onMeasure(int i, int i2, int i3, int i4) {
+    public final void onMeasure(int widthMode, int widthSize, int heightMode, int heightSize) {
         // Preferred size is padding plus the first child's size, raised to the minimum. For
         // example, padding 8+8 with a 100-wide child gives 116.
         int width = this.paddingLeft + this.paddingRight + 0;
@@ -30,31 +30,31 @@ public final class CenteredConstraintLayout extends GroupWidget {
             width += this.widgets[0].getWidth();
             height += this.widgets[0].getHeight();
         }
-        int max = Math.max(this.minWidth, width);
-        int max2 = Math.max(this.minHeight, height);
-        if (i != 1073741824) {
-            if (i == Integer.MIN_VALUE) {
-                i2 = Math.min(max, i2);
-            } else if (i == 0) {
-                i2 = max;
+        int preferredWidth = Math.max(this.minWidth, width);
+        int preferredHeight = Math.max(this.minHeight, height);
+        if (widthMode != 1073741824) {
+            if (widthMode == Integer.MIN_VALUE) {
+                widthSize = Math.min(preferredWidth, widthSize);
+            } else if (widthMode == 0) {
+                widthSize = preferredWidth;
             } else {
                 // An unrecognised mode measures as 0.
-                i2 = 0;
+                widthSize = 0;
             }
         }
-        if (i3 != 1073741824) {
-            if (i3 == Integer.MIN_VALUE) {
-                i4 = Math.min(max2, i4);
-            } else if (i3 == 0) {
-                i4 = max2;
+        if (heightMode != 1073741824) {
+            if (heightMode == Integer.MIN_VALUE) {
+                heightSize = Math.min(preferredHeight, heightSize);
+            } else if (heightMode == 0) {
+                heightSize = preferredHeight;
             } else {
-                i4 = 0;
+                heightSize = 0;
             }
         }
-        this.measuredWidth = i2;
-        this.measuredHeight = i4;
-        setWidth(i2);
-        setHeight(i4);
+        this.measuredWidth = widthSize;
+        this.measuredHeight = heightSize;
+        setWidth(widthSize);
+        setHeight(heightSize);
         // A callback is requested only when a child exists.
         this.needsCallback = this.widgetCount > 0;
     }

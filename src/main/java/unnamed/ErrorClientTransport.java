@@ -5,8 +5,8 @@ public final class ErrorClientTransport implements StreamTransport {
     public final CallStatus status;
 
     public ErrorClientTransport(CallStatus status, ClientStreamListener.RpcProgress progress) {
-        // Construction is refused when status.f() is true; the message names that case as OK.
-        AdCommonUtils.requireTrueWithMessage(!status.f(), "error must not be OK");
+        // Construction is refused when status.isOk() is true; the message names that case as OK.
+        AdCommonUtils.requireTrueWithMessage(!status.isOk(), "error must not be OK");
         this.status = status;
         this.progress = progress;
     }
