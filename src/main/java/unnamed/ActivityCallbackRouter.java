@@ -259,12 +259,12 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 mediaSelectActivity.adapter.refresh();
                 // An empty list hides the content and shows the empty view.
                 if (mediaSelectActivity.mediaList.size() <= 0) {
-                    mediaSelectActivity.binding.contentView.setVisibility(View.GONE);
-                    mediaSelectActivity.binding.emptyView.setVisibility(View.VISIBLE);
+                    mediaSelectActivity.binding.rvList.setVisibility(View.GONE);
+                    mediaSelectActivity.binding.viewNoData.setVisibility(View.VISIBLE);
                     return;
                 }
-                mediaSelectActivity.binding.contentView.setVisibility(View.VISIBLE);
-                mediaSelectActivity.binding.emptyView.setVisibility(View.GONE);
+                mediaSelectActivity.binding.rvList.setVisibility(View.VISIBLE);
+                mediaSelectActivity.binding.viewNoData.setVisibility(View.GONE);
                 return;
             case 6:
                 MyThemeActivity myThemeActivity = (MyThemeActivity) this.target;

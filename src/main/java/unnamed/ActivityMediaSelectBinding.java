@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 
-/** View binding of layout/activity_media_select.xml; contentView and emptyView name the list and the empty-state view. */
+/** View binding of layout/activity_media_select.xml. */
 public final class ActivityMediaSelectBinding {
     public final ConstraintLayout root;
     public final TextView btnOk;
@@ -29,8 +29,6 @@ public final class ActivityMediaSelectBinding {
     public final LinearLayout shapeBarLayout13;
     public final ImageView trash;
     public final LinearLayout viewNoData;
-    public final RecyclerView contentView;
-    public final LinearLayout emptyView;
 
     public ActivityMediaSelectBinding(ConstraintLayout root, TextView btnOk, IncludedAdBinding includedAd, MaterialToolbar toolbar, ImageView more, FloatingActionButton plus, RecyclerView rvList, CheckBox selectAll, FrameLayout shapeBarLayout12, LinearLayout shapeBarLayout13, ImageView trash, LinearLayout viewNoData) {
         this.root = root;
@@ -45,8 +43,6 @@ public final class ActivityMediaSelectBinding {
         this.shapeBarLayout13 = shapeBarLayout13;
         this.trash = trash;
         this.viewNoData = viewNoData;
-        this.contentView = rvList;
-        this.emptyView = viewNoData;
     }
 
     public ConstraintLayout getRoot() {

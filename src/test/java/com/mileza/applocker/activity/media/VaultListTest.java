@@ -122,8 +122,8 @@ public class VaultListTest {
             assertFalse(new File(row.path).exists());
         }
         // The list's own query answers after the delete; on a busy machine that takes a while.
-        TestDevice.settleUntil(() -> activity.binding.emptyView.getVisibility() == View.VISIBLE, 100);
-        assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
+        TestDevice.settleUntil(() -> activity.binding.viewNoData.getVisibility() == View.VISIBLE, 100);
+        assertEquals(View.VISIBLE, activity.binding.viewNoData.getVisibility());
     }
 
     @Test
