@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class AdCallback {
 
-    public void onShown(AdFailureReason reason) {
+    public void onShown(AdNetwork network) {
     }
 
     public void onClicked() {
@@ -14,6 +14,6 @@ public abstract class AdCallback {
     public void onFailed(String message) {
     }
 
-    public void onAdClosed(AdFailureReason reason) {
+    public void onAdClosed(AdNetwork network) {
     }
 }

@@ -431,9 +431,9 @@ public class AdCommonUtils {
     /**
      * Notify ad click
      */
-    public static void notifyAdClicked(AdFailureReason adType, ViewGroup container, AdEventListener listener) {
+    public static void notifyAdClicked(AdNetwork network, ViewGroup container, AdEventListener listener) {
         if (debugMode) {
-            logAdDebug(LogBuilder.builder("Ad Clicked: ").append(adType.name()).toString());
+            logAdDebug(LogBuilder.builder("Ad Clicked: ").append(network.name()).toString());
         }
         if (listener != null) {
             if (container != null) {
@@ -443,7 +443,7 @@ public class AdCommonUtils {
                 } catch (Throwable ignore) {
                 }
             }
-            listener.onAdClicked(adType);
+            listener.onAdClicked(network);
         }
     }
 
@@ -478,7 +478,7 @@ public class AdCommonUtils {
     /**
      * Notify ad failed
      */
-    public static void notifyAdFailed(AdFailureReason adType, boolean adFirst, ViewGroup container, String message,
+    public static void notifyAdFailed(AdNetwork network, boolean adFirst, ViewGroup container, String message,
                                       AdEventListener listener) {
         if (debugMode) {
             logAdError("Ad Failed, msg: " + message);
@@ -524,7 +524,7 @@ public class AdCommonUtils {
                         }
                     }
                     cleanupAdLayout(container, adFirst);
-                    listener.onAdFailed(adType, container, message);
+                    listener.onAdFailed(network, container, message);
                 } else {
                     if (debugMode) {
                         logAdError("View already has an ad and it not yet clicked. It's not throw any an error as onNAdError()");
@@ -532,7 +532,7 @@ public class AdCommonUtils {
                 }
             } else {
                 cleanupAdLayout(container, adFirst);
-                listener.onAdFailed(adType, container, message);
+                listener.onAdFailed(network, container, message);
             }
         } else {
             cleanupAdLayout(container, adFirst);
@@ -543,7 +543,7 @@ public class AdCommonUtils {
      * Notify Unity Ads failed.
      */
     public static void notifyUnityAdFailed(ViewGroup container, String message, AdEventListener listener) {
-        notifyAdFailed(AdFailureReason.UNITY, false, container, message, listener);
+        notifyAdFailed(AdNetwork.UNITY, false, container, message, listener);
     }
 
     /**
@@ -574,12 +574,12 @@ public class AdCommonUtils {
     /**
      * Notify ad loaded
      */
-    public static void notifyAdLoaded(AdFailureReason adType, ViewGroup container, Object ad, AdEventListener listener) {
+    public static void notifyAdLoaded(AdNetwork network, ViewGroup container, Object ad, AdEventListener listener) {
         if (debugMode) {
-            logAdDebug(LogBuilder.builder("Ad Loaded: ").append(adType.name()).toString());
+            logAdDebug(LogBuilder.builder("Ad Loaded: ").append(network.name()).toString());
         }
         if (listener != null) {
-            listener.onAdLoaded(adType, container, ad);
+            listener.onAdLoaded(network, container, ad);
         }
     }
 
@@ -794,16 +794,16 @@ public class AdCommonUtils {
      */
     public static void loadNativeAd(Context context, ViewGroup container, AdSpec theme, AdEventListener listener,
                                     int nativeType, boolean adFirst) {
-        AdFailureReason adType = AdFailureReason.MAD;
+        AdNetwork network = AdNetwork.MAD;
         try {
             if (context == null || container == null || nativeType == 0) {
-                notifyAdFailed(adType, adFirst, container, "MAD: Context or AdContainer is null", listener);
+                notifyAdFailed(network, adFirst, container, "MAD: Context or AdContainer is null", listener);
                 return;
             }
             // With adFirst, the load is refused when the premium check is off or the app is
             // upgraded.
             if (adFirst && (!premiumCheckEnabled || AdFreeCheck.isAdFree(context))) {
-                notifyAdFailed(adType, true, container, "MAD: Upgraded to premium or FIRST_AD_CACHE=false", listener);
+                notifyAdFailed(network, true, container, "MAD: Upgraded to premium or FIRST_AD_CACHE=false", listener);
             } else {
                 boolean adSmall = nativeType == 1;
                 NativeAdLoadCallback nCallback = new NativeAdLoadCallback(context, container, theme, listener, nativeType, adFirst);
@@ -820,7 +820,7 @@ public class AdCommonUtils {
                 }
             }
         } catch (Throwable th) {
-            notifyAdFailed(adType, adFirst, container, LogBuilder.builder("MAD:").append(th.getMessage()).toString(), listener);
+            notifyAdFailed(network, adFirst, container, LogBuilder.builder("MAD:").append(th.getMessage()).toString(), listener);
         }
     }
 

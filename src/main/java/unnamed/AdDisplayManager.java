@@ -28,7 +28,7 @@ public class AdDisplayManager {
         activityRef = new WeakReference<>(activity);
     }
 
-    public final Handler getAdConfig() {
+    public final Handler getHandler() {
         return handler;
     }
 

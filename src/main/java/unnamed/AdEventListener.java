@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 public abstract class AdEventListener {
     public String key;
 
-    public void onAdLoaded(AdFailureReason reason, ViewGroup container, Object ad) {
+    public void onAdLoaded(AdNetwork network, ViewGroup container, Object ad) {
     }
 
-    public void onAdFailed(AdFailureReason reason, ViewGroup container, String message) {
+    public void onAdFailed(AdNetwork network, ViewGroup container, String message) {
     }
 
-    public void onAdClicked(AdFailureReason reason) {
+    public void onAdClicked(AdNetwork network) {
     }
 
     public void onLoaded() {

@@ -25,6 +25,6 @@ public final class AdInitializer {
     }
 
     public static boolean isUnitIdUsed(String unitId) {
-        return isValidUnitId(unitId) && AdLoadLimiter.canLoad(AdFailureReason.ADM, unitId);
+        return isValidUnitId(unitId) && AdLoadLimiter.canLoad(AdNetwork.ADM, unitId);
     }
 }

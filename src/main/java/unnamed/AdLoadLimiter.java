@@ -9,11 +9,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AdLoadLimiter {
     public static final ConcurrentHashMap<String, Integer> failures = new ConcurrentHashMap<>();
 
-    public static void recordFailure(AdFailureReason network, String unitId) {
+    public static void recordFailure(AdNetwork network, String unitId) {
         failures.merge(unitId, 1, Integer::sum);
     }
 
-    public static boolean canLoad(AdFailureReason network, String unitId) {
+    public static boolean canLoad(AdNetwork network, String unitId) {
         Integer count = failures.get(unitId);
         return count == null || count < AdCommonUtils.maxRetries;
     }

@@ -39,29 +39,29 @@ public final class AdManager {
      * Reports the show events of whichever network shows to the callback of the current request.
      */
     public final class Dispatcher {
-        public final void onShown(AdFailureReason reason) {
+        public final void onShown(AdNetwork network) {
             lastShowTime = System.currentTimeMillis();
             Activity activity = owner.activityRef.get();
             if (activity != null) {
                 AdTimer.setLastShownTime(activity, lastShowTime);
             }
             if (callback != null) {
-                callback.onShown(reason);
+                callback.onShown(network);
             }
         }
 
-        public final void onShowFailed(AdFailureReason reason, String message) {
+        public final void onShowFailed(AdNetwork network, String message) {
             if (callback != null) {
                 callback.onFailed(message);
             }
         }
 
-        public final void onFinished(AdFailureReason reason) {
+        public final void onFinished(AdNetwork network) {
             AdCallback finished = callback;
             callback = null;
             admobInterstitial = null;
             if (finished != null) {
-                finished.onAdClosed(reason);
+                finished.onAdClosed(network);
             }
         }
     }
@@ -85,7 +85,7 @@ public final class AdManager {
             return;
         }
         if (AdCommonUtils.isInvalidAdRequest(activity) || !AdInitializer.isValidUnitId(unitId)
-                || !AdLoadLimiter.canLoad(AdFailureReason.ADM, unitId)) {
+                || !AdLoadLimiter.canLoad(AdNetwork.ADM, unitId)) {
             if (listener != null) listener.onLoadFailed("Interstitial: Invalid ad request or UnitId.");
             return;
         }
@@ -103,18 +103,18 @@ public final class AdManager {
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        dispatcher.onShown(AdFailureReason.ADM);
+                        dispatcher.onShown(AdNetwork.ADM);
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        dispatcher.onShowFailed(AdFailureReason.ADM, AdRequestHelper.describe(adError));
-                        dispatcher.onFinished(AdFailureReason.ADM);
+                        dispatcher.onShowFailed(AdNetwork.ADM, AdRequestHelper.describe(adError));
+                        dispatcher.onFinished(AdNetwork.ADM);
                     }
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        dispatcher.onFinished(AdFailureReason.ADM);
+                        dispatcher.onFinished(AdNetwork.ADM);
                     }
                 });
                 if (listener != null) listener.onLoaded();
@@ -123,7 +123,7 @@ public final class AdManager {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError error) {
                 loading = false;
-                AdLoadLimiter.recordFailure(AdFailureReason.ADM, unitId);
+                AdLoadLimiter.recordFailure(AdNetwork.ADM, unitId);
                 if (listener != null) listener.onLoadFailed(AdRequestHelper.describe(error));
             }
         });
@@ -133,13 +133,13 @@ public final class AdManager {
      * Shows the loaded interstitial when force is set (the screen's pacing allows it). Otherwise,
      * or with nothing loaded, the callback completes with NONE at once and a new load starts.
      */
-    public final void showInterstitial(Activity activity, AdCallback adCallback, boolean force, List<AdFailureReason> priority) {
+    public final void showInterstitial(Activity activity, AdCallback adCallback, boolean force, List<AdNetwork> priority) {
         owner.showRequests++;
         if (!force || !hasLoadedAd() || activity == null
-                || !AdNetworkUtils.contains(priority, AdFailureReason.ADM) || admobInterstitial == null) {
+                || !AdNetworkUtils.contains(priority, AdNetwork.ADM) || admobInterstitial == null) {
             if (adCallback != null) {
                 adCallback.onFailed("The interstitial ad wasn't ready yet");
-                adCallback.onAdClosed(AdFailureReason.NONE);
+                adCallback.onAdClosed(AdNetwork.NONE);
             }
             if (!hasLoadedAd() && activity != null) {
                 load(activity, null);
@@ -150,8 +150,8 @@ public final class AdManager {
         try {
             admobInterstitial.show(activity);
         } catch (Throwable t) {
-            dispatcher.onShowFailed(AdFailureReason.ADM, t.getMessage());
-            dispatcher.onFinished(AdFailureReason.ADM);
+            dispatcher.onShowFailed(AdNetwork.ADM, t.getMessage());
+            dispatcher.onFinished(AdNetwork.ADM);
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public final class AdMobNativeLoader {
 
     public static void show(Context context, ViewGroup container, AdSpec spec, int nativeType, AdEventListener listener) {
-        AdFailureReason network = AdFailureReason.ADM;
+        AdNetwork network = AdNetwork.ADM;
         if (context == null || container == null) {
             AdCommonUtils.notifyAdFailed(network, false, container, "ADM: Context or AdContainer is null", listener);
             return;

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class AdNetworkManager {
     private static volatile AdNetworkManager instance;
-    private final List<AdFailureReason> order = new ArrayList<>(AdFailureReason.getDefaultReasons());
+    private final List<AdNetwork> order = new ArrayList<>(AdNetwork.getDefaultNetworks());
 
     public static AdNetworkManager getInstance() {
         if (instance == null) {
@@ -28,7 +28,7 @@ public final class AdNetworkManager {
      */
     public final synchronized void init(Activity activity) {
         if (activity instanceof androidx.appcompat.app.SplashAdFlowActivity) {
-            List<AdFailureReason> sources = ((androidx.appcompat.app.SplashAdFlowActivity) activity).getAdSources();
+            List<AdNetwork> sources = ((androidx.appcompat.app.SplashAdFlowActivity) activity).getAdSources();
             if (sources != null && !sources.isEmpty()) {
                 order.clear();
                 order.addAll(sources);
@@ -40,9 +40,9 @@ public final class AdNetworkManager {
         return order.size();
     }
 
-    public final synchronized AdFailureReason getAdNetwork(int attempt, boolean interstitial) {
+    public final synchronized AdNetwork getAdNetwork(int attempt, boolean interstitial) {
         if (order.isEmpty()) {
-            return AdFailureReason.NONE;
+            return AdNetwork.NONE;
         }
         return order.get(Math.max(attempt, 0) % order.size());
     }

@@ -12,7 +12,7 @@ public final class AdNetworkUtils {
     /**
      * A null or empty priority list allows every network.
      */
-    public static boolean contains(List<AdFailureReason> priority, AdFailureReason network) {
+    public static boolean contains(List<AdNetwork> priority, AdNetwork network) {
         return priority == null || priority.isEmpty() || priority.contains(network);
     }
 

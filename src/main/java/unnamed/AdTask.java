@@ -52,7 +52,7 @@ public abstract class AdTask {
         return AdNetworkManager.getInstance();
     }
 
-    public final void logRequest(String format, AdFailureReason network, int attempt) {
+    public final void logRequest(String format, AdNetwork network, int attempt) {
         if (AdCommonUtils.debugMode) {
             AdCommonUtils.logAdDebug("Ad is loading [net: " + network.name() + ", type: " + format + ", attempt: " + attempt + "]");
         }
@@ -61,11 +61,11 @@ public abstract class AdTask {
     /**
      * A network is used only with a configured unit id and while AdLoadLimiter allows it.
      */
-    public final boolean canShow(AdFailureReason network, String unitId) {
+    public final boolean canShow(AdNetwork network, String unitId) {
         return AdInitializer.isValidUnitId(unitId) && AdLoadLimiter.canLoad(network, unitId);
     }
 
-    public final void onSkipped(AdFailureReason network, String unitId) {
+    public final void onSkipped(AdNetwork network, String unitId) {
         AdCommonUtils.notifyAdFailed(network, false, container, network.name() + ": UnitId is not configured or is limited", listener);
     }
 }

@@ -15,7 +15,7 @@ public final class AdmobNativeTask extends AdTask {
 
     @Override
     public final void loadAd() {
-        AdFailureReason network = AdFailureReason.ADM;
+        AdNetwork network = AdNetwork.ADM;
         logRequest("Native Banner", network, 1);
         if (canShow(network, AdCommonUtils.adTitle)) {
             AdMobNativeLoader.show(getContext(), container, getAdSpec(), 1, listener);

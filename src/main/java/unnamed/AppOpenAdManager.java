@@ -57,7 +57,7 @@ public final class AppOpenAdManager {
             }
             // The failure is recorded for this placement; load() consults the limiter before the
             // next request.
-            AppOpenAdManager.this.limiter.recordFailure(AdFailureReason.ADM, AdCommonUtils.placement);
+            AppOpenAdManager.this.limiter.recordFailure(AdNetwork.ADM, AdCommonUtils.placement);
             AppOpenAdManager.this.appOpenAd = null;
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.loadCallback != null) {
@@ -86,7 +86,7 @@ public final class AppOpenAdManager {
             AppOpenAdManager.this.isShowingAd = false;
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.showCallback != null) {
-                AppOpenAdManager.this.showCallback.onAdClosed(AdFailureReason.ADM);
+                AppOpenAdManager.this.showCallback.onAdClosed(AdNetwork.ADM);
                 AppOpenAdManager.this.showCallback = null;
             }
         }
@@ -100,11 +100,11 @@ public final class AppOpenAdManager {
             AppOpenAdManager.this.isShowingAd = false;
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.showCallback != null) {
-                AdFailureReason adFailureReason = AdFailureReason.ADM;
+                AdNetwork network = AdNetwork.ADM;
                 AppOpenAdManager.this.showCallback.onFailed(AdRequestHelper.describe(adError));
                 // Show failure reports both onShowFailed and onClosed, as the unavailable path in
                 // show() does.
-                AppOpenAdManager.this.showCallback.onAdClosed(adFailureReason);
+                AppOpenAdManager.this.showCallback.onAdClosed(network);
                 AppOpenAdManager.this.showCallback = null;
             }
         }
@@ -119,7 +119,7 @@ public final class AppOpenAdManager {
             AppOpenAdManager.this.isShowingAd = true;
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.showCallback != null) {
-                AppOpenAdManager.this.showCallback.onShown(AdFailureReason.ADM);
+                AppOpenAdManager.this.showCallback.onShown(AdNetwork.ADM);
             }
         }
     }
@@ -132,7 +132,7 @@ public final class AppOpenAdManager {
     }
 
     public final void load(CleverAdActivity cleverAdActivity, AdEventListener adEventListener) {
-        AdFailureReason adFailureReason = AdFailureReason.ADM;
+        AdNetwork network = AdNetwork.ADM;
         String error = "AppOpenAd: Ad was re-loaded too much.";
         boolean failed = true;
         Configuration configuration = cleverAdActivity.getResources() != null ? cleverAdActivity.getResources().getConfiguration() : null;
@@ -154,7 +154,7 @@ public final class AppOpenAdManager {
             error = "AppOpenAd: UnitID has not been configured or Invalid.";
         } else if (AdCommonUtils.isInvalidAdRequest(cleverAdActivity)) {
             error = "AppOpenAd: Invalid ad request.";
-        } else if (this.limiter.canLoad(adFailureReason, AdCommonUtils.placement)) {
+        } else if (this.limiter.canLoad(network, AdCommonUtils.placement)) {
             failed = false;
             error = null;
         }
@@ -207,13 +207,13 @@ public final class AppOpenAdManager {
     }
 
     public final void show(CleverAdActivity cleverAdActivity, AdCallback adCallback) {
-        AdFailureReason adFailureReason = AdFailureReason.ADM;
+        AdNetwork network = AdNetwork.ADM;
         // Showing is refused while another ad shows or when the ad is missing or expired, and both
         // callbacks fire.
         if (this.isShowingAd || !isAdAvailable()) {
             if (adCallback != null) {
                 adCallback.onFailed("AppOpenAd: Ad not to load");
-                adCallback.onAdClosed(adFailureReason);
+                adCallback.onAdClosed(network);
                 return;
             }
             return;
@@ -237,7 +237,7 @@ public final class AppOpenAdManager {
             this.isShowingAd = false;
             if (adCallback != null) {
                 adCallback.onFailed(LogBuilder.builder("AppOpenAd: ").append(th.getMessage()).toString());
-                adCallback.onAdClosed(adFailureReason);
+                adCallback.onAdClosed(network);
             }
         }
     }

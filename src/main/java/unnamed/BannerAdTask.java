@@ -16,7 +16,7 @@ public final class BannerAdTask extends AdTask {
 
     @Override
     public final void loadAd() {
-        AdFailureReason network = AdFailureReason.ADM;
+        AdNetwork network = AdNetwork.ADM;
         logRequest("Native", network, 1);
         if (canShow(network, AdCommonUtils.adTitle)) {
             AdMobNativeLoader.show(getContext(), container, getAdSpec(), 3, listener);

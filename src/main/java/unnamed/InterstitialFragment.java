@@ -89,7 +89,7 @@ public class InterstitialFragment extends BaseFragment {
             ((AdManager) manager.getInterstitialManager()).showInterstitial(hostActivity, callback, hasAd, null);
         } else {
             try {
-                callback.onAdClosed(AdFailureReason.NONE);
+                callback.onAdClosed(AdNetwork.NONE);
             } catch (Throwable t) {
                 // ignore
             }
@@ -168,7 +168,7 @@ public class InterstitialFragment extends BaseFragment {
     }
     public abstract class InterstitialShowListener extends AdCallback {
         @Override
-        public final void onShown(AdFailureReason rtbResponse) {
+        public final void onShown(AdNetwork rtbResponse) {
             // Every ad event restarts the remote-timeout window that canShowAd measures.
             lastShownTime = System.currentTimeMillis();
             InterstitialFragment fragment = InterstitialFragment.this;

@@ -22,7 +22,7 @@ public final class IntroNavigationCallback extends AdActivity.InterstitialCallba
     }
 
     @Override
-    public final void onComplete(AdFailureReason adFailureReason) {
+    public final void onComplete(AdNetwork adFailureReason) {
         IntroActivity introActivity = this.activity;
         int page = IntroActivity.INITIAL_PAGE;
         // A missing or empty LOGIN value sends the user to set a password, otherwise to log in.

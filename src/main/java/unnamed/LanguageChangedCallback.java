@@ -24,7 +24,7 @@ public final class LanguageChangedCallback extends AdActivity.InterstitialCallba
     }
 
     @Override
-    public final void onComplete(AdFailureReason adFailureReason) {
+    public final void onComplete(AdNetwork adFailureReason) {
         ActivityLanguage activity = this.activity;
         if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("intro_screen", false)) {
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("intro_screen", true).apply();

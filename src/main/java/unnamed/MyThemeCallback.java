@@ -16,7 +16,7 @@ public final class MyThemeCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdClosed(AdFailureReason reason) {
+    public final void onAdClosed(AdNetwork reason) {
         activity.startActivity(new Intent(activity, CustomThemeActivity.class));
     }
 }

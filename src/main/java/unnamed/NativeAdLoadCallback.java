@@ -25,6 +25,6 @@ public final class NativeAdLoadCallback {
     }
 
     public final void onError(String message) {
-        AdCommonUtils.notifyAdFailed(AdFailureReason.MAD, adFirst, container, "MAD: " + message, listener);
+        AdCommonUtils.notifyAdFailed(AdNetwork.MAD, adFirst, container, "MAD: " + message, listener);
     }
 }

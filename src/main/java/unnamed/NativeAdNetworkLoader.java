@@ -11,7 +11,7 @@ public final class NativeAdNetworkLoader extends AdTask {
     }
     @Override
     public final void loadAd() {
-        final AdFailureReason adFailureReason = AdFailureReason.PANGLE;
+        final AdNetwork adFailureReason = AdNetwork.PANGLE;
         // A negative index restarts the rotation at the first network and resets the cycle count.
         if (adIndex < 0) {
             adIndex = 0;
@@ -19,8 +19,8 @@ public final class NativeAdNetworkLoader extends AdTask {
         }
         final int  i = adIndex;
         // A null pick falls back to ADM.
-        final AdFailureReason network = getNetworkOrder().getAdNetwork(i, false);
-        AdFailureReason selected = network == null ? AdFailureReason.ADM : network;
+        final AdNetwork network = getNetworkOrder().getAdNetwork(i, false);
+        AdNetwork selected = network == null ? AdNetwork.ADM : network;
 
         // The index still advances, so the next call moves to the next network. Failure is
         // reported without loading anything.
@@ -40,7 +40,7 @@ public final class NativeAdNetworkLoader extends AdTask {
         // The index advances before loading, so the next call moves on whether or not this load
         // succeeds.
         adIndex = i + 1;
-        // Branches on the enum ordinal, so reordering the AdFailureReason constants changes which
+        // Branches on the enum ordinal, so reordering the AdNetwork constants changes which
         // loader runs.
         switch (selected.ordinal()) {
             case 4:

@@ -14,7 +14,7 @@ public final class PangleInterstitialAd {
     public final void show(Activity activity, AdCallback callback) {
         if (callback != null) {
             callback.onFailed("Pangle interstitial is not loaded");
-            callback.onAdClosed(AdFailureReason.PANGLE);
+            callback.onAdClosed(AdNetwork.PANGLE);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
     }
 
     @Override
-    public final void onAdClosed(AdFailureReason reason) {
+    public final void onAdClosed(AdNetwork reason) {
         // Any failure anywhere in this handler is swallowed.
         try {
             PlayerHolder playerHolder = this.callback.owner;

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import unnamed.AdCallback;
 import unnamed.AdDisplayManager;
 import unnamed.AdEventListener;
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.AdFreeCheck;
 import unnamed.AdManager;
 import unnamed.AdNetworkUtils;
@@ -86,13 +86,13 @@ public class AdActivity extends AdSdkActivity {
             return;
         }
 
-        List<AdFailureReason> priority = Collections.singletonList(AdFailureReason.FAN);
+        List<AdNetwork> priority = Collections.singletonList(AdNetwork.FAN);
         AdManager adManager = displayManager.getInterstitialManager();
         if (adManager.lastShowTime > 0L
                 && System.currentTimeMillis() - adManager.lastShowTime >= AdCommonUtils.interstitialInterval) {
             adManager.showInterstitial(this, adCallback, true, priority);
         } else {
-            adCallback.onAdClosed(AdFailureReason.NONE);
+            adCallback.onAdClosed(AdNetwork.NONE);
         }
     }
 
@@ -232,7 +232,7 @@ public class AdActivity extends AdSdkActivity {
         if (adCallback != null) {
             try {
                 adCallback.onFailed("AdDisplay is null");
-                adCallback.onAdClosed(AdFailureReason.NONE);
+                adCallback.onAdClosed(AdNetwork.NONE);
             } catch (Throwable ignored) {
             }
         }
@@ -243,7 +243,7 @@ public class AdActivity extends AdSdkActivity {
      * the frame but continue to the template and the request. Template type 1 is used.
      */
     public final void showBannerAd(FrameAdLayout frameAdLayout, AdSource adSource) {
-        AdFailureReason adFailureReason = AdFailureReason.NONE;
+        AdNetwork adFailureReason = AdNetwork.NONE;
         AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
         adRequestBuilder.spec = adSource;
         adRequestBuilder.listener = null;
@@ -285,7 +285,7 @@ public class AdActivity extends AdSdkActivity {
                 context = monetizeView.getContext();
             }
 
-            AdTask admobNativeTask = new AdmobNativeTask(context, adDisplayManager.getAdConfig(), monetizeView);
+            AdTask admobNativeTask = new AdmobNativeTask(context, adDisplayManager.getHandler(), monetizeView);
             admobNativeTask.request = adRequest;
             // Rendering is posted to the task's handler rather than run inline.
             admobNativeTask.getHandler().post(new AdRenderTask(admobNativeTask));
@@ -299,7 +299,7 @@ public class AdActivity extends AdSdkActivity {
      * first.
      */
     public final void showAdInGroup(ViewGroup viewGroup, AdRequest adRequest) {
-        AdFailureReason adFailureReason = AdFailureReason.NONE;
+        AdNetwork adFailureReason = AdNetwork.NONE;
 
         if (AdCommonUtils.isInvalidAdRequest(this)) {
             AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "AdActivity => Invalid ad request.", adRequest.builder.listener);
@@ -323,7 +323,7 @@ public class AdActivity extends AdSdkActivity {
                 context = viewGroup.getContext();
             }
 
-            AdTask task = new BannerAdTask(context, manager.getAdConfig(), viewGroup);
+            AdTask task = new BannerAdTask(context, manager.getHandler(), viewGroup);
             task.request = adRequest;
             task.getHandler().post(new AdRenderTask(task));
 
@@ -346,7 +346,7 @@ public class AdActivity extends AdSdkActivity {
             frameAdLayout.hide();
             // No ad for an ad-free user: the listener hears it as a failed load, so the screen goes on.
             if (introAdListener != null) {
-                introAdListener.onAdFailed(AdFailureReason.NONE, frameAdLayout.getMonetizeView(), "ad free");
+                introAdListener.onAdFailed(AdNetwork.NONE, frameAdLayout.getMonetizeView(), "ad free");
             }
             return;
         }
@@ -366,7 +366,7 @@ public class AdActivity extends AdSdkActivity {
      */
     public final void showAdInLayout(FrameAdLayout frameAdLayout, AdRequest adRequest) {
 
-        AdFailureReason adFailureReason = AdFailureReason.NONE;
+        AdNetwork adFailureReason = AdNetwork.NONE;
         if (AdFreeCheck.isAdFree(this)) {
             frameAdLayout.hide();
             return;
@@ -399,7 +399,7 @@ public class AdActivity extends AdSdkActivity {
             if (context == null && viewGroup != null) {
                 context = viewGroup.getContext();
             }
-            AdTask adTask = new NativeAdNetworkLoader(context, adDisplayManager.getAdConfig(), viewGroup);
+            AdTask adTask = new NativeAdNetworkLoader(context, adDisplayManager.getHandler(), viewGroup);
 
             adTask.request = adRequest;
             adTask.getHandler().post(new AdRenderTask(adTask));
@@ -467,8 +467,8 @@ public class AdActivity extends AdSdkActivity {
      * holds only MAD.
      */
     public final void showMadInterstitial(AdCallback adCallback) {
-        AdFailureReason madReason = AdFailureReason.MAD;
-        List<AdFailureReason> priority = Collections.singletonList(madReason);
+        AdNetwork madReason = AdNetwork.MAD;
+        List<AdNetwork> priority = Collections.singletonList(madReason);
         AdDisplayManager displayManager = adDisplayManager;
 
         if (displayManager == null) {
@@ -478,7 +478,7 @@ public class AdActivity extends AdSdkActivity {
             return;
         }
         AdManager adManager = displayManager.getInterstitialManager();
-        AdFailureReason noneReason = AdFailureReason.NONE;
+        AdNetwork noneReason = AdNetwork.NONE;
         // An unusable context fails and completes the callback without touching any network.
         if (AdCommonUtils.isInvalidContext(adManager.resolveContext(this))) {
             if (adCallback != null) {
@@ -492,8 +492,8 @@ public class AdActivity extends AdSdkActivity {
             // Stored on the manager so that events from the dispatcher reach this callback.
             adManager.callback = adCallback;
 
-            AdFailureReason pangleReason = AdFailureReason.PANGLE;
-            AdFailureReason admobReason = AdFailureReason.ADM;
+            AdNetwork pangleReason = AdNetwork.PANGLE;
+            AdNetwork admobReason = AdNetwork.ADM;
             boolean notReady = false;
             boolean admobHandled = false;
             if (adManager.admobInterstitial != null && AdNetworkUtils.contains(priority, admobReason)) {
@@ -613,7 +613,7 @@ public class AdActivity extends AdSdkActivity {
      */
     public abstract class InterstitialShownCallback extends AdCallback {
         @Override
-        public void onShown(AdFailureReason adFailureReason) {
+        public void onShown(AdNetwork adFailureReason) {
             AdActivity.this.lastInterstitialTime = System.currentTimeMillis();
             AdActivity activity = AdActivity.this;
             if (activity.canShowAds()) {
@@ -727,10 +727,10 @@ public class AdActivity extends AdSdkActivity {
      * event is logged as in InterstitialShownCallback.
      */
     public abstract class InterstitialCallback extends InterstitialShownCallback {
-        public abstract void onComplete(AdFailureReason adFailureReason);
+        public abstract void onComplete(AdNetwork adFailureReason);
 
         @Override
-        public void onAdClosed(AdFailureReason adFailureReason) {
+        public void onAdClosed(AdNetwork adFailureReason) {
             onComplete(adFailureReason);
         }
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.AdCallback;
 import unnamed.AdCommonUtils;
 import unnamed.AdEventListener;
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.AppOpenAdManager;
 import unnamed.InterstitialAd2;
 import unnamed.ShowAdRunnable;
@@ -312,7 +312,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
     public final AdCallback adShowListener = new AdCallback() {
 
         @Override
-        public final void onAdClosed(AdFailureReason adFailureReason) {
+        public final void onAdClosed(AdNetwork adFailureReason) {
             // Clearing the flag lets a later resume show an ad again.
             adShowing = false;
         }
@@ -338,7 +338,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
         }
 
         @Override
-        public final void onShown(AdFailureReason adFailureReason) {
+        public final void onShown(AdNetwork adFailureReason) {
             if (AppOpenAdActivity.this.canShowAds()) {
                 var screenClass = AppOpenAdActivity.this.getClass();
                 try {

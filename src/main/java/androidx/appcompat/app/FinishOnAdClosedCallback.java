@@ -1,6 +1,6 @@
 package androidx.appcompat.app;
 
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 
 /**
  * Back press of a screen: the interstitial first, then the screen finishes.
@@ -14,7 +14,7 @@ public final class FinishOnAdClosedCallback extends AdActivity.InterstitialShown
     }
 
     @Override
-    public final void onAdClosed(AdFailureReason reason) {
+    public final void onAdClosed(AdNetwork reason) {
         activity.finish();
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import unnamed.AdBridge;
 import unnamed.AdCommonUtils;
 import unnamed.AdDisplayManager;
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.AdInitializer;
 import unnamed.AdNetworkManager;
 import unnamed.AdNetworkUtils;
@@ -39,7 +39,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
      */
     public final class RetryingAdListener implements AdRecyclerListener {
         public AdRecyclerListener delegate;
-        public AdFailureReason adNetwork;
+        public AdNetwork adNetwork;
         public AdDisplayManager adDisplay;
 
         @Override
@@ -80,7 +80,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
         }
     }
 
-    public final void requestAds(AdDisplayManager adDisplayManager, int maxRequest, AdFailureReason restrictedAd, AdRecyclerListener listener) {
+    public final void requestAds(AdDisplayManager adDisplayManager, int maxRequest, AdNetwork restrictedAd, AdRecyclerListener listener) {
         if (AdCommonUtils.isInvalidAdRequest(this)) {
             notifyAdError(listener, "Invalid ad request.");
             return;
@@ -105,10 +105,10 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 
         AdNetworkManager networkManager = adDisplayManager.networkManager;
         // The network is chosen by requestCount, the number of attempts since the last success.
-        final AdFailureReason adNetwork = (networkManager == null ? AdNetworkManager.getInstance() : networkManager)
+        final AdNetwork adNetwork = (networkManager == null ? AdNetworkManager.getInstance() : networkManager)
                 .getAdNetwork(requestCount, false);
 
-        if (!AdFailureReason.isAvailable(adNetwork)) {
+        if (!AdNetwork.isAvailable(adNetwork)) {
             notifyAdError(listener, adNetwork.name() + " not found.");
             return;
         }
@@ -143,7 +143,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
                 .append(adNetwork.name()).append(", type: NativeAdRecycler]").toString());
 
         // Only ADM is loaded; every other network goes through the retry path as a failure.
-        if (adNetwork == AdFailureReason.ADM) {
+        if (adNetwork == AdNetwork.ADM) {
             if (TextUtils.isEmpty(AdCommonUtils.adNetwork)) {
                 notifyAdError(retryListener, "ADM (forUnifiedNativeAd): The Context or ViewGroup or Ad Unit Id must not be null");
                 return;

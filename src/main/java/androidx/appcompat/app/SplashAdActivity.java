@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AdCommonUtils;
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.AdInitializer;
 import unnamed.AdTimer;
 import unnamed.HashUtils;
@@ -147,8 +147,8 @@ public class SplashAdActivity extends CleverAdActivity {
     }
 
     @Override
-    public List<AdFailureReason> createAdSources() {
-        return AdFailureReason.getDefaultReasons();
+    public List<AdNetwork> createAdSources() {
+        return AdNetwork.getDefaultNetworks();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SplashAdActivity extends CleverAdActivity {
     }
 
     @Override
-    public final List<AdFailureReason> getAdSources() {
+    public final List<AdNetwork> getAdSources() {
         return createAdSources();
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AdCallback;
 import unnamed.AdCommonUtils;
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.AdManager;
 
 /**
@@ -90,11 +90,11 @@ public class SplashAdFlowActivity extends ExitAdActivity {
     public void onAdDismissed(boolean forced) {
     }
 
-    public List<AdFailureReason> createAdSources() {
-        return AdFailureReason.getDefaultReasons();
+    public List<AdNetwork> createAdSources() {
+        return AdNetwork.getDefaultNetworks();
     }
 
-    public List<AdFailureReason> getAdSources() {
+    public List<AdNetwork> getAdSources() {
         return createAdSources();
     }
 
@@ -105,7 +105,7 @@ public class SplashAdFlowActivity extends ExitAdActivity {
     public void notifyFailure(AdCallback adCallback, String message) {
         if (adCallback != null) {
             adCallback.onFailed(message);
-            adCallback.onAdClosed(AdFailureReason.NONE);
+            adCallback.onAdClosed(AdNetwork.NONE);
         }
     }
 

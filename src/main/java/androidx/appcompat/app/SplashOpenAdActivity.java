@@ -14,7 +14,7 @@ import unnamed.AdCallback;
 import unnamed.AdCommonUtils;
 import unnamed.AdDisplayManager;
 import unnamed.AdEventListener;
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.AdFreeCheck;
 import unnamed.AdInitializer;
 import unnamed.AdLoadTask;
@@ -77,14 +77,14 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
          */
         public final AdCallback interstitialCallback = new AdCallback() {
             @Override
-            public final void onAdClosed(AdFailureReason reason) {
+            public final void onAdClosed(AdNetwork reason) {
                 // Closing a mode 1 ad goes through the mode 2 close handler, so it also ends in
                 // onAdFinished.
                 appOpenCallback.onAdClosed(reason);
             }
 
             @Override
-            public final void onShown(AdFailureReason reason) {
+            public final void onShown(AdNetwork reason) {
                 recordAdShown(reason, 1);
                 if (NetworkCheck.isConnected(SplashOpenAdActivity.this)) {
                     // FIRST_AD_SHOWED is only persisted while the network is available.
@@ -98,12 +98,12 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
          */
         public final AdCallback appOpenCallback = new AdCallback() {
             @Override
-            public final void onAdClosed(AdFailureReason reason) {
+            public final void onAdClosed(AdNetwork reason) {
                 onAdFinished();
             }
 
             @Override
-            public final void onShown(AdFailureReason reason) {
+            public final void onShown(AdNetwork reason) {
                 recordAdShown(reason, 2);
                 if (NetworkCheck.isConnected(SplashOpenAdActivity.this)) {
                     AdCommonUtils.persistAdPreference(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", "true");
@@ -171,7 +171,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
         };
     }
 
-    public void recordAdShown(AdFailureReason reason, int adType) {
+    public void recordAdShown(AdNetwork reason, int adType) {
         if (canShowAds()) {
             try {
                 // Every show logs two events: "splash_ad_showed" and the type event.
@@ -200,7 +200,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
     public final void notifyFailure(AdCallback adCallback, String message) {
         if (adCallback != null) {
             try {
-                AdFailureReason reason = AdFailureReason.ADM;
+                AdNetwork reason = AdNetwork.ADM;
                 // Failure is reported before close, and close always gets ADM.
                 adCallback.onFailed(message);
                 adCallback.onAdClosed(reason);
@@ -214,7 +214,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
      * 2 the ad of the ad display manager, 3 tries all of them.
      */
     public final void showAdOfMode(AdCallback adCallback, int showMode) {
-        AdFailureReason reason = AdFailureReason.ADM;
+        AdNetwork reason = AdNetwork.ADM;
         boolean tierOneUser;
         try {
             String country = Locale.getDefault().getCountry();
@@ -253,7 +253,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
                     } else {
                         if (adCallback != null) {
                             // Only mode 3 reports DEFAULT. The other failure paths report ADM.
-                            AdFailureReason defaultReason = AdFailureReason.DEFAULT;
+                            AdNetwork defaultReason = AdNetwork.DEFAULT;
                             adCallback.onFailed("ad was not loaded");
                             adCallback.onAdClosed(defaultReason);
                         }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.AdCallback;
 import unnamed.AdCommonUtils;
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.AdFreeCheck;
 import unnamed.AdSource;
 
@@ -101,11 +101,11 @@ public class AdLayerTest {
     @Test
     public void interstitialWithoutAnAdStillCompletes() throws Exception {
         ChainActivity activity = Robolectric.buildActivity(ChainActivity.class).setup().get();
-        List<AdFailureReason> closed = new ArrayList<>();
+        List<AdNetwork> closed = new ArrayList<>();
 
         activity.showAdWithCallback(new AdCallback() {
             @Override
-            public void onAdClosed(AdFailureReason reason) {
+            public void onAdClosed(AdNetwork reason) {
                 closed.add(reason);
             }
         }, true);
@@ -113,6 +113,6 @@ public class AdLayerTest {
 
         // The screen's flow goes on: the callback is closed once, with nothing shown.
         assertEquals(1, closed.size());
-        assertEquals(AdFailureReason.NONE, closed.get(0));
+        assertEquals(AdNetwork.NONE, closed.get(0));
     }
 }

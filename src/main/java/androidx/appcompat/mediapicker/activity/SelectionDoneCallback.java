@@ -4,7 +4,7 @@ import androidx.appcompat.app.AdActivity;
 
 import java.util.ArrayList;
 
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 
 /**
  * AdActivity.InterstitialCallback is an inner class, so the picker activity is passed as its enclosing instance.
@@ -20,7 +20,7 @@ public final class SelectionDoneCallback extends AdActivity.InterstitialCallback
     }
 
     @Override
-    public final void onComplete(AdFailureReason reason) {
+    public final void onComplete(AdNetwork reason) {
         // The reason passed in is ignored. A one-item list is treated as a single pick.
         activity.finishWithResult(list, list.size() == 1);
     }

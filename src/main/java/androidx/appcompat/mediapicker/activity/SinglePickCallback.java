@@ -4,7 +4,7 @@ import androidx.appcompat.app.AdActivity;
 
 import java.util.ArrayList;
 
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.ActivityStateUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class SinglePickCallback extends AdActivity.InterstitialCallback {
     }
 
     @Override
-    public final void onComplete(AdFailureReason reason) {
+    public final void onComplete(AdNetwork reason) {
         // Results for a destroyed or finishing activity are dropped. Otherwise the list always
         // finishes as a single pick.
         if (ActivityStateUtils.isActivityAlive(activity)) {

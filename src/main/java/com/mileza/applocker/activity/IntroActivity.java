@@ -15,7 +15,7 @@ import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import unnamed.ActivityIntroBinding;
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.AdEventListener;
 import unnamed.AdPlacement;
 import unnamed.BasePagerAdapter;
@@ -90,14 +90,14 @@ public class IntroActivity extends BaseActivity {
         public final IntroActivity outer = IntroActivity.this;
 
         @Override
-        public final void onAdLoaded(AdFailureReason reason, ViewGroup container, Object ad) {
+        public final void onAdLoaded(AdNetwork reason, ViewGroup container, Object ad) {
             // Load and failure hand the same task to runOnMainThread, so the intro goes on the same way whatever
             // the ad outcome.
             runOnMainThread(new ScreenTask(this, 14));
         }
 
         @Override
-        public final void onAdFailed(AdFailureReason reason, ViewGroup container, String message) {
+        public final void onAdFailed(AdNetwork reason, ViewGroup container, String message) {
             runOnMainThread(new ScreenTask(this, 14));
         }
     }

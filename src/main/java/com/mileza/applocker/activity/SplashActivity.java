@@ -15,7 +15,7 @@ import com.mileza.applocker.activity.lock.SetPassActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.LocaleStore;
 import unnamed.LocaleUtils;
 import unnamed.LockSettings;
@@ -29,8 +29,8 @@ public class SplashActivity extends SplashOpenAdActivity {
     public boolean splashAdShown;
 
     @Override
-    public final List<AdFailureReason> createAdSources() {
-        return Arrays.asList(AdFailureReason.ADM, AdFailureReason.PANGLE, AdFailureReason.MAD);
+    public final List<AdNetwork> createAdSources() {
+        return Arrays.asList(AdNetwork.ADM, AdNetwork.PANGLE, AdNetwork.MAD);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SplashActivity extends SplashOpenAdActivity {
     }
 
     @Override
-    public final void recordAdShown(AdFailureReason adFailureReason, int adType) {
+    public final void recordAdShown(AdNetwork adFailureReason, int adType) {
         super.recordAdShown(adFailureReason, adType);
         // Forwarded as EXTRA_AD_SHOWED to the intro or language screen.
         this.splashAdShown = true;

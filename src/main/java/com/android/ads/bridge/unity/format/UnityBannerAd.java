@@ -12,7 +12,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import unnamed.AdCommonUtils;
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.AdInitializer;
 import unnamed.AdSpec;
 import unnamed.AdValidator;
@@ -131,7 +131,7 @@ public class UnityBannerAd extends BannerAdBridge {
                     bannerView.setListener(new BannerView.Listener() {
                         @Override
                         public void onBannerClick(BannerView clickedBanner) {
-                            AdCommonUtils.notifyAdClicked(AdFailureReason.UNITY, viewGroup, bannerListener);
+                            AdCommonUtils.notifyAdClicked(AdNetwork.UNITY, viewGroup, bannerListener);
                         }
 
                         @Override
@@ -141,7 +141,7 @@ public class UnityBannerAd extends BannerAdBridge {
 
                         @Override
                         public void onBannerLoaded(BannerView loadedBanner) {
-                            AdFailureReason adFailureReason = AdFailureReason.UNITY;
+                            AdNetwork adFailureReason = AdNetwork.UNITY;
                             if (loadedBanner == null) {
                                 AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "UNITY (Banner): BannerView is null", bannerListener);
                                 return;

@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 import unnamed.AdCallback;
 import unnamed.AdCommonUtils;
 import unnamed.AdEventListener;
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.AdInitializer;
 import unnamed.UnityInterstitialAdBridge;
 
@@ -68,7 +68,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
             AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
             if (adCallback != null) {
                 try {
-                    adCallback.onAdClosed(AdFailureReason.UNITY);
+                    adCallback.onAdClosed(AdNetwork.UNITY);
                 } catch (Throwable unused) {
                 }
             }
@@ -81,7 +81,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
                 try {
                     // The failure is followed by onAdClosed, so callers waiting for the close
                     // event still continue.
-                    AdFailureReason adFailureReason = AdFailureReason.UNITY;
+                    AdNetwork adFailureReason = AdNetwork.UNITY;
                     adCallback.onFailed(message);
                     adCallback.onAdClosed(adFailureReason);
                 } catch (Throwable unused) {
@@ -94,7 +94,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
             AdCallback adCallback = UnityInterstitialAd.this.showAdListener;
             if (adCallback != null) {
                 try {
-                    adCallback.onShown(AdFailureReason.UNITY);
+                    adCallback.onShown(AdNetwork.UNITY);
                 } catch (Throwable unused) {
                 }
             }
@@ -156,7 +156,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
 
     @Override
     public void show(Activity activity, AdCallback adCallback) {
-        AdFailureReason adFailureReason = AdFailureReason.UNITY;
+        AdNetwork adFailureReason = AdNetwork.UNITY;
         // Without a completed load, the show fails at once. As with SDK failures, onAdClosed
         // follows onAdShowFailed.
         if (!isLoaded()) {

@@ -7,7 +7,7 @@ import java.util.List;
  * The ad networks. The order is fixed: NativeAdNetworkLoader switches on the ordinals (2 = ADM,
  * 4 = PANGLE, 8 = MAD). ADX and OTHER hold places 6 and 7, which nothing names.
  */
-public enum AdFailureReason {
+public enum AdNetwork {
     NONE("none"),
     DEFAULT("default"),
     ADM("admob"),
@@ -20,18 +20,18 @@ public enum AdFailureReason {
 
     public final String label;
 
-    AdFailureReason(String label) {
+    AdNetwork(String label) {
         this.label = label;
     }
 
-    public static List<AdFailureReason> getDefaultReasons() {
+    public static List<AdNetwork> getDefaultNetworks() {
         return Arrays.asList(ADM, PANGLE, MAD);
     }
 
     /**
      * NONE and DEFAULT name no network.
      */
-    public static boolean isAvailable(AdFailureReason reason) {
-        return reason != null && reason != NONE && reason != DEFAULT;
+    public static boolean isAvailable(AdNetwork network) {
+        return network != null && network != NONE && network != DEFAULT;
     }
 }
