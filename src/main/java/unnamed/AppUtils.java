@@ -15,8 +15,4 @@ public final class AppUtils {
     public static View findChildViewById(int id, View rootView) {
         return ViewBindingUtils.findChildViewById(id, rootView);
     }
-
-    public static String formatDateTime(long milliseconds) {
-        return AdCommonUtils.formatDateTime(milliseconds);
-    }
 }

@@ -34,7 +34,7 @@ import unnamed.AdCommonUtils;
 import unnamed.AdIdRes;
 import unnamed.AdLayoutRes;
 import unnamed.AdSource;
-import unnamed.AdStyleRes;
+import unnamed.AdStyles;
 import unnamed.AppFragment;
 import unnamed.ContextHelper;
 import unnamed.DeviceCapabilities;
@@ -87,7 +87,7 @@ public class MainActivity extends PermissionActivity {
             exitButton.setText(android.R.string.cancel);
             dismissButton.setText(android.R.string.ok);
 
-            WeakAlertDialog alertDialog = new WeakAlertDialog.Builder(this, AdStyleRes.AppAdDialog).setView(dialogView).create();
+            WeakAlertDialog alertDialog = new WeakAlertDialog.Builder(this, AdStyles.AppAdDialog).setView(dialogView).create();
             DialogButtonListener clickListener = new DialogButtonListener(1, this, alertDialog);
             exitButton.setOnClickListener(clickListener);
             dismissButton.setOnClickListener(clickListener);
