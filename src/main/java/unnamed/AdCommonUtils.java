@@ -792,7 +792,7 @@ public class AdCommonUtils {
      * a thrown exception, ends in notifyAdFailed or the callback's onError, so the listener always
      * hears back.
      */
-    public static void loadNativeAd(Context context, ViewGroup container, AdSpec theme, AdEventListener listener,
+    public static void loadNativeAd(Context context, ViewGroup container, AdSpec spec, AdEventListener listener,
                                     int nativeType, boolean adFirst) {
         AdNetwork network = AdNetwork.MAD;
         try {
@@ -806,17 +806,17 @@ public class AdCommonUtils {
                 notifyAdFailed(network, true, container, "MAD: Upgraded to premium or FIRST_AD_CACHE=false", listener);
             } else {
                 boolean adSmall = nativeType == 1;
-                NativeAdLoadCallback nCallback = new NativeAdLoadCallback(context, container, theme, listener, nativeType, adFirst);
+                NativeAdLoadCallback callback = new NativeAdLoadCallback(context, container, spec, listener, nativeType, adFirst);
                 if (nativeType == 0) {
                     throw new NullPointerException("NativeType must not be null");
                 }
                 try {
                     // Runs on the shared AsyncTask pool. Failure to start is reported through
-                    // nCallback rather than the outer catch.
-                    new NativeAdLoadTask(context, nCallback, nativeType, adSmall, adFirst, true)
+                    // callback rather than the outer catch.
+                    new NativeAdLoadTask(context, callback, nativeType, adSmall, adFirst, true)
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 } catch (Throwable th) {
-                    nCallback.onError(th.getMessage());
+                    callback.onError(th.getMessage());
                 }
             }
         } catch (Throwable th) {
@@ -1077,9 +1077,9 @@ public class AdCommonUtils {
         return invalid;
     }
 
-    public static void checkArgumentInt(String errorMessageTemplate, int i, boolean expression) {
+    public static void checkArgumentInt(String errorMessageTemplate, int value, boolean expression) {
         if (!expression) {
-            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, Integer.valueOf(i)));
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, Integer.valueOf(value)));
         }
     }
 

@@ -19,19 +19,7 @@ public final class AnalyticsLogger {
         android.widget.Toast.makeText(context, messageRes, android.widget.Toast.LENGTH_SHORT).show();
     }
 
-    public static void log(int messageRes, Context context) {
-        showToast(messageRes, context);
-    }
-
-    public static void showMessage(int messageId, Context context) {
-        android.widget.Toast.makeText(context, messageId, android.widget.Toast.LENGTH_SHORT).show();
-    }
-
     public static void showToast(Context context, String message) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
-    }
-
-    public static void showToastResource(int messageId, Context context) {
-        showMessage(messageId, context);
     }
 }

@@ -197,10 +197,10 @@ public final class AppOpenAdManager {
             try {
                 // 2 is Configuration's landscape value; any other orientation is passed as 1.
                 AppOpenAd.load(cleverAdActivity, AdCommonUtils.placement, AdRequestHelper.newRequest(), orientation == 2 ? 2 : 1, this.loadListener);
-            } catch (Throwable th2) {
+            } catch (Throwable fallbackError) {
                 this.isLoading.set(false);
                 if (adEventListener != null) {
-                    adEventListener.onLoadFailed(LogBuilder.builder("AppOpenAd: ").append(th2.getMessage()).toString());
+                    adEventListener.onLoadFailed(LogBuilder.builder("AppOpenAd: ").append(fallbackError.getMessage()).toString());
                 }
             }
         }

@@ -433,7 +433,7 @@ public class MileZaFragment extends StoragePermissionFragment {
         // The banner is hidden and the success message shown without waiting for the executor
         // task.
         binding.viewBackUp.setVisibility(View.GONE);
-        AnalyticsLogger.showMessage(R.string.title_successfully_backed_up_data, activity);
+        AnalyticsLogger.showToast(R.string.title_successfully_backed_up_data, activity);
     }
 
     /**

@@ -246,11 +246,11 @@ public class SettingsFragment extends BaseFragment {
 						}
 					} else {
 						binding.switchOnOrOffFingerprint.setChecked(true);
-						AnalyticsLogger.log(R.string.title_not_support_fingerprint, context);
+						AnalyticsLogger.showToast(R.string.title_not_support_fingerprint, context);
 					}
 				} else {
 					binding.switchOnOrOffFingerprint.setChecked(true);
-					AnalyticsLogger.log(R.string.title_not_support_fingerprint, context);
+					AnalyticsLogger.showToast(R.string.title_not_support_fingerprint, context);
 				}
 			} else {
 				prefs.putBoolean("KEY_FINGERPRINT", false);
@@ -287,10 +287,10 @@ public class SettingsFragment extends BaseFragment {
 							showNoFingerprintDialog();
 						}
 					} else {
-						AnalyticsLogger.log(R.string.title_not_support_fingerprint, context);
+						AnalyticsLogger.showToast(R.string.title_not_support_fingerprint, context);
 					}
 				} else {
-					AnalyticsLogger.log(R.string.title_not_support_fingerprint, context);
+					AnalyticsLogger.showToast(R.string.title_not_support_fingerprint, context);
 				}
 			} else if (clickedView.getId() == R.id.btnRate) {
 				beforeExternalLaunch();

@@ -189,7 +189,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectableL
                 // open the camera at once, a due rationale re-requests, and otherwise the user is
                 // sent to app settings.
                 if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
-                    AnalyticsLogger.showToastResource(MediaPickerStrings.mp_camera_not_supported, this);
+                    AnalyticsLogger.showToast(MediaPickerStrings.mp_camera_not_supported, this);
                 } else if (PermissionChecker2.hasPermissions(this, permissions)) {
                     openCamera();
                 } else if (PermissionChecker2.needsRationale(this, permissions)) {
@@ -251,7 +251,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectableL
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             startActivityForResult(intent, 1005);
         } catch (Throwable tr) {
-            AnalyticsLogger.showToastResource(MediaPickerStrings.mp_camera_not_supported, this);
+            AnalyticsLogger.showToast(MediaPickerStrings.mp_camera_not_supported, this);
             tr.printStackTrace();
         }
     }
