@@ -44,7 +44,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
     }
 
     @Override
-    public void onRatingDialogDismissed(SmartAppRatingDialog smartAppRatingDialog1) {
+    public void onRatingDialogDismissed(SmartAppRatingDialog dialog) {
         // This callback ignores kind; target must always be a MainActivity.
         ExitAdActivity exitAdActivity = (MainActivity) this.target;
         exitAdActivity.showExitDialog();
@@ -220,7 +220,6 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 // A mediaType of -1 or the type's default path keeps every item. Any other path
                 // keeps only media whose newPath has that folder as its direct parent.
                 if (mediaSelectActivity.mediaType != -1 && !mediaSelectActivity.path.equals(MediaFolders.getDefaultPath(mediaSelectActivity.mediaType))) {
-                    MileZaViewModel mileZaViewModel = mediaSelectActivity.viewModel;
                     String folderPath = mediaSelectActivity.path;
                     List allMedia = mediaSelectActivity.mediaList;
                     ArrayList folderMedia = new ArrayList();
@@ -239,20 +238,18 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 if (sortingViewModel.isSorted) {
                     int sortMode = sortingViewModel.folderSortMode;
                     if (sortMode == 1) {
-                        SelectableListAdapter ascendingAdapter = mediaSelectActivity.adapter;
                         try {
                             Collections.sort(mediaSelectActivity.mediaList, new MediaSortComparator());
                         } catch (Throwable ignored) {
                         }
-                        ascendingAdapter.setItems(mediaSelectActivity.mediaList, false);
+                        mediaSelectActivity.adapter.setItems(mediaSelectActivity.mediaList, false);
                     } else if (sortMode == 2) {
-                        SelectableListAdapter descendingAdapter = mediaSelectActivity.adapter;
                         try {
                             Collections.sort(mediaSelectActivity.mediaList, new MediaSortComparator());
                             Collections.reverse(mediaSelectActivity.mediaList);
                         } catch (Throwable ignored) {
                         }
-                        descendingAdapter.setItems(mediaSelectActivity.mediaList, false);
+                        mediaSelectActivity.adapter.setItems(mediaSelectActivity.mediaList, false);
                     }
                 }
                 mediaSelectActivity.adapter.setItems(mediaSelectActivity.mediaList, false);
