@@ -6,6 +6,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+
 import com.mileza.applocker.activity.IntroActivity;
 import com.mileza.applocker.activity.IntroActivity.IntroAdListener;
 import com.mileza.applocker.activity.PermissionActivity;
@@ -50,7 +53,7 @@ public final class ScreenTask implements Runnable {
             case 16:
                 LockActivity lockActivity = (LockActivity) this.target;
                 try {
-                    ((androidx.camera.lifecycle.ProcessCameraProvider) lockActivity.cameraFuture.get()).bindToLifecycle(lockActivity, CameraOptions.defaultSelector, lockActivity.cameraHelper = new CaptureUseCase.Builder().build());
+                    ((androidx.camera.lifecycle.ProcessCameraProvider) lockActivity.cameraFuture.get()).bindToLifecycle(lockActivity, CameraSelector.DEFAULT_FRONT_CAMERA, lockActivity.cameraHelper = new ImageCapture.Builder().build());
                     return;
                 } catch (Throwable error) {
                     error.printStackTrace();

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.mad.widget.FrameAdLayout;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -41,7 +42,6 @@ import java.util.concurrent.Executors;
 import unnamed.LockOverlayBinding;
 import unnamed.AdLayoutBinding;
 import unnamed.AdPlacement;
-import unnamed.CameraHelper;
 import unnamed.CameraPermissionUtil;
 import unnamed.DialogClickListener;
 import unnamed.DismissListener;
@@ -85,7 +85,7 @@ public class LockActivity extends BaseActivity {
     public LockOverlayBinding binding;
     public ObservableFuture cameraFuture;
     public ExecutorService executor;
-    public CameraHelper cameraHelper;
+    public ImageCapture cameraHelper;
     public boolean showLock = false;
     /**
      * Wrong PIN or pattern entries for this instance only. It is never reset here, so every new
@@ -236,7 +236,7 @@ public class LockActivity extends BaseActivity {
             // thuc hien chup xem co bi dao anh khong
             try {
                 File photoFile = IntruderFiles.getOutputFile(this);
-                CameraHelper.CaptureOptions options = new CameraHelper.CaptureOptions(photoFile);
+                ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions(photoFile);
                 cameraHelper.takePicture(options, executor, new IntruderPhotoCallback(this));
             } catch (Throwable throwable) {
             }
