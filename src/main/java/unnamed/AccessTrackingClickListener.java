@@ -42,13 +42,13 @@ public final class AccessTrackingClickListener implements View.OnClickListener {
                 SettingAccessTrackingActivity cameraActivity = this.activity;
                 boolean isChecked = cameraActivity.binding.switchCamera.isChecked();
                 String[] cameraPermissions = SettingAccessTrackingActivity.cameraPermissions;
-                if (CameraPermissionUtil.hasPermissions(cameraActivity, cameraPermissions)) {
+                if (PermissionUtils.hasPermissions(cameraActivity, cameraPermissions)) {
                     cameraActivity.binding.switchCamera.setChecked(isChecked);
                     cameraActivity.prefs.putBoolean("KEY_OPEN_CAMERA", isChecked);
                     return;
                 }
                 cameraActivity.binding.switchCamera.setChecked(false);
-                boolean showRationale = CameraPermissionUtil.shouldShowRationale(cameraActivity, cameraPermissions);
+                boolean showRationale = PermissionUtils.shouldShowRationale(cameraActivity, cameraPermissions);
                 WeakAlertDialog.Builder builder = new WeakAlertDialog.Builder(cameraActivity);
                 builder.setCancelable(false);
                 builder.setTitle(R.string.dialog_title_permissions);

@@ -148,7 +148,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                     detailImageActivity.checkAllFilesAccess(new DeleteImageCallback(detailImageActivity));
                 } else {
                     String[] permissions = StoragePermissions.PERMISSIONS;
-                    if (CameraPermissionUtil.hasPermissions(detailImageActivity, permissions)) {
+                    if (PermissionUtils.hasPermissions(detailImageActivity, permissions)) {
                         detailImageActivity.viewModel.deleteVault(detailImageActivity.media);
                         detailImageActivity.finish();
                     } else {

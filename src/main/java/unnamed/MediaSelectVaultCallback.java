@@ -18,7 +18,7 @@ public final class MediaSelectVaultCallback extends ViewHolderListener<MileZa> {
     public void onItemSelected(int position, MileZa item) {
         activity.selectedMedia = item;
         boolean allFiles = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager();
-        if (allFiles || CameraPermissionUtil.hasPermissions(activity, AppPermissions.REQUIRED)) {
+        if (allFiles || PermissionUtils.hasPermissions(activity, AppPermissions.REQUIRED)) {
             activity.openSelected();
         } else {
             activity.requestPermissionsCompat(2000, AppPermissions.REQUIRED);

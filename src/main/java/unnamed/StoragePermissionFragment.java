@@ -42,7 +42,7 @@ public class StoragePermissionFragment extends InterstitialFragment {
     }
 
     public final boolean hasStoragePermissions(String[] permissions) {
-        return CameraPermissionUtil.hasPermissions(this.context, permissions);
+        return PermissionUtils.hasPermissions(this.context, permissions);
     }
 
     /**
@@ -54,7 +54,7 @@ public class StoragePermissionFragment extends InterstitialFragment {
         if (requestCode == expectedCode) {
             if (hasStoragePermissions(permissions)) {
                 callback.onGranted();
-            } else if (!CameraPermissionUtil.shouldShowRationale(this.context, permissions)) {
+            } else if (!PermissionUtils.shouldShowRationale(this.context, permissions)) {
                 new WeakAlertDialog.Builder(this.context).setTitle(R.string.title_memory_access_rights).setMessage(R.string.title_permission_store).setPositiveButton(R.string.title_setting, new CallbackClickListener(callback, 1)).setNegativeButton(R.string.title_cancel, null).show();
             }
         }

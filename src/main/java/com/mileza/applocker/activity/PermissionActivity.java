@@ -13,7 +13,7 @@ import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 
 import unnamed.ActivityStateUtils;
 import unnamed.AllFilesAccessClickListener;
-import unnamed.CameraPermissionUtil;
+import unnamed.PermissionUtils;
 import unnamed.CallbackClickListener;
 import unnamed.ExitClickListener;
 import unnamed.PermissionCallback;
@@ -49,7 +49,7 @@ public class PermissionActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == STORAGE_PERMISSION_REQUEST_CODE && ActivityStateUtils.isActivityAlive(this)) {
-            onStorageAccessResult(CameraPermissionUtil.allGranted(this, permissions, grantResults));
+            onStorageAccessResult(PermissionUtils.allGranted(this, permissions, grantResults));
         }
     }
 
@@ -75,10 +75,10 @@ public class PermissionActivity extends BaseActivity {
                         .setNegativeButton(R.string.dialog_button_exit, new ExitClickListener(this, 1))
                         .setPositiveButton(R.string.dialog_button_ok, new AllFilesAccessClickListener(this, 1)).show();
             }
-        } else if (CameraPermissionUtil.hasPermissions(this, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.hasPermissions(this, STORAGE_PERMISSIONS)) {
             onStorageAccessResult(true);
         } else {
-            boolean showRationale = CameraPermissionUtil.shouldShowRationale(this, STORAGE_PERMISSIONS);
+            boolean showRationale = PermissionUtils.shouldShowRationale(this, STORAGE_PERMISSIONS);
             PermissionActivity activity = this;
             // Without a rationale the permission can only be granted from the app settings
             new AlertDialog.Builder(this).setCancelable(false)
@@ -115,9 +115,9 @@ public class PermissionActivity extends BaseActivity {
      */
     public final void checkPermissionResult(int requestCode, String[] permissions, int expectedCode, PermissionCallback callback) {
         if (requestCode == expectedCode) {
-            if (CameraPermissionUtil.hasPermissions(this, permissions)) {
+            if (PermissionUtils.hasPermissions(this, permissions)) {
                 callback.onGranted();
-            } else if (!CameraPermissionUtil.shouldShowRationale(this, permissions)) {
+            } else if (!PermissionUtils.shouldShowRationale(this, permissions)) {
                 new AlertDialog.Builder(this).setCancelable(true)
                         .setTitle(R.string.title_memory_access_rights)
                         .setMessage(R.string.title_permission_store)

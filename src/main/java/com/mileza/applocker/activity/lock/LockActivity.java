@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
 import unnamed.LockOverlayBinding;
 import unnamed.AdLayoutBinding;
 import unnamed.AdPlacement;
-import unnamed.CameraPermissionUtil;
+import unnamed.PermissionUtils;
 import unnamed.DialogClickListener;
 import unnamed.DismissListener;
 import unnamed.FingerprintHelper;
@@ -248,7 +248,7 @@ public class LockActivity extends BaseActivity {
             cameraFuture = ProcessCameraProvider.getInstance(this);
             // Without camera permission there is no listener and no capture. cameraFuture and
             // executor are still set, so the next call takes the first branch.
-            if (CameraPermissionUtil.hasPermissions(this, new String[]{"android.permission.CAMERA"})) {
+            if (PermissionUtils.hasPermissions(this, new String[]{"android.permission.CAMERA"})) {
                 cameraFuture.addListener(new ScreenTask(this, 16), MainExecutors.mainExecutor(this));
                 // thuc hien chup xem co bi dao anh khong, once the use case above is bound
                 cameraFuture.addListener(this::takeIntruderPhoto, MainExecutors.mainExecutor(this));

@@ -18,7 +18,7 @@ import com.mileza.applocker.activity.PermissionActivity;
 import com.mileza.applocker.model.MileZa;
 import com.mileza.applocker.viewmodel.MileZaViewModel;
 
-import unnamed.CameraPermissionUtil;
+import unnamed.PermissionUtils;
 import unnamed.IncludedAdBinding;
 import unnamed.MileZaTask;
 import unnamed.PermissionCallback;
@@ -179,7 +179,7 @@ public class DetailImageActivity extends PermissionActivity {
                finish();
             }
          });
-      } else if (!CameraPermissionUtil.hasPermissions(this, StoragePermissions.PERMISSIONS)) {
+      } else if (!PermissionUtils.hasPermissions(this, StoragePermissions.PERMISSIONS)) {
          requestPermissionsCompat(3000, StoragePermissions.PERMISSIONS);
       }
    }

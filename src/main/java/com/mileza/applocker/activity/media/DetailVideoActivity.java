@@ -22,7 +22,7 @@ import unnamed.ActivityDetailVideoBinding;
 import unnamed.ActivityTapHandler;
 import unnamed.AdCommonUtils;
 import unnamed.AppPermissions;
-import unnamed.CameraPermissionUtil;
+import unnamed.PermissionUtils;
 import unnamed.ClickDispatcher;
 import unnamed.IncludedAdBinding;
 import unnamed.MediaItem2;
@@ -170,7 +170,7 @@ public class DetailVideoActivity extends PermissionActivity {
             });
         } else {
             String[] permissions = AppPermissions.STORAGE;
-            if (!CameraPermissionUtil.hasPermissions(this, permissions)) {
+            if (!PermissionUtils.hasPermissions(this, permissions)) {
                 requestPermissionsCompat(3000, permissions);
             }
         }

@@ -18,7 +18,7 @@ import unnamed.AccessTrackingCheckListener;
 import unnamed.AccessTrackingClickListener;
 import unnamed.ActivityClickListener;
 import unnamed.ActivityStateUtils;
-import unnamed.CameraPermissionUtil;
+import unnamed.PermissionUtils;
 import unnamed.IncludedAdBinding;
 import unnamed.LockSettings;
 import unnamed.ViewUtils;
@@ -120,7 +120,7 @@ public class SettingAccessTrackingActivity extends PermissionActivity {
         // Only request code 2000 is handled, and only while ActivityStateUtils.isActive reports
         // true. Other codes reach only the superclass.
         if (ActivityStateUtils.isActivityAlive(this) && requestCode == 2000) {
-            onStorageAccessResult(CameraPermissionUtil.isGranted(this, permissions, grantResults));
+            onStorageAccessResult(PermissionUtils.allGranted(this, permissions, grantResults));
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Runtime permission checks shared by the camera and storage screens.
  */
-public final class CameraPermissionUtil {
+public final class PermissionUtils {
     public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -44,9 +44,4 @@ public final class CameraPermissionUtil {
             }
         }
         return true;
-    }
-
-    public static boolean isGranted(Context context, String[] permissions, int[] grantResults) {
-        return allGranted(context, permissions, grantResults);
-    }
-}
+    }}
