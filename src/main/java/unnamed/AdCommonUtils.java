@@ -77,7 +77,7 @@ public class AdCommonUtils {
      */
     public static boolean debugMode;
 
-    public static String adUnitId;
+    public static String interstitialUnitId;
 
     public static String placementId;
 
@@ -108,11 +108,11 @@ public class AdCommonUtils {
 
     public static String adSource = "";
 
-    public static String adTitle = "";
+    public static String nativeUnitId = "";
 
     public static String adTag = "";
 
-    public static String placement = "";
+    public static String appOpenUnitId = "";
 
     public static String adType = "";
 

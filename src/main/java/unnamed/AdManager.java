@@ -79,7 +79,7 @@ public final class AdManager {
     }
 
     public final void load(Activity activity, AdEventListener listener) {
-        String unitId = AdCommonUtils.adUnitId;
+        String unitId = AdCommonUtils.interstitialUnitId;
         if (hasLoadedAd()) {
             if (listener != null) listener.onLoaded();
             return;

@@ -22,7 +22,7 @@ public final class AdMobNativeLoader {
             return;
         }
         try {
-            AdLoader adLoader = new AdLoader.Builder(context, AdCommonUtils.adTitle)
+            AdLoader adLoader = new AdLoader.Builder(context, AdCommonUtils.nativeUnitId)
                     .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -36,7 +36,7 @@ public final class AdMobNativeLoader {
                     .withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError error) {
-                            AdLoadLimiter.recordFailure(network, AdCommonUtils.adTitle);
+                            AdLoadLimiter.recordFailure(network, AdCommonUtils.nativeUnitId);
                             AdCommonUtils.notifyAdFailed(network, false, container, "ADM: " + AdRequestHelper.describe(error), listener);
                         }
 

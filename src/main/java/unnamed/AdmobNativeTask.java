@@ -17,10 +17,10 @@ public final class AdmobNativeTask extends AdTask {
     public final void loadAd() {
         AdNetwork network = AdNetwork.ADM;
         logRequest("Native Banner", network, 1);
-        if (canShow(network, AdCommonUtils.adTitle)) {
+        if (canShow(network, AdCommonUtils.nativeUnitId)) {
             AdMobNativeLoader.show(getContext(), container, getAdSpec(), 1, listener);
         } else {
-            onSkipped(network, AdCommonUtils.adTitle);
+            onSkipped(network, AdCommonUtils.nativeUnitId);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class AppOpenAdManager {
             }
             try {
                 // Success drops this placement's failure entry from the limiter.
-                AdLoadLimiter.failures.remove(AdCommonUtils.placement);
+                AdLoadLimiter.failures.remove(AdCommonUtils.appOpenUnitId);
             } catch (Throwable ignored) {
             }
             // Load time feeds the four-hour expiry in isAdAvailable.
@@ -57,7 +57,7 @@ public final class AppOpenAdManager {
             }
             // The failure is recorded for this placement; load() consults the limiter before the
             // next request.
-            AppOpenAdManager.this.limiter.recordFailure(AdNetwork.ADM, AdCommonUtils.placement);
+            AppOpenAdManager.this.limiter.recordFailure(AdNetwork.ADM, AdCommonUtils.appOpenUnitId);
             AppOpenAdManager.this.appOpenAd = null;
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.loadCallback != null) {
@@ -150,11 +150,11 @@ public final class AppOpenAdManager {
         // re-load message stays.
         if (PurchaseState.instance.isPurchased()) {
             error = "PegaX-GAD app installed on device, uninstall it to show ad and get $$";
-        } else if (!AdInitializer.isValidUnitId(AdCommonUtils.placement)) {
+        } else if (!AdInitializer.isValidUnitId(AdCommonUtils.appOpenUnitId)) {
             error = "AppOpenAd: UnitID has not been configured or Invalid.";
         } else if (AdCommonUtils.isInvalidAdRequest(cleverAdActivity)) {
             error = "AppOpenAd: Invalid ad request.";
-        } else if (this.limiter.canLoad(network, AdCommonUtils.placement)) {
+        } else if (this.limiter.canLoad(network, AdCommonUtils.appOpenUnitId)) {
             failed = false;
             error = null;
         }
@@ -182,7 +182,7 @@ public final class AppOpenAdManager {
         try {
             // Stored before the request so an immediate load callback finds it.
             this.loadCallback = adEventListener;
-            AppOpenAd.load(cleverAdActivity, AdCommonUtils.placement, AdRequestHelper.newRequest(), this.loadListener);
+            AppOpenAd.load(cleverAdActivity, AdCommonUtils.appOpenUnitId, AdRequestHelper.newRequest(), this.loadListener);
         } catch (Throwable th) {
             // Only NoSuchMethodError leads to the other overload; any other throw fails the load.
             if (!(th instanceof NoSuchMethodError)) {
@@ -196,7 +196,7 @@ public final class AppOpenAdManager {
             // Older SDKs only offer the overload that takes the orientation.
             try {
                 // 2 is Configuration's landscape value; any other orientation is passed as 1.
-                AppOpenAd.load(cleverAdActivity, AdCommonUtils.placement, AdRequestHelper.newRequest(), orientation == 2 ? 2 : 1, this.loadListener);
+                AppOpenAd.load(cleverAdActivity, AdCommonUtils.appOpenUnitId, AdRequestHelper.newRequest(), orientation == 2 ? 2 : 1, this.loadListener);
             } catch (Throwable fallbackError) {
                 this.isLoading.set(false);
                 if (adEventListener != null) {

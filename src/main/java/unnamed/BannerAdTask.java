@@ -18,10 +18,10 @@ public final class BannerAdTask extends AdTask {
     public final void loadAd() {
         AdNetwork network = AdNetwork.ADM;
         logRequest("Native", network, 1);
-        if (canShow(network, AdCommonUtils.adTitle)) {
+        if (canShow(network, AdCommonUtils.nativeUnitId)) {
             AdMobNativeLoader.show(getContext(), container, getAdSpec(), 3, listener);
         } else {
-            onSkipped(network, AdCommonUtils.adTitle);
+            onSkipped(network, AdCommonUtils.nativeUnitId);
         }
     }
 }

@@ -65,10 +65,10 @@ public final class NativeAdNetworkLoader extends AdTask {
 
             case 2:
                 // When canShow refuses, onSkipped runs and no failure is reported.
-                if (canShow(selected, AdCommonUtils.adTitle)) {
+                if (canShow(selected, AdCommonUtils.nativeUnitId)) {
                     AdMobNativeLoader.show(getContext(), container, getAdSpec(), 2, listener);
                 } else {
-                    onSkipped(selected, AdCommonUtils.adTitle);
+                    onSkipped(selected, AdCommonUtils.nativeUnitId);
                 }
                 return;
             case 8:
