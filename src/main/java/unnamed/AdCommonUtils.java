@@ -296,9 +296,9 @@ public class AdCommonUtils {
         logDisplayDebug(name + ": (" + x + ", " + y + ")");
     }
 
-    public static void checkStateFormatted(Object obj, String errorMessageTemplate, boolean expression) {
+    public static void checkStateFormatted(Object arg, String errorMessageTemplate, boolean expression) {
         if (!expression) {
-            throw new IllegalStateException(Assertions.format(errorMessageTemplate, obj));
+            throw new IllegalStateException(Assertions.format(errorMessageTemplate, arg));
         }
     }
 
@@ -705,8 +705,8 @@ public class AdCommonUtils {
     /**
      * A null object hashes as 0, and mixing 0 stays 0.
      */
-    public static int hashObject(Object obj) {
-        return mixHashCode(obj == null ? 0 : obj.hashCode());
+    public static int hashObject(Object value) {
+        return mixHashCode(value == null ? 0 : value.hashCode());
     }
 
     /**
@@ -948,9 +948,9 @@ public class AdCommonUtils {
         return relativeImageRotation;
     }
 
-    public static void verifyState(Object obj, String errorMessageTemplate, boolean expression) {
+    public static void verifyState(Object arg, String errorMessageTemplate, boolean expression) {
         if (!expression) {
-            throw new VerifyException(Assertions.format(errorMessageTemplate, obj));
+            throw new VerifyException(Assertions.format(errorMessageTemplate, arg));
         }
     }
 
@@ -1005,16 +1005,16 @@ public class AdCommonUtils {
         return initializationData;
     }
 
-    public static void appendSimpleObjectId(StringBuilder sb, Object obj) {
-        if (obj == null) {
+    public static void appendSimpleObjectId(StringBuilder sb, Object object) {
+        if (object == null) {
             sb.append("null");
             return;
         }
-        String simpleName = obj.getClass().getSimpleName();
+        String simpleName = object.getClass().getSimpleName();
         // Anonymous classes have an empty simple name. The text after the last '.' of the full
         // name is used instead.
         if (simpleName.length() <= 0) {
-            simpleName = obj.getClass().getName();
+            simpleName = object.getClass().getName();
             int lastIndexOf = simpleName.lastIndexOf(46);
             if (lastIndexOf > 0) {
                 simpleName = simpleName.substring(lastIndexOf + 1);
@@ -1022,7 +1022,7 @@ public class AdCommonUtils {
         }
         sb.append(simpleName);
         sb.append('{');
-        sb.append(Integer.toHexString(System.identityHashCode(obj)));
+        sb.append(Integer.toHexString(System.identityHashCode(object)));
     }
 
     public static boolean getBooleanResource(Context context, int resId, boolean defaultValue) {
@@ -1045,9 +1045,9 @@ public class AdCommonUtils {
         return valueShared;
     }
 
-    public static void checkArgumentObject(Object obj, String errorMessageTemplate, boolean expression) {
+    public static void checkArgumentObject(Object arg, String errorMessageTemplate, boolean expression) {
         if (!expression) {
-            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, obj));
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, arg));
         }
     }
 

@@ -37,13 +37,13 @@ public final class ArrayMapView extends MapCollectionHelper<Object, Object> {
     }
 
     @Override
-    public final int indexOfKey(Object obj) {
-        return map.indexOfKey(obj);
+    public final int indexOfKey(Object key) {
+        return map.indexOfKey(key);
     }
 
     @Override
-    public final int indexOfValue(Object obj) {
-        return map.indexOfValue(obj);
+    public final int indexOfValue(Object value) {
+        return map.indexOfValue(value);
     }
 
     @Override
