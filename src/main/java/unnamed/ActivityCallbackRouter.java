@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.app.ExitAdActivity;
 import androidx.lifecycle.Observer;
 
 import com.android.smartratingdialog.SmartAppRatingDialog;
@@ -46,8 +45,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
     @Override
     public void onRatingDialogDismissed(SmartAppRatingDialog dialog) {
         // This callback ignores kind; target must always be a MainActivity.
-        ExitAdActivity exitAdActivity = (MainActivity) this.target;
-        exitAdActivity.showExitDialog();
+        ((MainActivity) this.target).showExitDialog();
     }
 
     /**
@@ -59,7 +57,6 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
         if (!LockSettings.getInstance(appLockService).getBoolean("KEY_ENABLE_APP")) {
             return;
         }
-        List<String> packages = PackageFilters.PACKAGES;
         boolean launchable = false;
         // Any failure while resolving the launch intent counts as not launchable.
         try {

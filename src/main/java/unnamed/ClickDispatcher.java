@@ -9,7 +9,6 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.WeakAlertDialog;
-import androidx.fragment.app.FragmentManager;
 
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.IntroActivity;
@@ -117,8 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     // Otherwise the generic overlay screen is started once.
-                    Intent overlayPermissionIntent = SettingsIntents.getOverlayPermissionIntent();
-                    activity.startActivity(overlayPermissionIntent);
+                    activity.startActivity(SettingsIntents.getOverlayPermissionIntent());
                 }
                 activity.runDelayed(new ScreenTask(activity, 15));
                 return;
@@ -247,8 +245,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same pattern as usage access: the recheck is posted only if the launch did not
                 // throw.
                 try {
-                    Intent overlayIntent = SettingsIntents.getOverlayPermissionIntent();
-                    fragment.startActivity(overlayIntent);
+                    fragment.startActivity(SettingsIntents.getOverlayPermissionIntent());
                     BackgroundTask recheck = new BackgroundTask(fragment, 14);
                     fragment.getHandler().postDelayed(new PendingCheckTask(2, fragment, recheck), 500L);
                 } catch (Throwable ignore) {
@@ -259,8 +256,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConfirmPassFragment fragment = (ConfirmPassFragment) this.target;
                 try {
                     // Pop the top entry of the parent's back stack
-                    FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    parentFragmentManager.popBackStack();
+                    fragment.getParentFragmentManager().popBackStack();
                 } catch (Throwable ignore) {
                 }
                 // The progress bar is set to 1 even when popping the back stack failed.
