@@ -23,9 +23,4 @@ public final class AppListAdapter extends AppAdapter {
     @Override
     public OnItemClickListener<AppItem> clickListener() {
         return clickHandler == defaultClickHandler ? itemClickListener : onItemClickListener;
-    }
-
-    public void removeAt(int position) {
-        removeItem(position);
-    }
-}
+    }}

@@ -52,8 +52,8 @@ public final class ArrayMapView extends MapCollectionHelper<Object, Object> {
     }
 
     @Override
-    public final void removeAt(int i) {
-        map.removeAt(i);
+    public final void removeAt(int index) {
+        map.removeAt(index);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
             playerHolder.pendingMode = 2;
             // The row is removed before storage is updated, so the position must still point at
             // this item.
-            playerHolder.adapter.removeAt(this.position);
+            playerHolder.adapter.removeItem(this.position);
 
             ReportRepository repository = this.callback.owner.viewModel.repository;
             String packageName = this.item.packageName;
