@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Listener told of player analytics events (ExoPlayer's AnalyticsListener, obfuscated members).
+ * Listener told of player analytics events (ExoPlayer's AnalyticsListener).
  */
 public interface AnalyticsListener {
     void o();
