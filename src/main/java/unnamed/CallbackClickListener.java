@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 /**
  * Buttons of the storage-permission dialogs: kind 0 cancels through the callback, kind 1 opens
@@ -26,8 +28,8 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
                 return;
             default:
                 try {
-                    android.content.Context context = ((Dialog) dialog).getContext();
-                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Context context = ((Dialog) dialog).getContext();
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                             Uri.parse("package:" + context.getPackageName()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);

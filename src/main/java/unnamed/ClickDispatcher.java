@@ -79,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PermissionActivity activity = (PermissionActivity) this.target;
                 int viewId = v.getId();
                 if (viewId == R.id.llUsageAccessPermission && !PermissionChecker.hasUsageStatsAccess(activity)) {
-                    activity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                    activity.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
                     activity.runDelayed(new BackgroundTask(activity, 13));
                     return;
                 }
@@ -224,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // If no activity handles the intent, the exception is swallowed and no
                         // recheck is scheduled.
                         try {
-                            fragment.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                            fragment.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
                             ScreenTask recheck = new ScreenTask(fragment, 18);
                             // Permission is rechecked through the fragment's handler 500 ms after
                             // the settings screen is launched.
