@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ViewUtil;
@@ -49,7 +48,7 @@ public class ConfirmPassFragment extends BaseFragment {
         type = getArguments().getInt("TYPE", 2);
         resetPass = getArguments().getBoolean("KEY_RESET_PASS", false);
         // Null if the argument is absent.
-        theme = (Theme) getArguments().getParcelable("KEY_THEME");
+        theme = getArguments().getParcelable("KEY_THEME");
     }
 
 
@@ -71,7 +70,7 @@ public class ConfirmPassFragment extends BaseFragment {
                     LinearLayout linearLayout2 = (LinearLayout) AdCommonUtils.findChildViewById(R.id.linearLayout2, view);
                     if (linearLayout2 != null) {
                         missingId = R.id.linearLayout5;
-                        if ((LinearLayout) AdCommonUtils.findChildViewById(R.id.linearLayout5, view) != null) {
+                        if (AdCommonUtils.findChildViewById(R.id.linearLayout5, view) != null) {
                             missingId = R.id.pattern_lock_view;
                             PatternLockView patternLockView = (PatternLockView) AdCommonUtils.findChildViewById(R.id.pattern_lock_view, view);
                             if (patternLockView != null) {
@@ -111,31 +110,30 @@ public class ConfirmPassFragment extends BaseFragment {
         themeViewModel.loadThemes();
         // Type values other than 0, 1 or 2 leave visibility as the layout sets it.
         if (type == 0 || type == 1) { // pin code
-            ((PatternLockView) binding.patternLockView).setVisibility(View.GONE);
-            ((PinCodeView) binding.pinCodeView).setVisibility(View.VISIBLE);
+            binding.patternLockView.setVisibility(View.GONE);
+            binding.pinCodeView.setVisibility(View.VISIBLE);
             binding.patternOnlyView.setVisibility(View.GONE);
             int lengthPass = type == 1 ? 6 : 4;
-            ((PinCodeView) binding.pinCodeView).setLengthPass(lengthPass);
+            binding.pinCodeView.setLengthPass(lengthPass);
             binding.titleView.setText(getString(type == 1 ? R.string.title_enter_6_pin_code : R.string.title_enter_4_pin_code));
         } else if (type == 2) { // pass pattern
-            ((PatternLockView) binding.patternLockView).setVisibility(View.VISIBLE);
-            ((PinCodeView) binding.pinCodeView).setVisibility(View.GONE);
+            binding.patternLockView.setVisibility(View.VISIBLE);
+            binding.pinCodeView.setVisibility(View.GONE);
             binding.patternOnlyView.setVisibility(View.VISIBLE);
             binding.titleView.setText(getString(R.string.title_draw_your_password_pattern));
         }
 
-        ViewUtil.setOnClickListener((ImageView) binding.backButton, new ClickDispatcher(this, 22));
+        ViewUtil.setOnClickListener(binding.backButton, new ClickDispatcher(this, 22));
         // setup progress
-        ProgressBar progressBar = (ProgressBar) ((SetPassActivity) activity).binding.progressBar;
-        progressBar.setProgress(2);
+        ((SetPassActivity) activity).binding.progressBar.setProgress(2);
 
         // setup button confirm
-        ViewUtil.setOnClickListener((CardView) binding.confirmButton, new ActivityTapHandler(this, 15), 0.98F);
+        ViewUtil.setOnClickListener(binding.confirmButton, new ActivityTapHandler(this, 15), 0.98F);
         // add listener for pass pattern
-        ((PatternLockView) binding.patternLockView).patternListeners.add(new PatternListener(this));
+        binding.patternLockView.patternListeners.add(new PatternListener(this));
 
-        ((PinCodeView) binding.pinCodeView).setCurrentPass(pass);
-        ((PinCodeView) binding.pinCodeView).setAuth(new PinAuthCallback() {
+        binding.pinCodeView.setCurrentPass(pass);
+        binding.pinCodeView.setAuth(new PinAuthCallback() {
             @Override
             public void onSuccess() {
                 // passVerified starts false, so confirming before any entry sees it as not

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ViewUtil;
@@ -34,19 +32,19 @@ public class CreatePassFragment extends BaseFragment {
     public int lockType = 2;
 
     // 0: 4-digit PIN, 1: 6-digit PIN, 2: pattern
-    public final void updateLockMode(int i) {
+    public final void updateLockMode(int mode) {
         // Clears the partly entered credential so each mode switch starts empty; any value other
         // than 0 to 2 changes nothing else.
         this.pass = null;
-        if (i == 1 || i == 0) {
+        if (mode == 1 || mode == 0) {
             binding.patternLockView.setVisibility(View.GONE);
             binding.viewPinCode.setVisibility(View.VISIBLE);
-            binding.tvOption.setText(i == 1 ? R.string.title_6_pin_code : R.string.title_4_pin_code);
-            binding.tvInfo.setText(i == 1 ? R.string.title_enter_6_pin_code : R.string.title_enter_4_pin_code);
+            binding.tvOption.setText(mode == 1 ? R.string.title_6_pin_code : R.string.title_4_pin_code);
+            binding.tvInfo.setText(mode == 1 ? R.string.title_enter_6_pin_code : R.string.title_enter_4_pin_code);
             // PIN length follows the mode: 6 for mode 1, 4 for mode 0.
-            binding.viewPinCode.setLengthPass(i == 1 ? 6 : 4);
+            binding.viewPinCode.setLengthPass(mode == 1 ? 6 : 4);
             binding.titleErr.setVisibility(View.GONE);
-        } else if (i == 2) {
+        } else if (mode == 2) {
             binding.patternLockView.setVisibility(View.VISIBLE);
             binding.viewPinCode.setVisibility(View.GONE);
             binding.tvOption.setText(R.string.title_pattern);
@@ -65,7 +63,7 @@ public class CreatePassFragment extends BaseFragment {
             // Both arguments are optional; without a bundle, isResetPass stays false and theme
             // stays null.
             isResetPass = arguments.getBoolean("KEY_RESET_PASS", false);
-            theme = (Theme) arguments.getParcelable("KEY_THEME");
+            theme = arguments.getParcelable("KEY_THEME");
         }
     }
 
@@ -73,33 +71,33 @@ public class CreatePassFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Not attached here; the fragment manager adds the returned view itself.
         View view = layoutInflater.inflate(R.layout.fragment_create_pass, viewGroup, false);
-        // Bind every required view; i holds the id of the view being looked up
-        int i = R.id.btn_create;
+        // Bind every required view; missingId holds the id of the view being looked up
+        int missingId = R.id.btn_create;
         CardView btnCreate = (CardView) ViewBindingUtils.findChildViewById(R.id.btn_create, view);
         if (btnCreate != null) {
-            i = R.id.btn_pass_view;
+            missingId = R.id.btn_pass_view;
             CardView btnPassView = (CardView) ViewBindingUtils.findChildViewById(R.id.btn_pass_view, view);
             if (btnPassView != null) {
-                i = R.id.imageView;
+                missingId = R.id.imageView;
                 // Views checked only for presence are not kept in the binding.
                 if ((ImageView) ViewBindingUtils.findChildViewById(R.id.imageView, view) != null) {
-                    i = R.id.linearLayout2;
-                    if ((LinearLayout) ViewBindingUtils.findChildViewById(R.id.linearLayout2, view) != null) {
-                        i = R.id.linearLayout5;
-                        if ((LinearLayout) ViewBindingUtils.findChildViewById(R.id.linearLayout5, view) != null) {
-                            i = R.id.pattern_lock_view;
+                    missingId = R.id.linearLayout2;
+                    if (ViewBindingUtils.findChildViewById(R.id.linearLayout2, view) != null) {
+                        missingId = R.id.linearLayout5;
+                        if (ViewBindingUtils.findChildViewById(R.id.linearLayout5, view) != null) {
+                            missingId = R.id.pattern_lock_view;
                             PatternLockView patternLockView = (PatternLockView) ViewBindingUtils.findChildViewById(R.id.pattern_lock_view, view);
                             if (patternLockView != null) {
-                                i = R.id.title_err;
+                                missingId = R.id.title_err;
                                 TextView titleErr = (TextView) ViewBindingUtils.findChildViewById(R.id.title_err, view);
                                 if (titleErr != null) {
-                                    i = R.id.tv_info;
+                                    missingId = R.id.tv_info;
                                     TextView tvInfo = (TextView) ViewBindingUtils.findChildViewById(R.id.tv_info, view);
                                     if (tvInfo != null) {
-                                        i = R.id.tv_option;
+                                        missingId = R.id.tv_option;
                                         TextView tvOption = (TextView) ViewBindingUtils.findChildViewById(R.id.tv_option, view);
                                         if (tvOption != null) {
-                                            i = R.id.view_pin_code;
+                                            missingId = R.id.view_pin_code;
                                             PinCodeView viewPinCode = (PinCodeView) ViewBindingUtils.findChildViewById(R.id.view_pin_code, view);
                                             if (viewPinCode != null) {
                                                 // The inflated root must be a FrameLayout or this
@@ -117,20 +115,20 @@ public class CreatePassFragment extends BaseFragment {
                 }
             }
         }
-        // Because i is updated before each lookup, the message names the first missing id.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        // Because missingId is updated before each lookup, the message names the first missing id.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        LockSettings instance = LockSettings.getInstance(activity);
+        LockSettings settings = LockSettings.getInstance(activity);
         // With a theme, the stored type flips the starting mode: stored PIN opens pattern with the
         // toggle hidden, stored pattern opens 4-digit PIN.
         if (theme != null) {
             // Any other stored value keeps the default mode of 2.
-            int lockType = instance.getInt("KEY_TYPE_LOCK");
+            int lockType = settings.getInt("KEY_TYPE_LOCK");
             if (lockType == 1 || lockType == 0) {
                 binding.btnPassView.setVisibility(View.GONE);
                 this.lockType = 2;
@@ -139,7 +137,7 @@ public class CreatePassFragment extends BaseFragment {
                 this.isPatternLock = true;
             }
         }
-        ((ProgressBar) ((SetPassActivity) activity).binding.progressBar).setProgress(1);
+        ((SetPassActivity) activity).binding.progressBar.setProgress(1);
         binding.viewPinCode.setIsCreatePass(true);
         // Runs before updateLockMode, which afterwards clears the fragment's own pass but not the
         // view's.

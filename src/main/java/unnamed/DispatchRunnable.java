@@ -17,8 +17,8 @@ public final class DispatchRunnable implements Runnable {
 	 * kind has to match the types of target and argument, because run() casts both without a
 	 * check. A mismatched pair throws ClassCastException when it runs.
 	 */
-	public DispatchRunnable(int i, Object target, Object argument) {
-		this.kind = i;
+	public DispatchRunnable(int kind, Object target, Object argument) {
+		this.kind = kind;
 		this.target = target;
 		this.argument = argument;
 	}
@@ -29,8 +29,6 @@ public final class DispatchRunnable implements Runnable {
 			case 0: {
 				AdActivity activity = (AdActivity) this.target;
 				Runnable runnable = (Runnable) this.argument;
-				int type = AdActivity.DEFAULT_TYPE;
-				activity.getClass();
 				// The action runs only while the activity is alive and the runnable is non-null.
 				// Anything it throws is printed and swallowed, so it never reaches the thread
 				// running this.
@@ -45,30 +43,27 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 1: {
 				BaseFragment baseFragment = (BaseFragment) this.target;
-				Runnable runnable2 = (Runnable) this.argument;
-				int flag = BaseFragment.lifecycleFlag;
+				Runnable runnable = (Runnable) this.argument;
 				// Skipped once the fragment is destroyed or has no host activity. A throwing
 				// runnable is printed and swallowed, as in case 0.
-				if (!(baseFragment.destroyed || baseFragment.hostActivity == null) && runnable2 != null) {
+				if (!(baseFragment.destroyed || baseFragment.hostActivity == null) && runnable != null) {
 					try {
-						runnable2.run();
-					} catch (Throwable th2) {
-						th2.printStackTrace();
+						runnable.run();
+					} catch (Throwable th) {
+						th.printStackTrace();
 					}
 				}
 				return;
 			}
 			case 10: {
 				EventSource eventSource = (EventSource) this.target;
-				EventDispatcher.Listener listener2 = (EventDispatcher.Listener) this.argument;
-				eventSource.getClass();
-				listener2.onEvent(eventSource);
+				EventDispatcher.Listener listener = (EventDispatcher.Listener) this.argument;
+				listener.onEvent(eventSource);
 				return;
 			}
 			case 27: {
 				SmartAppRatingDialog dialog = (SmartAppRatingDialog) this.target;
 				View view = (View) this.argument;
-				int s = SmartAppRatingDialog.starCount;
 				dialog.popStar(view);
 				return;
 			}

@@ -51,7 +51,7 @@ public class InterstitialFragment extends BaseFragment {
 
         AdDisplayManager manager = adManager;
         if (manager != null) {
-            AdManager adMgr = (AdManager) manager.getInterstitialManager();
+            AdManager adMgr = manager.getInterstitialManager();
             // A loadedAt of 0 or less never allows showing through this path.
             if (adMgr.loadedAt > 0 && System.currentTimeMillis() - adMgr.loadedAt >= AdCommonUtils.loadTimeoutMillis) {
                 return true;
@@ -66,14 +66,6 @@ public class InterstitialFragment extends BaseFragment {
     public void loadAd() {
         // This replaces any existing manager with a fresh one for the host activity.
         adManager = new AdDisplayManager(hostActivity);
-        FragmentActivity activity = hostActivity;
-        if (activity != null && activity instanceof AdActivity) {
-            try {
-                AdActivity adActivity = (AdActivity) activity;
-            } catch (Throwable t) {
-                // ignore
-            }
-        }
         adManager.load(hostActivity, null);
         // Pause and resume receive this flag, so after a load they get false.
         adsEnabled = false;
@@ -86,7 +78,7 @@ public class InterstitialFragment extends BaseFragment {
     public final void showAd(final AdCallback callback, boolean hasAd) {
         AdDisplayManager manager = adManager;
         if (manager != null) {
-            ((AdManager) manager.getInterstitialManager()).showInterstitial(hostActivity, callback, hasAd, null);
+            manager.getInterstitialManager().showInterstitial(hostActivity, callback, hasAd, null);
         } else {
             try {
                 callback.onAdClosed(AdNetwork.NONE);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AdActivity;
 
 import com.mileza.applocker.activity.lock.IntruderDetectiveActivity;
 import com.mileza.applocker.viewmodel.ReportViewModel;
@@ -25,24 +24,16 @@ public final class IntruderReportCallback implements ChangeObserver, RefreshLayo
 	public final void onRefresh()
 	{
 		ReportViewModel viewModel = activity.viewModel;
-		viewModel.getClass();
-
 		ReportViewModel.executor.execute(new BackgroundTask(viewModel, 17));
 	}
 
 	/**
-	 * The observed value must be a List; it reaches activity.V wrapped in a SwitchRunnable.
+	 * The observed value must be a List; it reaches activity.runOnMainThread wrapped in a SwitchRunnable.
 	 */
 	@Override
-	public final void onChanged(Object obj)
+	public final void onChanged(Object value)
 	{
-		AdActivity activity = this.activity;
-		List list = (List)obj;
-
-		int defaultPosition = IntruderDetectiveActivity.DEFAULT_POSITION;
-
-		activity.getClass();
-
+		List list = (List) value;
 		activity.runOnMainThread(new SwitchRunnable(21, activity, list));
 	}
 
