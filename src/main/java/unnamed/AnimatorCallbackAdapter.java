@@ -7,7 +7,7 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
     public boolean cancelled;
     public final AnimatorCallback listener;
 
-    public AnimatorCallbackAdapter(gi callback) {
+    public AnimatorCallbackAdapter(AnimatorAdapterCallback callback) {
         super();
         this.listener = callback;
     }

@@ -8,7 +8,7 @@ import com.mileza.applocker.model.MileZa;
 import java.util.ArrayList;
 
 /** Fills the device audio list when the scan finishes, and keeps select-all in step with the rows. */
-public final class AudioSelectionObserver implements Observer<ArrayList<MileZa>>, f91 {
+public final class AudioSelectionObserver implements Observer<ArrayList<MileZa>>, SelectionChangeListener {
     public final SelectAudioDeviceActivity activity;
 
     public AudioSelectionObserver(SelectAudioDeviceActivity activity) {

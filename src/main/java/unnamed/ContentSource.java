@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class ContentSource implements df2 {
+public final class ContentSource implements Resource {
     // 0 wraps a byte array, 1 wraps a file.
     public final int kind;
     public final Object data;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public enum EmptyDisposable implements ge0 {
+public enum EmptyDisposable implements Disposable {
     INSTANCE;
 
     @Override
-    public void b() {
+    public void dispose() {
     }
 }

@@ -6,11 +6,11 @@ import android.view.SurfaceHolder;
 
 public final class GlSurfaceCallback implements SurfaceHolder.Callback {
     public final GLSurfaceView glView;
-    public final cy0 owner;
-    public final cy0.b rendererHolder;
+    public final GlCameraPreview owner;
+    public final GlCameraPreview.Renderer rendererHolder;
 
-    public GlSurfaceCallback(cy0 videoLayer, GLSurfaceView glSurfaceView, cy0.b rendererHolder) {
-        this.owner = videoLayer;
+    public GlSurfaceCallback(GlCameraPreview preview, GLSurfaceView glSurfaceView, GlCameraPreview.Renderer rendererHolder) {
+        this.owner = preview;
         this.glView = glSurfaceView;
         this.rendererHolder = rendererHolder;
     }
@@ -36,18 +36,18 @@ public final class GlSurfaceCallback implements SurfaceHolder.Callback {
         glView.queueEvent(new Runnable() {
             @Override
             public final void run() {
-                cy0.b rh = rendererHolder;
-                if (rh.outer.k != null) {
-                    rh.outer.k.setOnFrameAvailableListener(null);
-                    rh.outer.k.release();
-                    rh.outer.k = null;
+                GlCameraPreview.Renderer renderer = rendererHolder;
+                if (renderer.preview.inputSurfaceTexture != null) {
+                    renderer.preview.inputSurfaceTexture.setOnFrameAvailableListener(null);
+                    renderer.preview.inputSurfaceTexture.release();
+                    renderer.preview.inputSurfaceTexture = null;
                 }
-                if (rh.outer.l != null) {
-                    rh.outer.l.b();
-                    rh.outer.l = null;
+                if (renderer.preview.textureDrawer != null) {
+                    renderer.preview.textureDrawer.b();
+                    renderer.preview.textureDrawer = null;
                 }
             }
         });
-        owner.j = false;
+        owner.surfaceReady = false;
     }
 }

@@ -14,10 +14,10 @@ public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
     public final Consumer<? super Throwable> onError;
     public final Action onComplete;
     public final Action onAfterTerminate;
-    public final Consumer<? super ge0> onSubscribe;
+    public final Consumer<? super Disposable> onSubscribe;
     public final Action onDispose;
 
-    public MaybeDoOnEach(el1 source, Consumer onSuccess, Consumer onError) {
+    public MaybeDoOnEach(MaybeSource source, Consumer onSuccess, Consumer onError) {
         super(source);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
@@ -31,13 +31,13 @@ public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
 
     @Override
     public final void subscribeActual(MaybeObserver<? super T> observer) {
-        this.source.a(new MaybeDoOnEach.DoOnEachObserver<>(observer, this));
+        this.source.subscribe(new MaybeDoOnEach.DoOnEachObserver<>(observer, this));
     }
 
-    public static final class DoOnEachObserver<T> implements MaybeObserver<T>, ge0 {
+    public static final class DoOnEachObserver<T> implements MaybeObserver<T>, Disposable {
         public final MaybeObserver<? super T> downstream;
         public final MaybeDoOnEach<T> parent;
-        public ge0 upstream;
+        public Disposable upstream;
 
         public DoOnEachObserver(MaybeObserver<? super T> observer, MaybeDoOnEach<T> doOnEach) {
             this.downstream = observer;
@@ -45,16 +45,16 @@ public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
         }
 
         @Override
-        public final void onSubscribe(ge0 disposable) {
-            if (ke0.f(this.upstream, disposable)) {
+        public final void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 try {
                     // If the subscribe hook throws, upstream is disposed and downstream is still
                     // subscribed, with EmptyDisposable.INSTANCE, before it gets onError.
                     this.parent.onSubscribe.accept(disposable);
                 } catch (Throwable error) {
                     AdCommonUtils.rethrowFatal(error);
-                    disposable.b();
-                    this.upstream = ke0.DISPOSED;
+                    disposable.dispose();
+                    this.upstream = DisposableHelper.DISPOSED;
                     MaybeObserver<? super T> observer = this.downstream;
                     observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onError(error);
@@ -68,24 +68,24 @@ public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
         }
 
         @Override
-        public final void b() {
+        public final void dispose() {
             try {
-                // The dispose hook runs before upstream is disposed. Its failure goes to fh2.b and
+                // The dispose hook runs before upstream is disposed. Its failure goes to RxJavaPlugins.onError and
                 // does not stop the dispose.
                 this.parent.onDispose.run();
             } catch (Throwable error) {
                 AdCommonUtils.rethrowFatal(error);
-                fh2.b(error);
+                RxJavaPlugins.onError(error);
             }
 
-            this.upstream.b();
-            this.upstream = ke0.DISPOSED;
+            this.upstream.dispose();
+            this.upstream = DisposableHelper.DISPOSED;
         }
 
         @Override
         public final void onComplete() {
-            ge0 current = this.upstream;
-            ke0 disposed = ke0.DISPOSED;
+            Disposable current = this.upstream;
+            DisposableHelper disposed = DisposableHelper.DISPOSED;
             // Terminal signals that arrive after disposal or an earlier terminal are dropped,
             // because both leave upstream as DISPOSED.
             if (current != disposed) {
@@ -105,11 +105,11 @@ public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
 
                 try {
                     // After-terminate runs only once downstream has been notified. Its failure can
-                    // no longer go downstream, so it goes to fh2.b.
+                    // no longer go downstream, so it goes to RxJavaPlugins.onError.
                     this.parent.onAfterTerminate.run();
                 } catch (Throwable error) {
                     AdCommonUtils.rethrowFatal(error);
-                    fh2.b(error);
+                    RxJavaPlugins.onError(error);
                 }
 
             }
@@ -118,8 +118,8 @@ public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
         @Override
         public final void onError(Throwable error) {
             // Errors that arrive after termination or disposal are not forwarded.
-            if (this.upstream == ke0.DISPOSED) {
-                fh2.b(error);
+            if (this.upstream == DisposableHelper.DISPOSED) {
+                RxJavaPlugins.onError(error);
             } else {
                 this.signalError(error);
             }
@@ -128,8 +128,8 @@ public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
 
         @Override
         public final void onSuccess(T value) {
-            ge0 current = this.upstream;
-            ke0 disposed = ke0.DISPOSED;
+            Disposable current = this.upstream;
+            DisposableHelper disposed = DisposableHelper.DISPOSED;
             if (current != disposed) {
                 try {
                     // A throwing success hook turns the value into an error, and the value is not
@@ -148,7 +148,7 @@ public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
                     this.parent.onAfterTerminate.run();
                 } catch (Throwable error) {
                     AdCommonUtils.rethrowFatal(error);
-                    fh2.b(error);
+                    RxJavaPlugins.onError(error);
                 }
 
             }
@@ -164,14 +164,14 @@ public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
                 error = new CompositeException(error, callbackError);
             }
 
-            this.upstream = ke0.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
             this.downstream.onError(error);
 
             try {
                 this.parent.onAfterTerminate.run();
             } catch (Throwable afterError) {
                 AdCommonUtils.rethrowFatal(afterError);
-                fh2.b(afterError);
+                RxJavaPlugins.onError(afterError);
             }
 
         }

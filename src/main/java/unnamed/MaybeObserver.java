@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface MaybeObserver<T> {
-    void onSubscribe(ge0 disposable);
+    void onSubscribe(Disposable disposable);
 
     void onSuccess(T value);
 

@@ -4,9 +4,9 @@ package unnamed;
  * Operator base that holds its upstream source; subscribeActual subscribes an observer.
  */
 public abstract class MaybeWithUpstream<T, R> {
-    public final el1<T> source;
+    public final MaybeSource<T> source;
 
-    public MaybeWithUpstream(el1<T> source) {
+    public MaybeWithUpstream(MaybeSource<T> source) {
         this.source = source;
     }
 

@@ -20,10 +20,10 @@ public final class MediaItem2 {
     public final String mediaId;
     public final PlaybackProperties playbackProperties;
     public final LiveConfiguration liveConfiguration;
-    public final gm1 mediaMetadata;
+    public final MediaMetadata mediaMetadata;
     public final ClippingConfiguration clippingProperties;
 
-    public MediaItem2(String mediaId, ClippingConfiguration clippingConfiguration, PlaybackProperties playbackProperties, LiveConfiguration liveConfiguration, gm1 mediaMetadata) {
+    public MediaItem2(String mediaId, ClippingConfiguration clippingConfiguration, PlaybackProperties playbackProperties, LiveConfiguration liveConfiguration, MediaMetadata mediaMetadata) {
         this.mediaId = mediaId;
         this.playbackProperties = playbackProperties;
         this.liveConfiguration = liveConfiguration;
@@ -161,7 +161,7 @@ public final class MediaItem2 {
         public long clipStartPositionUs;
 
         public String mediaId;
-        public gm1 mediaMetadata;
+        public MediaMetadata mediaMetadata;
 
         /**
          * Keeps an unmodifiable copy, so later edits to the caller's list do not leak in. Empty
@@ -237,10 +237,10 @@ public final class MediaItem2 {
             long maxOffsetMs = this.maxOffsetMs;
             float minPlaybackSpeed = this.minPlaybackSpeed;
             LiveConfiguration liveConfiguration = new LiveConfiguration(targetOffsetMs, minOffsetMs, maxOffsetMs, minPlaybackSpeed, this.maxPlaybackSpeed);
-            gm1 mediaMetadata = this.mediaMetadata;
-            // Metadata defaults to a fresh gm1, so a built item never holds null metadata.
+            MediaMetadata mediaMetadata = this.mediaMetadata;
+            // Metadata defaults to a fresh MediaMetadata, so a built item never holds null metadata.
             if (mediaMetadata == null) {
-                mediaMetadata = new gm1();
+                mediaMetadata = new MediaMetadata();
             }
             return new MediaItem2(mediaId, clippingConfiguration, playbackProperties, liveConfiguration, mediaMetadata);
         }

@@ -35,9 +35,9 @@ public final class MusicPlayer extends SimplePlayer {
             this.playerImpl = playerImpl;
         }
 
-        public void setItems(List<dm1> items) {
+        public void setItems(List<PlayerMediaItem> items) {
             List<MediaItem2> list = new ArrayList<>();
-            for (dm1 item : items) {
+            for (PlayerMediaItem item : items) {
                 list.add(item.item);
             }
             playerImpl.setMediaItems(list);

@@ -3,7 +3,7 @@ package unnamed;
 import com.mileza.applocker.activity.media.MediaSelectActivity;
 
 /** Selection changes of vault lists; kind 8 keeps the select-all box in step with the rows. */
-public final class SelectionCallbackRouter implements f91 {
+public final class SelectionCallbackRouter implements SelectionChangeListener {
     public final Object target;
     public final int kind;
 

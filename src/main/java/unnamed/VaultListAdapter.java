@@ -20,7 +20,7 @@ import java.util.Locale;
  * Lists MileZa items with a checkbox each. The checked state lives on the items themselves.
  */
 public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
-    public f91 selectionListener;
+    public SelectionChangeListener selectionListener;
 
     public final class VaultViewHolder extends SelectableListAdapter.Holder {
         public ItemVaultBinding binding;

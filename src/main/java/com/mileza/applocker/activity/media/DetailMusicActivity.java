@@ -25,7 +25,7 @@ import unnamed.IncludedAdBinding;
 import unnamed.MileZaTask;
 import unnamed.ViewFinder;
 import unnamed.MusicPlayer;
-import unnamed.dm1;
+import unnamed.PlayerMediaItem;
 import unnamed.lv2;
 
 /**
@@ -39,7 +39,7 @@ public class DetailMusicActivity extends PermissionActivity {
    public MusicPlayer player;
    public MileZaViewModel viewModel;
    public ActivityDetailMusicBinding binding;
-   public dm1 mediaItem;
+   public PlayerMediaItem mediaItem;
    
    /**
     * Action waiting on storage access: R.id.trash for delete, 12 for starting playback, -1 once a
@@ -99,9 +99,9 @@ public class DetailMusicActivity extends PermissionActivity {
                   
                   // Plays the vault copy; a device file not yet in the vault has only its path.
                   if (!TextUtils.isEmpty(media.newPath)) {
-                     mediaItem = dm1.b(media.newPath);
+                     mediaItem = PlayerMediaItem.fromUri(media.newPath);
                   } else {
-                     mediaItem = dm1.b(media.path);
+                     mediaItem = PlayerMediaItem.fromUri(media.path);
                   }
                   
                   if (lv2.a("DEVICE", type)) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Metadata of a player media item; the vault's items carry none. */
-public final class gm1 {
+public final class MediaMetadata {
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof gm1;
+        return obj instanceof MediaMetadata;
     }
 
     @Override

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class fh2 {
-    private fh2() {
+public final class RxJavaPlugins {
+    private RxJavaPlugins() {
     }
 
     /** Undeliverable error: handed to the current thread's uncaught exception handler. */
-    public static void b(Throwable error) {
+    public static void onError(Throwable error) {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
     }

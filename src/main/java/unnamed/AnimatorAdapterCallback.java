@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Callback handed to an AnimatorCallbackAdapter.
  */
-public interface gi extends AnimatorCallback {
+public interface AnimatorAdapterCallback extends AnimatorCallback {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ge0 {
+public interface Disposable {
     /** Disposes the resource. */
-    void b();
+    void dispose();
 }

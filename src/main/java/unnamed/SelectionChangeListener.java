@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told when the checked rows of a vault list change. */
-public interface f91 {
+public interface SelectionChangeListener {
     void onSelectionChanged();
 }

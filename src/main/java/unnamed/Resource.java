@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A held resource: its value, value class and size, released when no longer used.
  */
-public interface df2 {
+public interface Resource {
     int size();
 
     Class getType();
