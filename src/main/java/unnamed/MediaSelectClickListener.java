@@ -30,8 +30,8 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 }
                 activity.selectedItems.clear();
                 activity.binding.selectAll.setChecked(false);
-                // DispatchRunnable2's default kind moves each file back and deletes its row.
-                activity.viewModel.executor.execute(new DispatchRunnable2(9, activity.viewModel, selected, null));
+                // VaultBatchTask's default kind moves each file back and deletes its row.
+                activity.viewModel.executor.execute(new VaultBatchTask(9, activity.viewModel, selected, null));
                 return;
             }
         }

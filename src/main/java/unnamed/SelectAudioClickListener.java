@@ -28,7 +28,7 @@ public final class SelectAudioClickListener implements View.OnClickListener {
                 if (selected.isEmpty()) {
                     return;
                 }
-                activity.viewModel.executor.execute(new DispatchRunnable2(7, activity, selected, new ArrayList<String>()));
+                activity.viewModel.executor.execute(new VaultBatchTask(7, activity, selected, new ArrayList<String>()));
                 return;
             }
         }

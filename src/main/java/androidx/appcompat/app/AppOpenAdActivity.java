@@ -14,7 +14,7 @@ import unnamed.AdCommonUtils;
 import unnamed.AdEventListener;
 import unnamed.AdNetwork;
 import unnamed.AppOpenAdManager;
-import unnamed.InterstitialAd2;
+import unnamed.StandaloneInterstitialAd;
 import unnamed.ShowAdRunnable;
 import unnamed.TaskRunner;
 import unnamed.ThreadUtils;
@@ -26,7 +26,7 @@ import unnamed.ThreadUtils;
  */
 public abstract class AppOpenAdActivity extends CleverAdActivity {
 
-    public final static InterstitialAd2 appOpenAd = InterstitialAd2.newInstance();
+    public final static StandaloneInterstitialAd appOpenAd = StandaloneInterstitialAd.newInstance();
     public final static AppOpenAdManager adConfigManager;
     // Optionally disables ad for next full Activity life cycle
     public final static AtomicBoolean skipNextAd;

@@ -19,7 +19,7 @@ import unnamed.AdFreeCheck;
 import unnamed.AdInitializer;
 import unnamed.AdLoadTask;
 import unnamed.AppOpenAdManager;
-import unnamed.InterstitialAd2;
+import unnamed.StandaloneInterstitialAd;
 import unnamed.NetworkCheck;
 
 /**
@@ -35,7 +35,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
     public boolean isInterstitialDisplaying;
     public boolean isAdDisplaying;
 
-    public final InterstitialAd2 interstitialAd;
+    public final StandaloneInterstitialAd interstitialAd;
 
     public final AdEventListener interstitialListener = new AdEventListener() {
         @Override
@@ -156,7 +156,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             }
         }
         appOpenManager = AppOpenAdManager.instance;
-        interstitialAd = InterstitialAd2.newInstance();
+        interstitialAd = StandaloneInterstitialAd.newInstance();
         // Created but never kept
         new AdEventListener() {
             @Override

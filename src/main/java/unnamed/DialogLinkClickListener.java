@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.WeakAlertDialog;
 
-public final class DialogClickListener2 implements View.OnClickListener
+public final class DialogLinkClickListener implements View.OnClickListener
 {
 	@NonNull
 	public final androidx.appcompat.app.AdSdkActivity host;
@@ -15,12 +15,12 @@ public final class DialogClickListener2 implements View.OnClickListener
 	@NonNull
 	public final String url;
 
-	public DialogClickListener2(@NonNull androidx.appcompat.app.AdSdkActivity activity, @NonNull WeakAlertDialog weakAlertDialog,
-			@NonNull String urlCallback)
+	public DialogLinkClickListener(@NonNull androidx.appcompat.app.AdSdkActivity host, @NonNull WeakAlertDialog dialog,
+			@NonNull String url)
 	{
-		this.host = activity;
-		this.dialog = weakAlertDialog;
-		this.url = urlCallback;
+		this.host = host;
+		this.dialog = dialog;
+		this.url = url;
 	}
 
 	@Override

@@ -5,16 +5,16 @@ import android.app.Activity;
 /**
  * A full-screen ad held outside any activity, loaded once and shown once.
  */
-public final class InterstitialAd2 {
+public final class StandaloneInterstitialAd {
     private final AdManager manager;
     private boolean loading;
 
-    private InterstitialAd2() {
+    private StandaloneInterstitialAd() {
         manager = new AdManager(new AdDisplayManager(null));
     }
 
-    public static InterstitialAd2 newInstance() {
-        return new InterstitialAd2();
+    public static StandaloneInterstitialAd newInstance() {
+        return new StandaloneInterstitialAd();
     }
 
     public final boolean isLoaded() {

@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * One runnable for several unrelated jobs. The kind picks the job and fixes how first, second and
  * third are cast.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class VaultBatchTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public DispatchRunnable2(int kind, Object first, Object second, Object third) {
+    public VaultBatchTask(int kind, Object first, Object second, Object third) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class ConfigFactory2 implements SettingsJsonParser {
+public final class DefaultSettingsJsonParser implements SettingsJsonParser {
     // Builds fixed default settings that expire one hour from now.
     public static SettingsData createDefault(AdCommonUtils adCommonUtils) {
         SettingsData.FeatureFlagData featureFlagData = new SettingsData.FeatureFlagData(8);
