@@ -29,7 +29,7 @@ public final class AttributeReader {
             // falls through to the default.
             int attr = a.getResourceId(resId, 0);
             try {
-                ComplexColorCompat colorStateList = ComplexColorCompat.a(res, attr, theme);
+                ComplexColorCompat colorStateList = ComplexColorCompat.inflate(res, attr, theme);
                 if (colorStateList != null) {
                     return colorStateList;
                 }

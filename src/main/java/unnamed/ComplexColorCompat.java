@@ -21,7 +21,7 @@ public final class ComplexColorCompat {
     }
 
     /** Reads a color state list resource; null when there is none. */
-    public static ComplexColorCompat a(Resources res, int resId, Resources.Theme theme) {
+    public static ComplexColorCompat inflate(Resources res, int resId, Resources.Theme theme) {
         ColorStateList colors = ResourcesCompat.getColorStateList(res, resId, theme);
         if (colors == null) {
             return null;

@@ -8,19 +8,19 @@ import com.google.android.ump.ConsentInformation;
 public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final GdprActivity activity;
 
-    public ConsentUpdateListener(SplashAdActivity consentManagerRef) {
-        this.activity = consentManagerRef;
+    public ConsentUpdateListener(SplashAdActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        GdprActivity cm = this.activity;
-        ConsentInformation cr = cm.consentInformation;
-        boolean formAvailable = cr != null && cr.isConsentFormAvailable();
+        GdprActivity host = this.activity;
+        ConsentInformation consentInformation = host.consentInformation;
+        boolean formAvailable = consentInformation != null && consentInformation.isConsentFormAvailable();
         if (formAvailable) {
-            cm.loadConsentForm(true);
+            host.loadConsentForm(true);
         } else {
-            cm.onConsentFlowDone();
+            host.onConsentFlowDone();
         }
     }
 }

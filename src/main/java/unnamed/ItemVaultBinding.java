@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 
-/** View binding of layout/item_vault.xml; a() returns the root. */
+/** View binding of layout/item_vault.xml; getRoot() returns the root. */
 public final class ItemVaultBinding {
     public final LinearLayout root;
     public final CheckBox checkBox;
@@ -28,7 +28,7 @@ public final class ItemVaultBinding {
         this.durationView = durationView;
     }
 
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 

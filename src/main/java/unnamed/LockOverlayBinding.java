@@ -14,35 +14,35 @@ import com.mileza.applocker.widget.PinCodeView;
 
 /** View binding of activity_lock. */
 public final class LockOverlayBinding {
-    public final ConstraintLayout rootOrAdView;
-    public final ImageView appIconOrBackground;
+    public final ConstraintLayout rootView;
+    public final ImageView appIcon;
     public final ImageView fingerprintIcon;
     public final AdLayoutBinding adHolder;
-    public final ImageView backgroundOrFingerprint;
+    public final ImageView background;
     public final LockPatternView lockPatternView;
     public final TextView titleView;
     public final PinCodeView pinCodeView;
 
-    public LockOverlayBinding(ConstraintLayout rootOrAdView,
-            ImageView appIconOrBackground,
+    public LockOverlayBinding(ConstraintLayout rootView,
+            ImageView appIcon,
             ImageView fingerprintIcon,
             AdLayoutBinding adHolder,
-            ImageView backgroundOrFingerprint,
+            ImageView background,
             LockPatternView lockPatternView,
             TextView titleView,
             PinCodeView pinCodeView) {
-        this.rootOrAdView = rootOrAdView;
-        this.appIconOrBackground = appIconOrBackground;
+        this.rootView = rootView;
+        this.appIcon = appIcon;
         this.fingerprintIcon = fingerprintIcon;
         this.adHolder = adHolder;
-        this.backgroundOrFingerprint = backgroundOrFingerprint;
+        this.background = background;
         this.lockPatternView = lockPatternView;
         this.titleView = titleView;
         this.pinCodeView = pinCodeView;
     }
 
     public ConstraintLayout getRoot() {
-        return rootOrAdView;
+        return rootView;
     }
 
     public static LockOverlayBinding inflate(LayoutInflater inflater) {
@@ -57,31 +57,31 @@ public final class LockOverlayBinding {
         return bind(root);
     }
 
-    public static LockOverlayBinding bind(View rootOrAdView) {
+    public static LockOverlayBinding bind(View rootView) {
         int id;
         id = R.id.imageView;
-        ImageView appIconOrBackground = (ImageView) AdCommonUtils.findChildViewById(id, rootOrAdView);
-        if (appIconOrBackground != null) {
+        ImageView appIcon = (ImageView) AdCommonUtils.findChildViewById(id, rootView);
+        if (appIcon != null) {
             id = R.id.imageView_fingerprintIdentify;
-            ImageView fingerprintIcon = (ImageView) AdCommonUtils.findChildViewById(id, rootOrAdView);
+            ImageView fingerprintIcon = (ImageView) AdCommonUtils.findChildViewById(id, rootView);
             if (fingerprintIcon != null) {
                 id = R.id.includedAd;
-                View adHolderView = AdCommonUtils.findChildViewById(id, rootOrAdView);
+                View adHolderView = AdCommonUtils.findChildViewById(id, rootView);
                 if (adHolderView != null) {
                     AdLayoutBinding adHolder = AdLayoutBinding.bind(adHolderView);
                     id = R.id.ivBackground;
-                    ImageView backgroundOrFingerprint = (ImageView) AdCommonUtils.findChildViewById(id, rootOrAdView);
-                    if (backgroundOrFingerprint != null) {
+                    ImageView background = (ImageView) AdCommonUtils.findChildViewById(id, rootView);
+                    if (background != null) {
                         id = R.id.lock_pattern_view;
-                        LockPatternView lockPatternView = (LockPatternView) AdCommonUtils.findChildViewById(id, rootOrAdView);
+                        LockPatternView lockPatternView = (LockPatternView) AdCommonUtils.findChildViewById(id, rootView);
                         if (lockPatternView != null) {
                             id = R.id.tv_title;
-                            TextView titleView = (TextView) AdCommonUtils.findChildViewById(id, rootOrAdView);
+                            TextView titleView = (TextView) AdCommonUtils.findChildViewById(id, rootView);
                             if (titleView != null) {
                                 id = R.id.view_pin_code;
-                                PinCodeView pinCodeView = (PinCodeView) AdCommonUtils.findChildViewById(id, rootOrAdView);
+                                PinCodeView pinCodeView = (PinCodeView) AdCommonUtils.findChildViewById(id, rootView);
                                 if (pinCodeView != null) {
-                                    return new LockOverlayBinding((ConstraintLayout) rootOrAdView, appIconOrBackground, fingerprintIcon, adHolder, backgroundOrFingerprint, lockPatternView, titleView, pinCodeView);
+                                    return new LockOverlayBinding((ConstraintLayout) rootView, appIcon, fingerprintIcon, adHolder, background, lockPatternView, titleView, pinCodeView);
                                 }
                             }
                         }
@@ -89,6 +89,6 @@ public final class LockOverlayBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootOrAdView.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

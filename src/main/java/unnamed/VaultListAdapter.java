@@ -38,7 +38,7 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     @Override
     public final SelectableListAdapter.Holder onCreateViewHolder(RecyclerView parent, int viewType) {
         ItemVaultBinding binding = ItemVaultBinding.inflate(LayoutInflater.from(this.context), parent);
-        return new VaultViewHolder(binding.a(), binding);
+        return new VaultViewHolder(binding.getRoot(), binding);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class LockActivity extends BaseActivity {
                     // draw-over-other-apps permission; without it addView throws and the catch
                     // below ends the screen. FLAG_NOT_FOCUSABLE keeps key focus away from this
                     // window.
-                    windowManager.addView(binding.rootOrAdView, new WindowManager.LayoutParams(
+                    windowManager.addView(binding.rootView, new WindowManager.LayoutParams(
                             WindowManager.LayoutParams.MATCH_PARENT,
                             WindowManager.LayoutParams.MATCH_PARENT,
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
@@ -363,7 +363,7 @@ public class LockActivity extends BaseActivity {
             try {
                 // Removed synchronously before finish so the overlay window does not outlive the
                 // activity. The field is cleared so a second onStop does not remove it again.
-                windowManager.removeViewImmediate(binding.rootOrAdView);
+                windowManager.removeViewImmediate(binding.rootView);
             } catch (Throwable t) {
             }
             windowManager = null;
@@ -384,7 +384,7 @@ public class LockActivity extends BaseActivity {
      * the app icon. The icon is null, so the view is left blank, when the package lookup fails.
      */
     public static void applyLockMode(LockActivity activity, int mode) {
-        ImageView appIcon = activity.binding.appIconOrBackground;
+        ImageView appIcon = activity.binding.appIcon;
         String packageName = activity.packageName;
         List<String> packages = PackageFilters.packages;
         Drawable icon = null;
@@ -450,9 +450,9 @@ public class LockActivity extends BaseActivity {
             binding.lockPatternView.invalidate();
         }
         if (theme.backgroundImage != null) {
-            Glide.with(this).asDrawable().load(theme.backgroundImage).into(binding.backgroundOrFingerprint);
+            Glide.with(this).asDrawable().load(theme.backgroundImage).into(binding.background);
         } else if (theme.backgroundColor != 0) {
-            binding.backgroundOrFingerprint.setImageDrawable(new ColorDrawable(theme.backgroundColor));
+            binding.background.setImageDrawable(new ColorDrawable(theme.backgroundColor));
         }
 
     }
