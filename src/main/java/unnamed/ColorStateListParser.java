@@ -103,10 +103,10 @@ public final class ColorStateListParser {
                             color = array.getColor(androidx.core.R.styleable.ColorStateListItem_android_color, -65281);
                         }
                     } else {
-                        color = array.getColor(colorIndex, -65281);
+                        color = array.getColor(colorIndex, Color.MAGENTA);
                     }
                 } else {
-                    color = array.getColor(colorIndex, -65281);
+                    color = array.getColor(colorIndex, Color.MAGENTA);
                 }
 
                 float alphaMod;

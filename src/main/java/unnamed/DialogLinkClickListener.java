@@ -26,13 +26,6 @@ public final class DialogLinkClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		androidx.appcompat.app.AdSdkActivity host = this.host;
-		Dialog dialog = this.dialog;
-		String url = this.url;
-
-		// getClass() throws at once if host is null.
-		host.getClass();
-
 		// The exit button only dismisses the dialog; any other view passes the url to host.openPromoLink.
 		if(v.getId() == com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.ap_ad_exit)
 		{

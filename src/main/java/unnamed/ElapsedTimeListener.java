@@ -11,9 +11,6 @@ public final class ElapsedTimeListener implements MessageListener
 	public final void onMessage(String str)
 	{
 		TimedSession owner = this.owner;
-		// getClass() throws at once if owner is null.
-		owner.getClass();
-
 		// Milliseconds since the session started, e.g. start 1000 and now 4500 give 3500.
 		long elapsed = System.currentTimeMillis() - owner.startTime;
 		EventTracker tracker = owner.tracker;

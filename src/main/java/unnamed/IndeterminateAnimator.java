@@ -36,7 +36,7 @@ public final class IndeterminateAnimator extends IndicatorAnimatorBase {
             // For example, fraction 0.5 gives 166 elapsed, and progress 166/667, about 0.249.
             // Progress therefore stays within about the first half of the range.
             int elapsed = (int)(target.fraction * 333.0F);
-            float[] fractions = (float[])target.fractions;
+            float[] fractions = target.fractions;
             fractions[0] = 0.0F;
             float progress = (float)(elapsed - 0) / 667;
             float head = target.interpolator.getInterpolation(progress);
@@ -47,22 +47,22 @@ public final class IndeterminateAnimator extends IndicatorAnimatorBase {
             float tail = target.interpolator.getInterpolation(progress + 0.49925038F);
             fractions[4] = tail;
             fractions[3] = tail;
-            fractions = (float[])target.fractions;
+            fractions = target.fractions;
             fractions[5] = 1.0F;
             // The colour shift happens once per reset, on the first frame whose tail is below 1.
             // Colours move down one slot, and slot 0 takes the spec colour at segmentIndex.
             if (target.resetPending) {
-               fractions = (float[])target.fractions;
+               fractions = target.fractions;
                if (fractions[3] < 1.0F) {
-                  int[] colors = (int[])target.colors;
+                  int[] colors = target.colors;
                   colors[2] = colors[1];
                   colors[1] = colors[0];
-                  colors[0] = MaterialColors.compositeARGBWithAlpha(target.spec.colors[target.segmentIndex], ((IndicatorDrawable)target.drawable).theme);
+                  colors[0] = MaterialColors.compositeARGBWithAlpha(target.spec.colors[target.segmentIndex], target.drawable.theme);
                   target.resetPending = false;
                }
             }
 
-            ((IndicatorDrawable)target.drawable).invalidateSelf();
+            target.drawable.invalidateSelf();
          }
       };
    }
@@ -95,7 +95,7 @@ public final class IndeterminateAnimator extends IndicatorAnimatorBase {
    public final void resetIndicator() {
       this.resetPending = true;
       this.segmentIndex = 1;
-      Arrays.fill((int[])this.colors, MaterialColors.compositeARGBWithAlpha(this.spec.colors[0], ((IndicatorDrawable)this.drawable).theme));
+      Arrays.fill(this.colors, MaterialColors.compositeARGBWithAlpha(this.spec.colors[0], this.drawable.theme));
    }
 
    public final void restartAnimation() {

@@ -15,23 +15,21 @@ import com.mileza.applocker.activity.lock.SetPassActivity;
 public final class IntroNavigationCallback extends AdActivity.InterstitialCallback {
     public final IntroActivity activity;
 
-    public IntroNavigationCallback(IntroActivity introActivity) {
+    public IntroNavigationCallback(IntroActivity activity) {
         // Qualified super call, since InterstitialCallback is an inner class of AdActivity.
-        introActivity.super();
-        this.activity = introActivity;
+        activity.super();
+        this.activity = activity;
     }
 
     @Override
     public final void onComplete(AdNetwork adFailureReason) {
-        IntroActivity introActivity = this.activity;
-        int page = IntroActivity.INITIAL_PAGE;
         // A missing or empty LOGIN value sends the user to set a password, otherwise to log in.
         // finish() drops the intro from the back stack.
-        if (TextUtils.isEmpty(LockSettings.getInstance(introActivity).preferences.getString("LOGIN", null))) {
-            introActivity.startActivity(new Intent(introActivity, SetPassActivity.class));
+        if (TextUtils.isEmpty(LockSettings.getInstance(activity).preferences.getString("LOGIN", null))) {
+            activity.startActivity(new Intent(activity, SetPassActivity.class));
         } else {
-            introActivity.startActivity(new Intent(introActivity, LoginActivity.class));
+            activity.startActivity(new Intent(activity, LoginActivity.class));
         }
-        introActivity.finish();
+        activity.finish();
     }
 }

@@ -29,7 +29,6 @@ public final class LogEventDropWriter implements SqlHelper.Action, LogEventDropH
       DropReason reason = (DropReason)this.target;
       long dropped = this.count;
       SQLiteDatabase database = (SQLiteDatabase)input;
-      EventLogger logger = LogEventDropHelper.logger;
       // Looks for an existing row for this source and reason. The reason is bound as its decimal
       // code string, matching how the insert stores it.
       Boolean exists = (Boolean)LogEventDropHelper.exists(database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", new String[]{logSource, Integer.toString(reason.code)}), new CursorMapper(11));
@@ -40,7 +39,7 @@ public final class LogEventDropWriter implements SqlHelper.Action, LogEventDropH
          values.put("log_source", logSource);
          values.put("reason", reason.code);
          values.put("events_dropped_count", dropped);
-         database.insert("log_event_dropped", (String)null, values);
+         database.insert("log_event_dropped", null, values);
       } else {
          StringBuilder sql = new StringBuilder("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ");
          // The count is a long appended as digits, so only source and reason need bind arguments.
@@ -75,7 +74,6 @@ public final class LogEventDropWriter implements SqlHelper.Action, LogEventDropH
       com.google.firebase.remoteconfig.internal.b handler = (com.google.firebase.remoteconfig.internal.b)this.source;
       long interval = this.count;
       Map parameters = (Map)this.target;
-      int[] staticTable = com.google.firebase.remoteconfig.internal.b.k;
       return handler.b(interval, task, parameters);
    }
 
