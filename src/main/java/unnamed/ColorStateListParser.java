@@ -83,11 +83,11 @@ public final class ColorStateListParser {
                 int color;
                 // -1 means the color attribute is not a resource reference.
                 if (resourceId != -1) {
-                    ThreadLocal<TypedValue> tlc = ColorStateListParser.typedValueCache;
-                    TypedValue value = tlc.get();
+                    ThreadLocal<TypedValue> cache = ColorStateListParser.typedValueCache;
+                    TypedValue value = cache.get();
                     if (value == null) {
                         value = new TypedValue();
-                        tlc.set(value);
+                        cache.set(value);
                     }
                     r.getValue(resourceId, value, true);
                     // A reference that is not a plain color is parsed as a nested list and
@@ -98,9 +98,8 @@ public final class ColorStateListParser {
                         try {
                             color = ColorStateListParser.parseColorStateList(r, r.getXml(resourceId), theme).getDefaultColor();
                         } catch (Exception e) {
-                            // -65281 is 0xFFFF00FF, opaque magenta, the color used when none can
-                            // be read.
-                            color = array.getColor(androidx.core.R.styleable.ColorStateListItem_android_color, -65281);
+                            // Opaque magenta is the color used when none can be read.
+                            color = array.getColor(androidx.core.R.styleable.ColorStateListItem_android_color, Color.MAGENTA);
                         }
                     } else {
                         color = array.getColor(colorIndex, Color.MAGENTA);

@@ -80,7 +80,7 @@ public class CreatePassFragment extends BaseFragment {
             if (btnPassView != null) {
                 missingId = R.id.imageView;
                 // Views checked only for presence are not kept in the binding.
-                if ((ImageView) ViewBindingUtils.findChildViewById(R.id.imageView, view) != null) {
+                if (ViewBindingUtils.findChildViewById(R.id.imageView, view) != null) {
                     missingId = R.id.linearLayout2;
                     if (ViewBindingUtils.findChildViewById(R.id.linearLayout2, view) != null) {
                         missingId = R.id.linearLayout5;

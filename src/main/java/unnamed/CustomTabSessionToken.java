@@ -34,8 +34,8 @@ public final class CustomTabSessionToken {
         if ((this.pendingIntent == null) != (other.pendingIntent == null)) {
             return false;
         }
-        PendingIntent obj2 = this.pendingIntent;
-        return obj2 != null ? obj2.equals(other.pendingIntent) : getBinder().equals(other.getBinder());
+        PendingIntent pendingIntent = this.pendingIntent;
+        return pendingIntent != null ? pendingIntent.equals(other.pendingIntent) : getBinder().equals(other.getBinder());
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class CustomTabSessionToken {
         return pendingIntent != null ? pendingIntent.hashCode() : getBinder().hashCode();
     }
 
-    public CustomTabSessionToken(ICustomTabsCallback iCustomTabsCallback, PendingIntent pendingIntent) {
+    public CustomTabSessionToken(ICustomTabsCallback callback, PendingIntent pendingIntent) {
         // At least one identifier is required; both null throws.
-        if (iCustomTabsCallback == null && pendingIntent == null) {
+        if (callback == null && pendingIntent == null) {
             throw new IllegalStateException("CustomTabsSessionToken must have either a session id or a callback (or both).");
         }
-        this.callback = iCustomTabsCallback;
+        this.callback = callback;
         this.pendingIntent = pendingIntent;
     }
 }

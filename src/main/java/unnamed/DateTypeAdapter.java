@@ -39,10 +39,10 @@ public final class DateTypeAdapter extends TypeAdapter {
         boolean isJava9OrLater;
         // Style 2 is DateFormat.MEDIUM. Keeping the US format at index 0 makes the written output
         // independent of the device locale.
-        this.formats.add(DateFormat.getDateTimeInstance(2, 2, Locale.US));
+        this.formats.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US));
         if (!Locale.getDefault().equals(Locale.US)) {
             // Added only when the default locale differs, so the same format is not tried twice.
-            this.formats.add(DateFormat.getDateTimeInstance(2, 2));
+            this.formats.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
         isJava9OrLater = JavaVersion.getMajorJavaVersion() >= 9;
         if (isJava9OrLater) {

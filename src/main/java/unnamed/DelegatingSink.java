@@ -12,8 +12,8 @@ public abstract class DelegatingSink implements CallStream {
      * type throws ClassCastException on first use. All methods are final and forward unchanged.
      */
     @Override
-    public final void setMaxInboundSize(int i) {
-        ((StreamTracer.CallWrapper.WrappedStream) this).val$a.setMaxInboundSize(i);
+    public final void setMaxInboundSize(int maxSize) {
+        ((StreamTracer.CallWrapper.WrappedStream) this).val$a.setMaxInboundSize(maxSize);
     }
 
     @Override
@@ -22,13 +22,13 @@ public abstract class DelegatingSink implements CallStream {
     }
 
     @Override
-    public final void request(int i) {
-        ((StreamTracer.CallWrapper.WrappedStream) this).val$a.request(i);
+    public final void request(int numMessages) {
+        ((StreamTracer.CallWrapper.WrappedStream) this).val$a.request(numMessages);
     }
 
     @Override
-    public final void setMaxOutboundSize(int i) {
-        ((StreamTracer.CallWrapper.WrappedStream) this).val$a.setMaxOutboundSize(i);
+    public final void setMaxOutboundSize(int maxSize) {
+        ((StreamTracer.CallWrapper.WrappedStream) this).val$a.setMaxOutboundSize(maxSize);
     }
 
     /**
@@ -75,13 +75,13 @@ public abstract class DelegatingSink implements CallStream {
     }
 
     @Override
-    public final void setAuthority(String str) {
-        ((StreamTracer.CallWrapper.WrappedStream) this).val$a.setAuthority(str);
+    public final void setAuthority(String authority) {
+        ((StreamTracer.CallWrapper.WrappedStream) this).val$a.setAuthority(authority);
     }
 
     @Override
-    public final void setFullStreamDecompression(boolean b) {
-        ((StreamTracer.CallWrapper.WrappedStream) this).val$a.setFullStreamDecompression(b);
+    public final void setFullStreamDecompression(boolean fullStreamDecompression) {
+        ((StreamTracer.CallWrapper.WrappedStream) this).val$a.setFullStreamDecompression(fullStreamDecompression);
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class DoubleLimitTask implements Runnable {
     @Override
     public final void run() {
         AdjustableLimit.Increase request = this.state;
-        long longValue = request.expected;
+        long expected = request.expected;
 
         // Doubles the limit, for example 500 to 1000. If doubling overflows to a negative value,
         // max keeps the old value.
-        long retryInMillis = Math.max(2L * longValue, longValue);
+        long retryInMillis = Math.max(2L * expected, expected);
 
         // Changes the value only if it still equals expected. Otherwise nothing changes and
         // nothing is logged.
