@@ -20,11 +20,11 @@ public final class HeightAnimatorListener extends AnimatorListenerAdapter {
         final ViewCollapser collapser = this.collapser;
         final ViewGroup.LayoutParams layoutParams = collapser.view.getLayoutParams();
         final int height = collapser.view.getHeight();
-        final ValueAnimator setDuration = ValueAnimator.ofInt(new int[] { height, 1 }).setDuration(collapser.duration);
+        final ValueAnimator collapseAnimator = ValueAnimator.ofInt(new int[] { height, 1 }).setDuration(collapser.duration);
         // Both listeners share the same LayoutParams instance, and the end listener also gets the
         // starting height.
-        setDuration.addListener(new CollapseEndListener(collapser, layoutParams, height));
-        setDuration.addUpdateListener(new HeightUpdateListener(collapser, layoutParams));
-        setDuration.start();
+        collapseAnimator.addListener(new CollapseEndListener(collapser, layoutParams, height));
+        collapseAnimator.addUpdateListener(new HeightUpdateListener(collapser, layoutParams));
+        collapseAnimator.start();
     }
 }

@@ -118,7 +118,6 @@ public final class ImageSubtitleTrack implements TimedSubtitle {
       SubtitleCue.Builder cueBuilder = entry.getValue();
 
       SpannableStringBuilder cueText = (SpannableStringBuilder) cueBuilder.text;
-      cueText.getClass();
 
       // Deleted spans are removed first, so the whitespace passes below only see the text that
       // remains.

@@ -19,8 +19,8 @@ public final class ImageViewTarget extends CustomTarget {
      * model is expected to be a Drawable, and any other type throws ClassCastException.
      */
     @Override
-    public final void onResourceReady(Object model, Transition transition) {
-        final Drawable drawable = (Drawable) model;
+    public final void onResourceReady(Object resource, Transition transition) {
+        final Drawable drawable = (Drawable) resource;
         ((ImageFilterView) holder.binding.image).setImageDrawable(drawable);
     }
 

@@ -13,8 +13,8 @@ public final class IndicatorAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationRepeat(Animator animation) {
-        IndeterminateAnimator a = this.animator;
-        a.segmentIndex = (a.segmentIndex + 1) % a.spec.colors.length;
-        a.resetPending = true;
+        IndeterminateAnimator target = this.animator;
+        target.segmentIndex = (target.segmentIndex + 1) % target.spec.colors.length;
+        target.resetPending = true;
     }
 }

@@ -17,15 +17,15 @@ public final class IntArrayDeque {
             if (newCapacity < 0) {
                 throw new IllegalStateException();
             }
-            int[] n = new int[newCapacity];
+            int[] grown = new int[newCapacity];
             // Unwraps in order: capacity 16 with head 5 copies 11 elements from head, then 5 from
             // the front.
-            int r = elements.length - head;
-            System.arraycopy(elements, head, n, 0, r);
-            System.arraycopy(elements, 0, n, r, head);
+            int rightCount = elements.length - head;
+            System.arraycopy(elements, head, grown, 0, rightCount);
+            System.arraycopy(elements, 0, grown, rightCount, head);
             head = 0;
             tail = size - 1;
-            elements = n;
+            elements = grown;
             mask = (elements.length - 1);
         }
         tail = (tail + 1) & mask;

@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class IntArrayPool implements ArrayPoolAdapter<int[]> {
     @Override
-    public final int getLength(Object obj) {
-        return ((int[]) obj).length;
+    public final int getLength(Object array) {
+        return ((int[]) array).length;
     }
 
     @Override
-    public final Object newArray(int obj) {
-        return new int[obj];
+    public final Object newArray(int length) {
+        return new int[length];
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class ListCompleterCallback implements com.google.common.util.concu
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        List list = (List) obj;
+    public final void onSuccess(Object value) {
+        List list = (List) value;
         // Works on a copy, so removing nulls never alters the delivered list.
         ArrayList results = new ArrayList(list);
         if (this.removeNulls) {
