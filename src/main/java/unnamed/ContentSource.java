@@ -7,14 +7,14 @@ public final class ContentSource implements Resource {
     public final int kind;
     public final Object data;
 
-    public ContentSource(byte[] bArr) {
+    public ContentSource(byte[] bytes) {
         this.kind = 0;
-        MediaUriUtil.checkNotNull(bArr);
-        this.data = bArr;
+        MediaUriUtil.checkNotNull(bytes);
+        this.data = bytes;
     }
 
     @Override
-    public final int size() {
+    public final int getSize() {
         switch (this.kind) {
             case 0:
                 // Byte data reports its array length, while a file source always reports 1,
@@ -26,7 +26,7 @@ public final class ContentSource implements Resource {
     }
 
     @Override
-    public final Class getType() {
+    public final Class getResourceClass() {
         switch (this.kind) {
             case 0:
                 return byte[].class;
@@ -41,7 +41,7 @@ public final class ContentSource implements Resource {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return (byte[]) this.data;
+                return this.data;
             default:
                 return this.data;
         }
@@ -54,6 +54,6 @@ public final class ContentSource implements Resource {
     }
 
     @Override
-    public final void release() {
+    public final void recycle() {
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
  * A held resource: its value, value class and size, released when no longer used.
  */
 public interface Resource {
-    int size();
+    int getSize();
 
-    Class getType();
+    Class getResourceClass();
 
     Object get();
 
-    void release();
+    void recycle();
 }

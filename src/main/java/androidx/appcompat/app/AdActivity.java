@@ -512,7 +512,7 @@ public class AdActivity extends AdSdkActivity {
                         if (unityBridge != null && unityBridge.isUnityAdapter(className)) {
                             mediated = true;
                         } else {
-                            FacebookAdapter facebookBridge = FacebookAdapter.AdBridge;
+                            FacebookAdapter facebookBridge = FacebookAdapter.INSTANCE;
                             mediated = facebookBridge != null && facebookBridge.isFacebookAdapter(className);
                         }
                     }
