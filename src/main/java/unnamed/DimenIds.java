@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
+
 /**
  * Dimension resource ids.
  */
@@ -13,30 +15,30 @@ public final class DimenIds {
      * The plain final fields are compile-time constants copied into referencing classes, so
      * changing a value requires recompiling every user.
      */
-    public static final int compat_button_inset_horizontal_material = 2131166002;
-    public static final int compat_button_inset_vertical_material = 2131166003;
-    public static final int compat_button_padding_horizontal_material = 2131166004;
-    public static final int compat_button_padding_vertical_material = 2131166005;
-    public static final int compat_control_corner_material = 2131166006;
-    public static final int compat_notification_large_icon_max_height = 2131166007;
-    public static final int compat_notification_large_icon_max_width = 2131166008;
-    public static final int notification_action_icon_size = 2131166716;
-    public static final int notification_action_text_size = 2131166717;
-    public static final int notification_big_circle_margin = 2131166718;
-    public static final int notification_content_margin_start = 2131166719;
-    public static final int notification_large_icon_height = 2131166720;
-    public static final int notification_large_icon_width = 2131166721;
-    public static final int notification_main_column_padding_top = 2131166722;
-    public static final int notification_media_narrow_margin = 2131166723;
-    public static final int notification_right_icon_size = 2131166724;
-    public static final int notification_right_side_padding_top = 2131166725;
-    public static final int notification_small_icon_background_padding = 2131166726;
-    public static final int notification_small_icon_size_as_large = 2131166727;
-    public static final int notification_subtext_size = 2131166728;
-    public static final int notification_top_pad = 2131166729;
-    public static final int notification_top_pad_large_text = 2131166730;
+    public static final int compat_button_inset_horizontal_material = R.dimen.compat_button_inset_horizontal_material;
+    public static final int compat_button_inset_vertical_material = R.dimen.compat_button_inset_vertical_material;
+    public static final int compat_button_padding_horizontal_material = R.dimen.compat_button_padding_horizontal_material;
+    public static final int compat_button_padding_vertical_material = R.dimen.compat_button_padding_vertical_material;
+    public static final int compat_control_corner_material = R.dimen.compat_control_corner_material;
+    public static final int compat_notification_large_icon_max_height = R.dimen.compat_notification_large_icon_max_height;
+    public static final int compat_notification_large_icon_max_width = R.dimen.compat_notification_large_icon_max_width;
+    public static final int notification_action_icon_size = R.dimen.notification_action_icon_size;
+    public static final int notification_action_text_size = R.dimen.notification_action_text_size;
+    public static final int notification_big_circle_margin = R.dimen.notification_big_circle_margin;
+    public static final int notification_content_margin_start = R.dimen.notification_content_margin_start;
+    public static final int notification_large_icon_height = R.dimen.notification_large_icon_height;
+    public static final int notification_large_icon_width = R.dimen.notification_large_icon_width;
+    public static final int notification_main_column_padding_top = R.dimen.notification_main_column_padding_top;
+    public static final int notification_media_narrow_margin = R.dimen.notification_media_narrow_margin;
+    public static final int notification_right_icon_size = R.dimen.notification_right_icon_size;
+    public static final int notification_right_side_padding_top = R.dimen.notification_right_side_padding_top;
+    public static final int notification_small_icon_background_padding = R.dimen.notification_small_icon_background_padding;
+    public static final int notification_small_icon_size_as_large = R.dimen.notification_small_icon_size_as_large;
+    public static final int notification_subtext_size = R.dimen.notification_subtext_size;
+    public static final int notification_top_pad = R.dimen.notification_top_pad;
+    public static final int notification_top_pad_large_text = R.dimen.notification_top_pad_large_text;
 
     static {
-        def_drawer_elevation = 2131166009;
+        def_drawer_elevation = R.dimen.def_drawer_elevation;
     }
 }
