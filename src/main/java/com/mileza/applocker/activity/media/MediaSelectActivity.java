@@ -30,8 +30,8 @@ import unnamed.ActivityMediaSelectBinding;
 import unnamed.AdCommonUtils;
 import unnamed.AppPermissions;
 import unnamed.IncludedAdBinding;
-import unnamed.IndexedComparator;
-import unnamed.IndexedRunnable;
+import unnamed.VaultSizeComparator;
+import unnamed.MediaSelectImportTask;
 import unnamed.MediaSelectActionClickListener;
 import unnamed.MediaSelectClickListener;
 import unnamed.MediaSelectVaultCallback;
@@ -76,7 +76,7 @@ public class MediaSelectActivity extends PermissionActivity {
             if (!AdCommonUtils.isNullOrEmpty(selectedPaths)) {
                 // The picked paths are handed to the view model's executor instead of being
                 // processed inside this callback.
-                viewModel.executor.execute(new IndexedRunnable(17, this, selectedPaths));
+                viewModel.executor.execute(new MediaSelectImportTask(17, this, selectedPaths));
             }
         }
     }
@@ -224,7 +224,7 @@ public class MediaSelectActivity extends PermissionActivity {
     }
 
     /**
-     * Sorts mediaList in place, either by name or by IndexedComparator(10) when isSecondary is
+     * Sorts mediaList in place, either by name or by VaultSizeComparator(10) when isSecondary is
      * true, then shows it again. Selection mode is turned off first. Descending order is an
      * ascending sort followed by a reverse.
      */
@@ -252,7 +252,7 @@ public class MediaSelectActivity extends PermissionActivity {
             } else {
                 List<MileZa> list = mediaList;
                 try {
-                    Collections.sort(list, new IndexedComparator(10));
+                    Collections.sort(list, new VaultSizeComparator(10));
                     if (isDescending) {
                         Collections.reverse(list);
                     }

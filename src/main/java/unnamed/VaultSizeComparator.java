@@ -5,10 +5,10 @@ import com.mileza.applocker.model.MileZa;
 import java.util.Comparator;
 
 /** Orders vault items by a number; kind 10 is the file size, smallest first. */
-public final class IndexedComparator implements Comparator<MileZa> {
+public final class VaultSizeComparator implements Comparator<MileZa> {
     public final int kind;
 
-    public IndexedComparator(int kind) {
+    public VaultSizeComparator(int kind) {
         this.kind = kind;
     }
 

@@ -6,12 +6,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 /** Background steps with a list; kind 17 moves the images picked on the vault list into the vault. */
-public final class IndexedRunnable implements Runnable {
+public final class MediaSelectImportTask implements Runnable {
     public final int kind;
     public final Object target;
     public final ArrayList<String> paths;
 
-    public IndexedRunnable(int kind, Object target, ArrayList<String> paths) {
+    public MediaSelectImportTask(int kind, Object target, ArrayList<String> paths) {
         this.kind = kind;
         this.target = target;
         this.paths = paths;
