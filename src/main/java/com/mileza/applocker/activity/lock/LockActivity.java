@@ -46,7 +46,7 @@ import unnamed.PermissionUtils;
 import unnamed.DialogClickListener;
 import unnamed.DismissListener;
 import unnamed.FingerprintHelper;
-import unnamed.FingerprintResultCallback;
+import unnamed.LockFingerprintCallback;
 import unnamed.FingerprintSession;
 import unnamed.HashUtils;
 import unnamed.IntruderFiles;
@@ -308,7 +308,7 @@ public class LockActivity extends BaseActivity {
                 fingerprintHelper.start();
                 int failAttempts = instance.getInt("KEY_NUMBER_FAIL_PASS");
                 // KEY_NUMBER_FAIL_PASS is the same setting that sets the intruder photo threshold.
-                fingerprintHelper.listenForFingerprint(failAttempts, new FingerprintResultCallback(this));
+                fingerprintHelper.listenForFingerprint(failAttempts, new LockFingerprintCallback(this));
             } catch (Throwable throwable) {
 
             }

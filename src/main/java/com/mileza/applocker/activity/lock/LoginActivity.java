@@ -27,7 +27,7 @@ import com.mileza.applocker.widget.pattrern.PatternLockView;
 import unnamed.ActivityLoginBinding;
 import unnamed.AdLayoutBinding;
 import unnamed.AdPlacement;
-import unnamed.FingerprintCallback;
+import unnamed.LoginFingerprintCallback;
 import unnamed.FingerprintHelper;
 import unnamed.FingerprintSession;
 import unnamed.HashUtils;
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity {
             activity.fingerprintHelper = new FingerprintHelper(activity);
             activity.fingerprintHelper.enabled = true;
             activity.fingerprintHelper.start();
-            activity.fingerprintHelper.listenForFingerprint(numberFail, new FingerprintCallback(activity));
+            activity.fingerprintHelper.listenForFingerprint(numberFail, new LoginFingerprintCallback(activity));
 
         } catch (Throwable ignored) {}
     }

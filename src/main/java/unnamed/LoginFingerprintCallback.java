@@ -4,10 +4,10 @@ import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.lock.LoginActivity;
 
 /** The login screen's fingerprint result: a match opens the next screen, a miss is shown. */
-public final class FingerprintCallback extends FingerprintHelper.FingerprintCallbackBase {
+public final class LoginFingerprintCallback extends FingerprintHelper.FingerprintCallbackBase {
     public final LoginActivity activity;
 
-    public FingerprintCallback(LoginActivity activity) {
+    public LoginFingerprintCallback(LoginActivity activity) {
         this.activity = activity;
     }
 

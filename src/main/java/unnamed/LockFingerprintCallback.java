@@ -3,10 +3,10 @@ package unnamed;
 import com.mileza.applocker.activity.lock.LockActivity;
 
 /** The lock screen's fingerprint result: a match lets the app through, a miss counts as a failed attempt. */
-public final class FingerprintResultCallback extends FingerprintHelper.FingerprintCallbackBase {
+public final class LockFingerprintCallback extends FingerprintHelper.FingerprintCallbackBase {
     public final LockActivity activity;
 
-    public FingerprintResultCallback(LockActivity activity) {
+    public LockFingerprintCallback(LockActivity activity) {
         this.activity = activity;
     }
 
