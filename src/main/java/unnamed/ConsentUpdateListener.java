@@ -14,13 +14,12 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        GdprActivity host = this.activity;
-        ConsentInformation consentInformation = host.consentInformation;
+        ConsentInformation consentInformation = activity.consentInformation;
         boolean formAvailable = consentInformation != null && consentInformation.isConsentFormAvailable();
         if (formAvailable) {
-            host.loadConsentForm(true);
+            activity.loadConsentForm(true);
         } else {
-            host.onConsentFlowDone();
+            activity.onConsentFlowDone();
         }
     }
 }

@@ -25,7 +25,6 @@ public final class LanguageChangedCallback extends AdActivity.InterstitialCallba
 
     @Override
     public final void onComplete(AdNetwork adFailureReason) {
-        ActivityLanguage activity = this.activity;
         if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("intro_screen", false)) {
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("intro_screen", true).apply();
             activity.startActivity(new Intent(activity, IntroActivity.class).putExtra("EXTRA_AD_SHOWED", activity.adShownFromIntent));
