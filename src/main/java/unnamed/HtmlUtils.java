@@ -6,9 +6,9 @@ import android.text.Spanned;
 public final class HtmlUtils {
 
     /**
-     * The legacy value is passed through as the Html.fromHtml flags argument.
+     * The flags are passed through as the Html.fromHtml flags argument.
      */
-    public static Spanned fromHtml(int legacy, String html) {
-        return Html.fromHtml(html, legacy);
+    public static Spanned fromHtml(int flags, String html) {
+        return Html.fromHtml(html, flags);
     }
 }
