@@ -26,9 +26,9 @@ public final class LogoSwitchListener implements CompoundButton.OnCheckedChangeL
      * is always on.
      */
     public static void chooseLogo(DisguiseActivity activity, int logo, boolean isChecked) {
-        Switch defaultSwitch = (Switch) activity.binding.switchLogoDefault;
-        Switch calculatorSwitch = (Switch) activity.binding.switchLogoCalculator;
-        Switch clockSwitch = (Switch) activity.binding.switchLogoClock;
+        Switch defaultSwitch = activity.binding.switchLogoDefault;
+        Switch calculatorSwitch = activity.binding.switchLogoCalculator;
+        Switch clockSwitch = activity.binding.switchLogoClock;
         if (isChecked) {
             activity.prefs.putInt(logo, "KEY_LOGO");
             defaultSwitch.setChecked(logo == -1);

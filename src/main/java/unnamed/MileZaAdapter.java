@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,21 +23,21 @@ public final class MileZaAdapter extends SelectionAdapters<MileZa> {
         if (viewHolder instanceof ItemViewHolder) {
             viewHolder.itemView.setVisibility(0);
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
-            MileZa vault = (MileZa) this.getItem(position);
+            MileZa vault = this.getItem(position);
             if (vault.type == 0) {
-                ((ImageView) holder.binding.thumbnail).setImageResource(R.drawable.ic_music);
+                holder.binding.thumbnail.setImageResource(R.drawable.ic_music);
             } else {
                 Glide.with(this.activity)
                     .load(vault.newPath)
-                    .into((ImageView) holder.binding.thumbnail);
+                    .into(holder.binding.thumbnail);
             }
 
-            ((TextView) holder.binding.title).setText(vault.name);
+            holder.binding.title.setText(vault.name);
 
             if (vault.timeOpen > 0) {
                 // Shows how long ago the item was opened, followed by its size.
                 long ago = System.currentTimeMillis() - vault.timeOpen;
-                TextView tvDate = (TextView) holder.binding.subtitle;
+                TextView tvDate = holder.binding.subtitle;
                 StringBuilder sb = new StringBuilder();
                 long totalSeconds = (ago / 1000) % 60;
                 long totalMinutes = (ago / (1000 * 60)) % 60;
@@ -54,14 +54,14 @@ public final class MileZaAdapter extends SelectionAdapters<MileZa> {
                 sb.append("  /  ").append(HashUtils.formatSize(vault.size));
                 tvDate.setText(sb);
             } else {
-                ((TextView) holder.binding.subtitle).setText(HashUtils.formatSize(vault.size));
+                holder.binding.subtitle.setText(HashUtils.formatSize(vault.size));
             }
 
             if (vault.duration > 0) {
-                ((TextView) holder.binding.duration).setText(AdCommonUtils.formatDuration(vault.duration / 1000));
-                ((TextView) holder.binding.duration).setVisibility(0);
+                holder.binding.duration.setText(AdCommonUtils.formatDuration(vault.duration / 1000));
+                holder.binding.duration.setVisibility(View.VISIBLE);
             } else {
-                ((TextView) holder.binding.duration).setVisibility(8);
+                holder.binding.duration.setVisibility(View.GONE);
             }
         }
     }

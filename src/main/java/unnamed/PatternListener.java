@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.TextView;
 
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.lock.LoginActivity;
@@ -56,7 +55,7 @@ public final class PatternListener implements PatternLockView.PatternLockViewLis
             }
             case 2: {
                 ConfirmPassFragment fragment = (ConfirmPassFragment) owner;
-                PatternLockView view = (PatternLockView) fragment.binding.patternLockView;
+                PatternLockView view = fragment.binding.patternLockView;
                 fragment.passVerified = HashUtils.areEqual(PatternLockUtils.patternToString(view, pattern), fragment.pass);
                 if (fragment.passVerified) {
                     fragment.binding.patternOnlyView.setText("");
@@ -68,12 +67,12 @@ public final class PatternListener implements PatternLockView.PatternLockViewLis
             }
             default: {
                 LoginActivity activity = (LoginActivity) owner;
-                PatternLockView view = (PatternLockView) activity.binding.patternLockView;
+                PatternLockView view = activity.binding.patternLockView;
                 if (HashUtils.areEqual(PatternLockUtils.patternToString(view, pattern), activity.password)) {
                     activity.openNextScreen();
                 } else {
                     view.setViewMode(PatternLockView.WRONG);
-                    ((TextView) activity.binding.titleErr).setText(R.string.title_incorrect_password);
+                    activity.binding.titleErr.setText(R.string.title_incorrect_password);
                 }
             }
         }

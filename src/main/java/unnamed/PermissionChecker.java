@@ -23,7 +23,7 @@ public final class PermissionChecker {
             // From API 29 the check goes through AppOpsHelper, and earlier versions use
             // checkOpNoThrow.
             if (Build.VERSION.SDK_INT >= 29) {
-                ret = AppOpsHelper.checkUsageStatsOp((AppOpsManager) appOpsManager, (int) applicationInfo.uid, (String) applicationInfo.packageName);
+                ret = AppOpsHelper.checkUsageStatsOp(appOpsManager, applicationInfo.uid, applicationInfo.packageName);
             } else {
                 ret = appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName);
             }

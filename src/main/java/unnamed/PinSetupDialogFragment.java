@@ -76,23 +76,24 @@ public class PinSetupDialogFragment extends BaseDialogFragment implements View.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_pattern_set_pass, container, false);
-        // i always holds the id being looked up, so the exception names the first missing view.
-        int i = R.id.title_view_4_code;
+        // missingId always holds the id being looked up, so the exception names the first missing
+        // view.
+        int missingId = R.id.title_view_4_code;
         TextView title4 = (TextView) AdCommonUtils.findChildViewById(R.id.title_view_4_code, root);
         if (title4 != null) {
-            i = R.id.title_view_6_code;
+            missingId = R.id.title_view_6_code;
             TextView title6 = (TextView) AdCommonUtils.findChildViewById(R.id.title_view_6_code, root);
             if (title6 != null) {
-                i = R.id.title_view_pattern;
+                missingId = R.id.title_view_pattern;
                 TextView titlePattern = (TextView) AdCommonUtils.findChildViewById(R.id.title_view_pattern, root);
                 if (titlePattern != null) {
-                    i = R.id.view_4_pin_code;
+                    missingId = R.id.view_4_pin_code;
                     LinearLayout pin4 = (LinearLayout) AdCommonUtils.findChildViewById(R.id.view_4_pin_code, root);
                     if (pin4 != null) {
-                        i = R.id.view_6_pin_code;
+                        missingId = R.id.view_6_pin_code;
                         LinearLayout pin6 = (LinearLayout) AdCommonUtils.findChildViewById(R.id.view_6_pin_code, root);
                         if (pin6 != null) {
-                            i = R.id.view_pattern;
+                            missingId = R.id.view_pattern;
                             LinearLayout pattern = (LinearLayout) AdCommonUtils.findChildViewById(R.id.view_pattern, root);
                             if (pattern != null) {
                                 LinearLayout mainLayout = (LinearLayout) root;
@@ -105,7 +106,7 @@ public class PinSetupDialogFragment extends BaseDialogFragment implements View.O
             }
         }
         // Reached only when one of the lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -116,7 +117,7 @@ public class PinSetupDialogFragment extends BaseDialogFragment implements View.O
         if (args != null) {
             // Callers set KEY_PATTERN to hide the pattern option.
             if (args.getBoolean("KEY_PATTERN", false)) {
-                ((LinearLayout) this.binding.patternLayout).setVisibility(View.GONE);
+                this.binding.patternLayout.setVisibility(View.GONE);
             }
         }
 
@@ -128,14 +129,14 @@ public class PinSetupDialogFragment extends BaseDialogFragment implements View.O
                 this.binding.title4.setTextColor(Color.BLACK);
                 requireView().requestLayout();
             } else if (position == 1) {
-                ((TextView) this.binding.title6).setTextColor(Color.BLACK);
+                this.binding.title6.setTextColor(Color.BLACK);
             } else if (position == 2) {
-                ((TextView) this.binding.titlePattern).setTextColor(Color.BLACK);
+                this.binding.titlePattern.setTextColor(Color.BLACK);
             }
         }
-        ((LinearLayout) this.binding.patternLayout).setOnClickListener(new PinTypeClickListener(this, 0));
-        ((LinearLayout) this.binding.pin4Layout).setOnClickListener(new ClickDispatcher(this, 20));
+        this.binding.patternLayout.setOnClickListener(new PinTypeClickListener(this, 0));
+        this.binding.pin4Layout.setOnClickListener(new ClickDispatcher(this, 20));
 
-        ((LinearLayout) this.binding.pin6Layout).setOnClickListener(new PinTypeClickListener(this, 1));
+        this.binding.pin6Layout.setOnClickListener(new PinTypeClickListener(this, 1));
     }
 }
