@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 
 /** The albums of one media type: cover, name and file count; sound albums show a music icon. */
-public final class AlbumAdapter extends SelectionAdapters<MediaItem3> {
+public final class AlbumAdapter extends SelectionAdapters<AlbumItem> {
     public final int mediaType;
 
     public AlbumAdapter(Context context, int mediaType) {
@@ -26,7 +26,7 @@ public final class AlbumAdapter extends SelectionAdapters<MediaItem3> {
     @Override
     public void s(RecyclerView.ViewHolder holder, int position) {
         ItemAlbumBinding binding = ((AlbumHolder) holder).binding;
-        MediaItem3 album = getItem(position);
+        AlbumItem album = getItem(position);
         binding.albumName.setText(album.name);
         binding.albumCount.setText(String.valueOf(album.count));
         if (mediaType == 0) {

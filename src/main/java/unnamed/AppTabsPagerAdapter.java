@@ -20,7 +20,7 @@ public final class AppTabsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        PlayerHolder fragment = new PlayerHolder();
+        AppLockFragment fragment = new AppLockFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("LOCK_TYPE", position == 0 ? 0 : 1);
         fragment.setArguments(arguments);

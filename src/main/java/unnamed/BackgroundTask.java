@@ -120,7 +120,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 15: {
-                final PlayerHolder playerHolder = (PlayerHolder) this.payload;
+                final AppLockFragment playerHolder = (AppLockFragment) this.payload;
                 playerHolder.updateEmptyState(0);
                 return;
             }

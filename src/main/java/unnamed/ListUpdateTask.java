@@ -22,7 +22,7 @@ public final class ListUpdateTask implements Runnable {
     public void run() {
         switch (kind) {
             default:
-                PlayerHolder holder = (PlayerHolder) target;
+                AppLockFragment holder = (AppLockFragment) target;
                 if (holder.adapter == null) {
                     return;
                 }

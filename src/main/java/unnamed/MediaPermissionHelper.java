@@ -60,13 +60,13 @@ public class MediaPermissionHelper {
         }
 
         String[] permissions = getRequiredPermissions();
-        if (PermissionChecker2.hasPermissions(activity, permissions)) {
+        if (PickerPermissionChecker.hasPermissions(activity, permissions)) {
             extras.putSerializable("CLASS_NAME_1", cls);
             extras.putSerializable("CLASS_NAME_2", MultiResultActivity.class);
             activity.startActivity(createPickerIntent(activity));
         } else {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
-            if (!sharedPreferences.contains("firstRequestPermission") || PermissionChecker2.shouldShowRationale(activity, permissions)) {
+            if (!sharedPreferences.contains("firstRequestPermission") || PickerPermissionChecker.shouldShowRationale(activity, permissions)) {
                 PermissionRequester.requestPermissions(activity, permissions, 9009);
             } else {
                 showSettingsDialog(activity);
@@ -92,11 +92,11 @@ public class MediaPermissionHelper {
         }
 
         String[] permissions = getRequiredPermissions();
-        if (PermissionChecker2.hasPermissions(context, permissions)) {
+        if (PickerPermissionChecker.hasPermissions(context, permissions)) {
             fragment.startActivityForResult(createPickerIntent(context), 2222);
         } else {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-            if (!sharedPreferences.contains("firstRequestPermission") || PermissionChecker2.shouldShowRationale(activity, permissions)) {
+            if (!sharedPreferences.contains("firstRequestPermission") || PickerPermissionChecker.shouldShowRationale(activity, permissions)) {
                 fragment.requestPermissions(permissions, 9009);
             } else {
                 showSettingsDialog(activity);
@@ -120,11 +120,11 @@ public class MediaPermissionHelper {
         }
 
         String[] permissions = getRequiredPermissions();
-        if (PermissionChecker2.hasPermissions(activity, permissions)) {
+        if (PickerPermissionChecker.hasPermissions(activity, permissions)) {
             activity.startActivityForResult(createPickerIntent(activity), requestCode);
         } else {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
-            if (!sharedPreferences.contains("firstRequestPermission") || PermissionChecker2.shouldShowRationale(activity, permissions)) {
+            if (!sharedPreferences.contains("firstRequestPermission") || PickerPermissionChecker.shouldShowRationale(activity, permissions)) {
                 PermissionRequester.requestPermissions(activity, permissions, 9009);
             } else {
                 showSettingsDialog(activity);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.mileza.applocker.activity.media.MediaActivity;
 import com.mileza.applocker.activity.media.MediaSelectActivity;
 
-public final class MediaSelectNavigator extends ViewHolderListener<MediaItem3> {
+public final class MediaSelectNavigator extends ViewHolderListener<AlbumItem> {
 
     public final MediaActivity activity;
 
@@ -14,12 +14,12 @@ public final class MediaSelectNavigator extends ViewHolderListener<MediaItem3> {
     }
 
     @Override
-    public void onItemSelected(MediaItem3 output) {
+    public void onItemSelected(AlbumItem output) {
 
     }
 
     @Override
-    public void openSelectActivity(int position, MediaItem3 data) {
+    public void openSelectActivity(int position, AlbumItem data) {
         Intent intent = new Intent(activity, MediaSelectActivity.class);
         intent.putExtra("type", activity.mediaType);
         intent.putExtra("KEY_PATH", data.path);

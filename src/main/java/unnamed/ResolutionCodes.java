@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 public final class ResolutionCodes {
-    public static final mr logger = new mr(ResolutionCodes.class.getSimpleName());
+    public static final TaggedLogger logger = new TaggedLogger(ResolutionCodes.class.getSimpleName());
     /**
      * Fixed table filled once at class load and keyed by wq2 pairs of two ints. The codes do not
      * follow pixel count: (320, 240) gets 7.

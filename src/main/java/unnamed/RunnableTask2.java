@@ -86,8 +86,8 @@ public final class RunnableTask2 implements Runnable {
                 GuidelinePermissionActivity.launchWithPermissionHint(2, storagePermissionFragment.activity);
                 return;
             default:
-                PlayerHolder playerHolder = (PlayerHolder) this.target;
-                int defaultIndex = PlayerHolder.DEFAULT_INDEX;
+                AppLockFragment playerHolder = (AppLockFragment) this.target;
+                int defaultIndex = AppLockFragment.DEFAULT_INDEX;
                 playerHolder.getClass();
                 try {
                     // Collect launchable apps, skipping this app's own package and duplicates
@@ -130,7 +130,7 @@ public final class RunnableTask2 implements Runnable {
                     }
                     // Appends only apps whose package is not already a key among the existing
                     // items. Existing entries and their order are kept.
-                    Map map = PlayerHolder.toAppMap(playerHolder.items);
+                    Map map = AppLockFragment.toAppMap(playerHolder.items);
                     for (AppItem appItem : (ArrayList<AppItem>) apps) {
                         if (!map.containsKey(appItem.packageName)) {
                             playerHolder.items.add(appItem);

@@ -47,9 +47,9 @@ public class SimplePlayer extends ForwardingPlayer {
             this.player = player;
         }
 
-        public void setMediaItems(List<MediaItem2> items) {
+        public void setMediaItems(List<PlayerMediaItem> items) {
             List<MediaItem> mediaItems = new ArrayList<>();
-            for (MediaItem2 item : items) {
+            for (PlayerMediaItem item : items) {
                 mediaItems.add(MediaItem.fromUri(item.playbackProperties.uri));
             }
             player.setMediaItems(mediaItems);

@@ -13,9 +13,9 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
     public final int position;
     public final AppItem item;
     public final View view;
-    public final PlayerHolder.ItemCallback holder;
+    public final AppLockFragment.ItemCallback holder;
 
-    public UnlockClickHandler(PlayerHolder.ItemCallback adCallback, int position, AppItem item, View view) {
+    public UnlockClickHandler(AppLockFragment.ItemCallback adCallback, int position, AppItem item, View view) {
         // Qualified superclass call that binds the inner listener to the adapter callback's owner.
         adCallback.owner.super();
         this.holder = adCallback;
@@ -28,7 +28,7 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
     public final void onAdClosed(AdFailureReason actionType) {
         // Any failure anywhere in this handler is swallowed.
         try {
-            PlayerHolder playerHolder = this.holder.owner;
+            AppLockFragment playerHolder = this.holder.owner;
             playerHolder.pendingMode = 2;
             // The row is removed before storage is updated, so the position must still point at
             // this item.

@@ -48,7 +48,7 @@ public final class bp2 extends SimplePlayer {
         }
 
         public void L(List<dm1> items) {
-            List<MediaItem2> list = new ArrayList<>();
+            List<PlayerMediaItem> list = new ArrayList<>();
             for (dm1 item : items) {
                 list.add(item.item);
             }

@@ -57,7 +57,7 @@ import unnamed.MediaPickerAdapter;
 import unnamed.MusicAdapter;
 import unnamed.PhotoAdapter;
 import unnamed.VideoAdapter;
-import unnamed.PermissionChecker2;
+import unnamed.PickerPermissionChecker;
 import unnamed.VideoLoader;
 import unnamed.MediaPlayerHolder;
 import unnamed.PermissionRequester;
@@ -190,9 +190,9 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                 // sent to app settings.
                 if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
                     AnalyticsLogger.showToastResource(MediaPickerStrings.mp_camera_not_supported, this);
-                } else if (PermissionChecker2.hasPermissions(this, permissions)) {
+                } else if (PickerPermissionChecker.hasPermissions(this, permissions)) {
                     openCamera();
-                } else if (PermissionChecker2.needsRationale(this, permissions)) {
+                } else if (PickerPermissionChecker.needsRationale(this, permissions)) {
                     // Request code 1007 is matched in onRequestPermissionsResult, which opens the
                     // camera only if every permission was granted.
                     PermissionRequester.request(this, permissions, 1007);

@@ -25,7 +25,7 @@ import unnamed.MileZaTask;
 import unnamed.ViewFinder;
 import unnamed.bp2;
 import unnamed.dm1;
-import unnamed.lv2;
+import unnamed.ObjectEquality;
 import unnamed.ViewModelLookup;
 
 /**
@@ -104,7 +104,7 @@ public class DetailMusicActivity extends PermissionActivity {
                      mediaItem = dm1.b(media.path);
                   }
                   
-                  if (lv2.a("DEVICE", type)) {
+                  if (ObjectEquality.areEqual("DEVICE", type)) {
                      ((ImageView) binding.trash).setVisibility(View.GONE);
                   }
                   

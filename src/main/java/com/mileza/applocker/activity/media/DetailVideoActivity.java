@@ -23,7 +23,7 @@ import unnamed.AppPermissions;
 import unnamed.CameraPermissionUtil;
 import unnamed.ClickDispatcher;
 import unnamed.IncludedAdBinding;
-import unnamed.MediaItem2;
+import unnamed.PlayerMediaItem;
 import unnamed.MileZaTask;
 import unnamed.PermissionCallback;
 import unnamed.SimplePlayer;
@@ -87,7 +87,7 @@ public class DetailVideoActivity extends PermissionActivity {
 
                             player = new SimplePlayer.Builder(this).build();
                             // The media item comes from newPath, the stored copy's location.
-                            MediaItem2 mediaItem2 = MediaItem2.fromUri(mileZa.newPath);
+                            PlayerMediaItem mediaItem2 = PlayerMediaItem.fromUri(mileZa.newPath);
                             player.verifyApplicationThread();
                             player.playerImpl.setMediaItems(Collections.singletonList(mediaItem2));
                             player.setRepeatMode(2);

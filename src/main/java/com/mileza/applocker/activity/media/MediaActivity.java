@@ -34,7 +34,7 @@ import unnamed.DeviceCapabilities;
 import unnamed.ImagePermissionHelper;
 import unnamed.IncludedAdBinding;
 import unnamed.ListObserver;
-import unnamed.MediaItem3;
+import unnamed.AlbumItem;
 import unnamed.MediaPaths;
 import unnamed.MediaSelectNavigator;
 import unnamed.ReportRepository;
@@ -216,12 +216,12 @@ public class MediaActivity extends PermissionActivity {
                         // files in /a, /b, /a give [/a, /b] with counts 2 and 1.
                         if (!arrayList2.contains(path)) {
                             arrayList2.add(path);
-                            MediaItem3 item = new MediaItem3(path, parentFile.getName(), 1, mileZa.newPath);
+                            AlbumItem item = new AlbumItem(path, parentFile.getName(), 1, mileZa.newPath);
                             arrayList.add(item);
                         } else {
                             int indexOf = arrayList2.indexOf(path);
                             if (indexOf > -1) {
-                                ((MediaItem3) arrayList.get(indexOf)).count++;
+                                ((AlbumItem) arrayList.get(indexOf)).count++;
                             }
                         }
                     }
@@ -256,7 +256,7 @@ public class MediaActivity extends PermissionActivity {
         // For example, three existing files across two folders give "all" with count 3, followed
         // by the two folder entries.
         if (list.size() > 0) {
-            MediaItem3 allItem = new MediaItem3(MediaPaths.pathForType(i), model.appContext.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
+            AlbumItem allItem = new AlbumItem(MediaPaths.pathForType(i), model.appContext.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
             arrayList.add(0, allItem);
 
         }

@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.AlbumAdapter;
 import unnamed.LockSettings;
-import unnamed.MediaItem3;
+import unnamed.AlbumItem;
 import unnamed.MediaPaths;
 import unnamed.SimplePlayer;
 
@@ -103,9 +103,9 @@ public class HideMediaTest {
         }
         AlbumAdapter albums = activity.adapter;
         assertEquals(2, albums.items.size());  // "all" first, then the album the photos came from
-        assertEquals(2, ((MediaItem3) albums.items.get(0)).count);
-        assertEquals("Camera", ((MediaItem3) albums.items.get(1)).name);
-        assertEquals(2, ((MediaItem3) albums.items.get(1)).count);
+        assertEquals(2, ((AlbumItem) albums.items.get(0)).count);
+        assertEquals("Camera", ((AlbumItem) albums.items.get(1)).name);
+        assertEquals(2, ((AlbumItem) albums.items.get(1)).count);
     }
 
     /** The first file of the type's "all" list, tapped: the detail screen it opens, built. */

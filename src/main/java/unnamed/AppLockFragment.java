@@ -20,6 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.data.repository.AppDatabase;
@@ -33,9 +34,9 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /** A fragment that shows a list of locked apps. */
-public class PlayerHolder extends StoragePermissionFragment {
+public class AppLockFragment extends StoragePermissionFragment {
     public static final int DEFAULT_INDEX = 0;
-    public FragmentAppLockBinding binding2;
+    public FragmentAppLockBinding lockBinding;
     public int pendingMode = 1;
     public final ArrayList<AppItem> items = new ArrayList<>();
     public int lockType = 0;
@@ -84,7 +85,7 @@ public class PlayerHolder extends StoragePermissionFragment {
                 viewModel.refreshCache();
                 pendingMode = 1;
             } else {
-                ((SwipeRefreshLayout) binding2.refreshLayout).setRefreshing(
+                lockBinding.refreshLayout.setRefreshing(
                         false);
             }
         }
@@ -141,25 +142,25 @@ public class PlayerHolder extends StoragePermissionFragment {
             boolean hasStatsAccess = PermissionChecker.hasUsageStatsAccess(activity);
             // Overlay permission only counts once usage stats access is granted. Both are needed
             // to take the unlock path.
-            boolean isPootActive = hasStatsAccess && PermissionChecker.canDrawOverlays(activity);
-            if (isPootActive) {
+            boolean permissionsGranted = hasStatsAccess && PermissionChecker.canDrawOverlays(activity);
+            if (permissionsGranted) {
                 final int index = DEFAULT_INDEX;
-                AdCallback completed = new UnlockClickHandler(this, id, item, view);
-                boolean failed = canShowAd(index);
-                showAd(completed, failed);
+                AdCallback callback = new UnlockClickHandler(this, id, item, view);
+                boolean hasAd = canShowAd(index);
+                showAd(callback, hasAd);
             } else {
                 // The sheet and its binding are rebuilt on every click that lacks permissions.
                 binding = PermissionSheetBinding.inflate(getLayoutInflater());
                 refreshPermissionViews(false);
-                ClickDispatcher clickDispatcher = new ClickDispatcher(PlayerHolder.this, 21);
+                ClickDispatcher clickDispatcher = new ClickDispatcher(AppLockFragment.this, 21);
                 binding.grantButton.setOnClickListener(clickDispatcher);
                 binding.closeButton.setOnClickListener(clickDispatcher);
                 bottomSheetDialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialog);
                 bottomSheetDialog.setContentView(binding.rootView);
                 bottomSheetDialog.setOnDismissListener(new DismissHandler(
-                        PlayerHolder.this, 3));
+                        AppLockFragment.this, 3));
                 // open the sheet expanded
-                bottomSheetDialog.getBehavior().setState(3);
+                bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog.show();
             }
         }
@@ -171,23 +172,23 @@ public class PlayerHolder extends StoragePermissionFragment {
      */
     public final void updateEmptyState(int emptyState) {
         if (emptyState == View.VISIBLE) {
-            setViewVisibility(View.GONE, (CardView) binding2.cardView);
+            setViewVisibility(View.GONE, lockBinding.cardView);
             if (1 == lockType) {
-                setViewVisibility(View.VISIBLE, binding2.viewNoApp);
+                setViewVisibility(View.VISIBLE, lockBinding.viewNoApp);
             } else {
-                setViewVisibility(View.GONE, binding2.viewNoApp);
+                setViewVisibility(View.GONE, lockBinding.viewNoApp);
             }
         } else {
-            setViewVisibility(View.VISIBLE, (CardView) binding2.cardView);
-            setViewVisibility(View.GONE, binding2.viewNoApp);
+            setViewVisibility(View.VISIBLE, lockBinding.cardView);
+            setViewVisibility(View.GONE, lockBinding.viewNoApp);
 
         }
 
         // The progress bar and refresh spinner stop on every call, whether or not the list is
         // empty.
-        setViewVisibility(View.GONE, (ProgressBar) binding2.progressBar);
-        setViewVisibility(emptyState, binding2.tvAppHint);
-        ((SwipeRefreshLayout) binding2.refreshLayout).setRefreshing(false);
+        setViewVisibility(View.GONE, lockBinding.progressBar);
+        setViewVisibility(emptyState, lockBinding.tvAppHint);
+        lockBinding.refreshLayout.setRefreshing(false);
     }
 
     // observers
@@ -202,7 +203,7 @@ public class PlayerHolder extends StoragePermissionFragment {
             // Only a change in size from the adapter's list posts an update. A list with the same
             // count leaves the adapter as it is.
             if (apps.size() != adapter.items.size()) {
-                postToUi(new ListUpdateTask(21, PlayerHolder.this, apps));
+                postToUi(new ListUpdateTask(21, AppLockFragment.this, apps));
             }
 
             // pendingMode is reset to 1 after every delivery.
@@ -224,7 +225,7 @@ public class PlayerHolder extends StoragePermissionFragment {
             if (!initialLoadDone && lockType == 0) {
                 initialLoadDone = true;
 
-                Runnable cmd = new RunnableTask2(PlayerHolder.this, 19);
+                Runnable cmd = new RunnableTask2(AppLockFragment.this, 19);
                 AppDatabase.executor.execute(cmd);
             } else {
                 // update empty state
@@ -237,7 +238,7 @@ public class PlayerHolder extends StoragePermissionFragment {
                     // The list is posted only while pendingMode is 1. It is then set back to 1, so
                     // the next non-empty delivery posts as well.
                     if (1 == pendingMode) {
-                        postToUi(new ListUpdateTask(21, PlayerHolder.this, apps));
+                        postToUi(new ListUpdateTask(21, AppLockFragment.this, apps));
                     }
 
                     pendingMode = 1;
@@ -280,7 +281,7 @@ public class PlayerHolder extends StoragePermissionFragment {
                     if (tvAppHint != null) {
                         LinearLayout viewNoApp = (LinearLayout) AdCommonUtils.findChildViewById(R.id.view_no_app, view);
                         if (viewNoApp != null) {
-                            binding2 = new FragmentAppLockBinding(refreshLayout, cardView, progressBar, rvApps,
+                            lockBinding = new FragmentAppLockBinding(refreshLayout, cardView, progressBar, rvApps,
                                     refreshLayout, tvAppHint, viewNoApp);
                             return refreshLayout;
                         }
@@ -309,9 +310,9 @@ public class PlayerHolder extends StoragePermissionFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // setup refresh layout based on context
-        ((SwipeRefreshLayout) binding2.refreshLayout).setColorSchemeColors(ContextColors.getColor(activity, R.color.colorPrimary));
-        ((SwipeRefreshLayout) binding2.refreshLayout).setOnRefreshListener(refreshListener);
-        ((SwipeRefreshLayout) binding2.refreshLayout).setEnabled(lockType == 0);
+        lockBinding.refreshLayout.setColorSchemeColors(ContextColors.getColor(activity, R.color.colorPrimary));
+        lockBinding.refreshLayout.setOnRefreshListener(refreshListener);
+        lockBinding.refreshLayout.setEnabled(lockType == 0);
 
 
         // RecyclerView
@@ -322,20 +323,20 @@ public class PlayerHolder extends StoragePermissionFragment {
         AppItemAnimator itemAnimator = new AppItemAnimator();
         // Tells the animator whether this is the locked list (lockType 1).
         itemAnimator.lockedList = lockType == 1;
-        ((RecyclerView) binding2.rvApps).setItemAnimator(itemAnimator);
-        ((RecyclerView) binding2.rvApps).setLayoutManager(new WrapLinearLayoutManager(activity));
-        ((RecyclerView) binding2.rvApps).setHasFixedSize(true);
-        ((RecyclerView) binding2.rvApps).setAdapter(adapter);
+        lockBinding.rvApps.setItemAnimator(itemAnimator);
+        lockBinding.rvApps.setLayoutManager(new WrapLinearLayoutManager(activity));
+        lockBinding.rvApps.setHasFixedSize(true);
+        lockBinding.rvApps.setAdapter(adapter);
 
         // text no apps
-        binding2.tvAppHint.setText(1 == lockType
+        lockBinding.tvAppHint.setText(1 == lockType
                 ? R.string.no_apps
                 : R.string.pull_down_to_refresh);
 
         // progress
-        setViewVisibility(View.VISIBLE, (ProgressBar) binding2.progressBar);
+        setViewVisibility(View.VISIBLE, lockBinding.progressBar);
         // The hint stays hidden until the first delivery calls updateEmptyState.
-        setViewVisibility(View.GONE, binding2.tvAppHint);
+        setViewVisibility(View.GONE, lockBinding.tvAppHint);
 
 
         // view models (depends on lockType)
@@ -354,6 +355,6 @@ public class PlayerHolder extends StoragePermissionFragment {
 
     /** The row listener of this page; UnlockClickHandler reaches the page through owner. */
     public abstract class ItemCallback implements OnItemClickListener<AppItem> {
-        public final PlayerHolder owner = PlayerHolder.this;
+        public final AppLockFragment owner = AppLockFragment.this;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Logger tagged with a class name.
  */
-public final class mr {
+public final class TaggedLogger {
     public final String tag;
 
-    public mr(String tag) {
+    public TaggedLogger(String tag) {
         this.tag = tag;
     }
 }

@@ -16,14 +16,14 @@ import java.util.UUID;
  * Value object for one media item: id, optional playback properties, live and clipping settings,
  * and metadata. playbackProperties is null when no URI was set.
  */
-public final class MediaItem2 {
+public final class PlayerMediaItem {
     public final String mediaId;
     public final PlaybackProperties playbackProperties;
     public final LiveConfiguration liveConfiguration;
     public final gm1 mediaMetadata;
     public final ClippingConfiguration clippingProperties;
 
-    public MediaItem2(String mediaId, ClippingConfiguration clippingConfiguration, PlaybackProperties playbackProperties, LiveConfiguration liveConfiguration, gm1 mediaMetadata) {
+    public PlayerMediaItem(String mediaId, ClippingConfiguration clippingConfiguration, PlaybackProperties playbackProperties, LiveConfiguration liveConfiguration, gm1 mediaMetadata) {
         this.mediaId = mediaId;
         this.playbackProperties = playbackProperties;
         this.liveConfiguration = liveConfiguration;
@@ -88,7 +88,7 @@ public final class MediaItem2 {
      * A null string leaves the URI unset, so build() throws NullPointerException for lack of an
      * id. Otherwise the id defaults to the URI's string form.
      */
-    public static MediaItem2 fromUri(String uri) {
+    public static PlayerMediaItem fromUri(String uri) {
         Builder builder = new Builder();
         builder.localUri = uri == null ? null : Uri.parse(uri);
         return builder.build();
@@ -99,10 +99,10 @@ public final class MediaItem2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MediaItem2)) {
+        if (!(obj instanceof PlayerMediaItem)) {
             return false;
         }
-        MediaItem2 mediaItem = (MediaItem2) obj;
+        PlayerMediaItem mediaItem = (PlayerMediaItem) obj;
         // All five parts must match. Clipping is compared with its own equals, because build()
         // never leaves it null.
         return !EmptyArrays.areEqual(this.mediaId, mediaItem.mediaId) || !this.clippingProperties.equals(mediaItem.clippingProperties) || !EmptyArrays.areEqual(this.playbackProperties, mediaItem.playbackProperties) || !EmptyArrays.areEqual(this.liveConfiguration, mediaItem.liveConfiguration) || !EmptyArrays.areEqual(this.mediaMetadata, mediaItem.mediaMetadata) ? false : true;
@@ -119,7 +119,7 @@ public final class MediaItem2 {
     }
 
     /**
-     * Mutable collector for MediaItem2 fields; build() can be called more than once and reads the
+     * Mutable collector for PlayerMediaItem fields; build() can be called more than once and reads the
      * current state each time.
      */
     public static final class Builder {
@@ -171,7 +171,7 @@ public final class MediaItem2 {
             this.streamKeys = !list.isEmpty() ? Collections.unmodifiableList(new ArrayList(list)) : Collections.emptyList();
         }
 
-        public final MediaItem2 build() {
+        public final PlayerMediaItem build() {
 
             // A license URI is accepted only together with a UUID, and this is checked before
             // anything is built.
@@ -242,7 +242,7 @@ public final class MediaItem2 {
             if (mediaMetadata == null) {
                 mediaMetadata = new gm1();
             }
-            return new MediaItem2(mediaId, clippingConfiguration, playbackProperties, liveConfiguration, mediaMetadata);
+            return new PlayerMediaItem(mediaId, clippingConfiguration, playbackProperties, liveConfiguration, mediaMetadata);
         }
     }
 
