@@ -114,8 +114,8 @@ public final class AppReportAdapter extends BaseListAdapter<IntruderRecord> {
             if (!TextUtils.isEmpty(record.image)) {
                 com.bumptech.glide.GlideRequestManagers.get(context)
                     .forContext(context)
-                    .o(record.image)
-                    .H((AdIconView) viewHolder.views.image);
+                    .load(record.image)
+                    .into((AdIconView) viewHolder.views.image);
             } else {
                 // A recycled row drops the previous record's image.
                 com.bumptech.glide.GlideRequestManagers.get(context).forContext(context).clear((AdIconView) viewHolder.views.image);

@@ -39,7 +39,7 @@ public final class BucketAdapter extends SelectionAdapters<Bucket> {
         if (bucket.items.isEmpty()) {
             row.image.setImageResource(DrawableRes.mp_ic_folder);
         } else {
-            requestManager.load(bucket.items.get(0).path, options).H(row.image);
+            requestManager.load(bucket.items.get(0).path, options).into(row.image);
         }
     }
 

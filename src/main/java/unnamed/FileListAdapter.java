@@ -46,7 +46,7 @@ public class FileListAdapter extends SelectionAdapters<File> {
             row.image.setImageResource(DrawableRes.mp_ic_folder);
             row.name.setText(file.getName());
         } else {
-            requestManager.load(file.getPath(), options).H(row.image);
+            requestManager.load(file.getPath(), options).into(row.image);
             row.name.setText(file.getName());
         }
     }

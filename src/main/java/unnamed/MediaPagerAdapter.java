@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The vault home's tabs: one page per media type, titled in the same order. a and b are the
- * adapter's own observers, told when the lists are replaced.
+ * The vault home's tabs: one page per media type, titled in the same order. observable and
+ * viewPagerObserver are the adapter's own observers, told when the lists are replaced.
  */
 public final class MediaPagerAdapter extends FragmentPagerAdapter {
     public List<? extends Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
-    public final DataSetObservable a = new DataSetObservable();
-    public DataSetObserver b;
+    public final DataSetObservable observable = new DataSetObservable();
+    public DataSetObserver viewPagerObserver;
 
     public MediaPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -42,12 +42,12 @@ public final class MediaPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
         super.registerDataSetObserver(observer);
-        a.registerObserver(observer);
+        observable.registerObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
         super.unregisterDataSetObserver(observer);
-        a.unregisterObserver(observer);
+        observable.unregisterObserver(observer);
     }
 }

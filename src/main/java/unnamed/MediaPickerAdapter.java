@@ -107,7 +107,7 @@ public abstract class MediaPickerAdapter extends SelectionAdapters<Object> {
         }
         MediaItem media = (MediaItem) item;
         grid.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        requestManager.load(media.path, options).H(grid.image);
+        requestManager.load(media.path, options).into(grid.image);
         grid.duration.setText(media.duration > 0 ? AdCommonUtils.formatDuration(media.duration / 1000) : "");
         grid.check.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
         grid.check.setChecked(selectedPaths.contains(media.path));

@@ -261,12 +261,12 @@ public class MileZaFragment extends StoragePermissionFragment {
         // The adapter is told its lists changed before it is attached to the pager, so the pager
         // reads the new fragments and titles.
         synchronized (adapter) {
-            DataSetObserver observer = adapter.b;
+            DataSetObserver observer = adapter.viewPagerObserver;
             if (observer != null) {
                 observer.onChanged();
             }
         }
-        adapter.a.notifyChanged();
+        adapter.observable.notifyChanged();
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // KEY_BACK_UP marks the backup step as done. With nothing to back up, the storage is

@@ -15,32 +15,32 @@ public final class MileZaInsertAdapter extends InsertQuery {
         MileZa mileZa = (MileZa) object;
         // nullif in the query turns an id of 0 into NULL.
         supportStatement.bindLong(1, mileZa.mediaId);
-        String str = mileZa.name;
+        String name = mileZa.name;
         // Null strings are bound as SQL NULL instead of passed to bindString.
-        if (str == null) {
+        if (name == null) {
             supportStatement.bindNull(2);
         } else {
-            supportStatement.bindString(2, str);
+            supportStatement.bindString(2, name);
         }
-        String str2 = mileZa.path;
-        if (str2 == null) {
+        String path = mileZa.path;
+        if (path == null) {
             supportStatement.bindNull(3);
         } else {
-            supportStatement.bindString(3, str2);
+            supportStatement.bindString(3, path);
         }
-        String str3 = mileZa.newPath;
-        if (str3 == null) {
+        String newPath = mileZa.newPath;
+        if (newPath == null) {
             supportStatement.bindNull(4);
         } else {
-            supportStatement.bindString(4, str3);
+            supportStatement.bindString(4, newPath);
         }
         supportStatement.bindLong(5, mileZa.size);
         // displayName is stored in the column `Single`, and duration in `Duration`.
-        String str4 = mileZa.displayName;
-        if (str4 == null) {
+        String displayName = mileZa.displayName;
+        if (displayName == null) {
             supportStatement.bindNull(6);
         } else {
-            supportStatement.bindString(6, str4);
+            supportStatement.bindString(6, displayName);
         }
         supportStatement.bindLong(7, mileZa.timeModified);
         supportStatement.bindLong(8, mileZa.timeOpen);

@@ -129,7 +129,7 @@ public final class MpegPsSeekMap extends BinarySearchSeeker {
         public final void onSeekFinished() {
             ParsableByteArray dst = this.buffer;
             byte[] data = Util.EMPTY_BYTE_ARRAY;
-            dst.x(data.length, data);
+            dst.reset(data.length, data);
         }
     }
 

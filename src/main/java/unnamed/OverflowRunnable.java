@@ -54,8 +54,8 @@ public final class OverflowRunnable implements Runnable {
             }
 
             List children = new ArrayList();
-            for (int i2 = 0; i2 < count; i2++) {
-                View child = bar.visibleGroup.getChildAt(i2);
+            for (int i = 0; i < count; i++) {
+                View child = bar.visibleGroup.getChildAt(i);
                 length -= OverflowController.widthOf(child);
                 children.add(child);
                 if (length <= navLength) {

@@ -17,11 +17,11 @@ public final class ParsableByteArray {
 
     /** Makes limit bytes readable from the start, growing data if it is too small. */
     public final void reset(int limit) {
-        x(limit, data.length < limit ? new byte[limit] : data);
+        reset(limit, data.length < limit ? new byte[limit] : data);
     }
 
     /** Takes data as the bytes, limit of them readable, from the start. */
-    public final void x(int limit, byte[] data) {
+    public final void reset(int limit, byte[] data) {
         this.data = data;
         this.limit = limit;
         this.position = 0;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.RequestBuilder;
 
-/** Glide's RequestManager, with the short load and into names the screens call. */
+/** Glide's RequestManager, with the load and into calls the screens make. */
 public final class RequestManager {
     public final com.bumptech.glide.RequestManager glide;
 
@@ -13,7 +13,7 @@ public final class RequestManager {
         this.glide = glide;
     }
 
-    public Request o(String path) {
+    public Request load(String path) {
         return new Request(glide.load(path));
     }
 
@@ -33,7 +33,7 @@ public final class RequestManager {
             this.builder = builder;
         }
 
-        public void H(ImageView view) {
+        public void into(ImageView view) {
             builder.into(view);
         }
     }

@@ -57,7 +57,7 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
             if (vault.type == 0) {
                 ((ImageView) viewHolder.binding.iconView).setImageResource(R.drawable.ic_music);
             } else {
-                com.bumptech.glide.GlideRequestManagers.with(VaultListAdapter.this.context).o(vault.newPath).H((ImageView) viewHolder.binding.iconView);
+                com.bumptech.glide.GlideRequestManagers.with(VaultListAdapter.this.context).load(vault.newPath).into((ImageView) viewHolder.binding.iconView);
             }
             ((TextView) viewHolder.binding.titleView).setText(vault.name);
             // The date shows only when timeModified is positive; otherwise the line shows only the

@@ -99,7 +99,7 @@ public class DetailImageActivity extends PermissionActivity {
                      media.timeOpen = System.currentTimeMillis();
                      MileZaViewModel.executor.execute(new MileZaTask(viewModel, media, 0));
                      
-                     com.bumptech.glide.GlideRequestManagers.get(this).forActivity(this).o(media.newPath).H(image);
+                     com.bumptech.glide.GlideRequestManagers.get(this).forActivity(this).load(media.newPath).into(image);
                      showBannerAd(ad.frameAdLayout, null);
                      return;
                   }
