@@ -25,10 +25,6 @@ public final class MarginInsetListener implements OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        ViewGroup.MarginLayoutParams layoutParams = this.layoutParams;
-        int leftInset = this.leftInset;
-        int rightInset = this.rightInset;
-        int i = com.google.android.material.R.style.Widget_Material3_SearchView; // SearchView's DEF_STYLE_RES
 
         // Margins are rebuilt from the stored base on every call, so repeated dispatches never
         // accumulate: base 16 plus 24 gives 40 each time.
