@@ -181,9 +181,9 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
             // Although it is written before cases 5 and 6, this matches only kinds other than 3, 5
             // and 6; switch order does not affect matching.
             default:
-                MediaTypeFilter mediaTypeFilter = (MediaTypeFilter) this.target;
+                MediaTypeFragment mediaTypeFilter = (MediaTypeFragment) this.target;
                 List vaultItems = (List) obj;
-                int defaultType = MediaTypeFilter.DEFAULT_TYPE;
+                int defaultType = MediaTypeFragment.DEFAULT_TYPE;
                 mediaTypeFilter.getClass();
                 // The reverse happens in place, so the delivered list itself is reordered.
                 Collections.reverse(vaultItems);

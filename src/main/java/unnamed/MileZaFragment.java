@@ -50,11 +50,11 @@ public class MileZaFragment extends StoragePermissionFragment {
      * Order must match the titles list in onViewCreated: tab i shows tabTypes[i] under titles[i],
      * so -1 is "all", 2 image, 1 video and 0 sound.
      */
-    public final List<MediaTypeFilter> tabTypes = Arrays.asList(
-            MediaTypeFilter.newInstance(-1),
-            MediaTypeFilter.newInstance(2),
-            MediaTypeFilter.newInstance(1),
-            MediaTypeFilter.newInstance(0)
+    public final List<MediaTypeFragment> tabTypes = Arrays.asList(
+            MediaTypeFragment.newInstance(-1),
+            MediaTypeFragment.newInstance(2),
+            MediaTypeFragment.newInstance(1),
+            MediaTypeFragment.newInstance(0)
     );
 
     public int mediaType;

@@ -94,7 +94,7 @@ public class VaultHomeTest {
         assertEquals("1", vault.binding.numberVideo.getText().toString());
         assertEquals("0", vault.binding.numberSound.getText().toString());
         assertEquals("3", vault.binding.numberAll.getText().toString());
-        MediaTypeFilter all = vault.tabTypes.get(0);
+        MediaTypeFragment all = vault.tabTypes.get(0);
         assertEquals(1, all.adapter.getItemCount());
 
         // A row that hid the missing duration of one item shows the duration of the next.

@@ -13,15 +13,15 @@ import com.mileza.applocker.viewmodel.MileZaViewModel;
  * One tab of the vault home: the recently opened files of one media type (-1 all, 0 sound,
  * 1 video, 2 image), newest first.
  */
-public class MediaTypeFilter extends BaseFragment {
+public class MediaTypeFragment extends BaseFragment {
     public static final int DEFAULT_TYPE = -1;
     public MileZaViewModel viewModel;
     public MileZaAdapter adapter;
     public FragmentMediaTypeBinding binding;
     public int mediaType = DEFAULT_TYPE;
 
-    public static MediaTypeFilter newInstance(int type) {
-        MediaTypeFilter fragment = new MediaTypeFilter();
+    public static MediaTypeFragment newInstance(int type) {
+        MediaTypeFragment fragment = new MediaTypeFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
         fragment.setArguments(args);
