@@ -143,7 +143,7 @@ public class MediaPermissionHelper {
                         try {
                             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
                             intent.addCategory("android.intent.category.DEFAULT");
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);
                         } catch (Throwable th) {
                         }
