@@ -61,10 +61,10 @@ public final class MileZaDao implements MileZaQueries {
     }
 
     @Override
-    public final LiveResult getByType(int i) {
+    public final LiveResult getByType(int type) {
         // The query is handed to the loader and is not released here.
         final SqlQuery query = SqlQuery.obtain(1, "SELECT * FROM media_vault where type=?");
-        query.bindLong(1, (long) i);
+        query.bindLong(1, (long) type);
         // Registered against the media_vault table name.
         return this.database.tracker.observe(new String[]{"media_vault"}, new MileZaLoader(this, query));
     }
@@ -74,40 +74,40 @@ public final class MileZaDao implements MileZaQueries {
         SqlQuery query = SqlQuery.obtain(0, "SELECT * FROM media_vault");
         // Throws before querying if called on the main thread.
         database.checkNotMainThread();
-        Cursor db = SubjectFactory.query(database, query);
+        Cursor cursor = SubjectFactory.query(database, query);
         try {
             // Columns are found by name, so their order in the table does not matter.
-            int idIndex = AdCommonUtils.findColumnIndex(db, "id");
-            int nameIndex = AdCommonUtils.findColumnIndex(db, "name");
-            int pathCurrentIndex = AdCommonUtils.findColumnIndex(db, "pathCurrent");
-            int newPathIndex = AdCommonUtils.findColumnIndex(db, "newPath");
-            int sizeIndex = AdCommonUtils.findColumnIndex(db, "size");
-            int singleIndex = AdCommonUtils.findColumnIndex(db, "Single");
-            int timeModifiedIndex = AdCommonUtils.findColumnIndex(db, "timeModified");
-            int timeOpenIndex = AdCommonUtils.findColumnIndex(db, "timeOpen");
-            int durationIndex = AdCommonUtils.findColumnIndex(db, "Duration");
-            int typeIndex = AdCommonUtils.findColumnIndex(db, "type");
-            ArrayList itemList = new ArrayList(db.getCount());
-            while (db.moveToNext()) {
+            int idIndex = AdCommonUtils.findColumnIndex(cursor, "id");
+            int nameIndex = AdCommonUtils.findColumnIndex(cursor, "name");
+            int pathCurrentIndex = AdCommonUtils.findColumnIndex(cursor, "pathCurrent");
+            int newPathIndex = AdCommonUtils.findColumnIndex(cursor, "newPath");
+            int sizeIndex = AdCommonUtils.findColumnIndex(cursor, "size");
+            int singleIndex = AdCommonUtils.findColumnIndex(cursor, "Single");
+            int timeModifiedIndex = AdCommonUtils.findColumnIndex(cursor, "timeModified");
+            int timeOpenIndex = AdCommonUtils.findColumnIndex(cursor, "timeOpen");
+            int durationIndex = AdCommonUtils.findColumnIndex(cursor, "Duration");
+            int typeIndex = AdCommonUtils.findColumnIndex(cursor, "type");
+            ArrayList itemList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 MileZa item = new MileZa();
-                item.mediaId = db.getLong(idIndex);
+                item.mediaId = cursor.getLong(idIndex);
                 // Text columns map SQL NULL to null, while numeric columns read NULL as 0.
-                item.name = db.isNull(nameIndex) ? null : db.getString(nameIndex);
-                item.path = db.isNull(pathCurrentIndex) ? null : db.getString(pathCurrentIndex);
-                item.newPath = db.isNull(newPathIndex) ? null : db.getString(newPathIndex);
-                item.size = db.getLong(sizeIndex);
+                item.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                item.path = cursor.isNull(pathCurrentIndex) ? null : cursor.getString(pathCurrentIndex);
+                item.newPath = cursor.isNull(newPathIndex) ? null : cursor.getString(newPathIndex);
+                item.size = cursor.getLong(sizeIndex);
                 // The Single column fills displayName.
-                item.displayName = db.isNull(singleIndex) ? null : db.getString(singleIndex);
-                item.timeModified = db.getLong(timeModifiedIndex);
-                item.timeOpen = db.getLong(timeOpenIndex);
-                item.duration = db.getLong(durationIndex);
-                item.type = db.getInt(typeIndex);
+                item.displayName = cursor.isNull(singleIndex) ? null : cursor.getString(singleIndex);
+                item.timeModified = cursor.getLong(timeModifiedIndex);
+                item.timeOpen = cursor.getLong(timeOpenIndex);
+                item.duration = cursor.getLong(durationIndex);
+                item.type = cursor.getInt(typeIndex);
                 itemList.add(item);
             }
             return itemList;
         } finally {
             // The cursor is closed and the query released even if reading a row throws.
-            db.close();
+            cursor.close();
             query.release();
         }
     }

@@ -10,9 +10,9 @@ public final class MileZaDeleteAdapter extends InsertQuery {
     }
 
     @Override
-    public final void bind(final SupportStatement supportStatement, final Object o) {
+    public final void bind(final SupportStatement supportStatement, final Object entity) {
         // Statement parameters are 1-based, so index 1 fills the only placeholder, the id match.
-        supportStatement.bindLong(1, ((MileZa)o).mediaId);
+        supportStatement.bindLong(1, ((MileZa)entity).mediaId);
     }
 
     @Override

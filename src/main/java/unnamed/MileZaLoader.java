@@ -20,42 +20,41 @@ public final class MileZaLoader implements Callable {
 
     public final Object call() throws Exception {
         // The cursor is closed in finally, even when a column read throws.
-        Cursor query = SubjectFactory.query(this.owner.database, this.query);
+        Cursor cursor = SubjectFactory.query(this.owner.database, this.query);
         try {
             // Indexes are looked up once, before the loop. The names must match the query's result
             // columns exactly, including the capitalised "Single" and "Duration".
-            int findColumnIndex = AdCommonUtils.findColumnIndex(query, "id");
-            int findColumnIndex2 = AdCommonUtils.findColumnIndex(query, "name");
-            int findColumnIndex3 = AdCommonUtils.findColumnIndex(query, "pathCurrent");
-            int findColumnIndex4 = AdCommonUtils.findColumnIndex(query, "newPath");
-            int findColumnIndex5 = AdCommonUtils.findColumnIndex(query, "size");
-            int findColumnIndex6 = AdCommonUtils.findColumnIndex(query, "Single");
-            int findColumnIndex7 = AdCommonUtils.findColumnIndex(query, "timeModified");
-            int findColumnIndex8 = AdCommonUtils.findColumnIndex(query, "timeOpen");
-            int findColumnIndex9 = AdCommonUtils.findColumnIndex(query, "Duration");
-            int findColumnIndex10 = AdCommonUtils.findColumnIndex(query, "type");
+            int idIndex = AdCommonUtils.findColumnIndex(cursor, "id");
+            int nameIndex = AdCommonUtils.findColumnIndex(cursor, "name");
+            int pathCurrentIndex = AdCommonUtils.findColumnIndex(cursor, "pathCurrent");
+            int newPathIndex = AdCommonUtils.findColumnIndex(cursor, "newPath");
+            int sizeIndex = AdCommonUtils.findColumnIndex(cursor, "size");
+            int singleIndex = AdCommonUtils.findColumnIndex(cursor, "Single");
+            int timeModifiedIndex = AdCommonUtils.findColumnIndex(cursor, "timeModified");
+            int timeOpenIndex = AdCommonUtils.findColumnIndex(cursor, "timeOpen");
+            int durationIndex = AdCommonUtils.findColumnIndex(cursor, "Duration");
+            int typeIndex = AdCommonUtils.findColumnIndex(cursor, "type");
             // Sized to the row count. An empty result gives an empty list, never null.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            ArrayList items = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 MileZa mileZa = new MileZa();
-                mileZa.mediaId = query.getLong(findColumnIndex);
+                mileZa.mediaId = cursor.getLong(idIndex);
                 // Only the text columns are checked with isNull, so a NULL there becomes null
                 // rather than a string.
-                mileZa.name = query.isNull(findColumnIndex2) ? null : query.getString(findColumnIndex2);
-                mileZa.path = query.isNull(findColumnIndex3) ? null : query.getString(findColumnIndex3);
-                mileZa.newPath = query.isNull(findColumnIndex4) ? null : query.getString(findColumnIndex4);
-                mileZa.size = query.getLong(findColumnIndex5);
-                String string = query.isNull(findColumnIndex6) ? null : query.getString(findColumnIndex6);
-                mileZa.displayName = string;
-                mileZa.timeModified = query.getLong(findColumnIndex7);
-                mileZa.timeOpen = query.getLong(findColumnIndex8);
-                mileZa.duration = query.getLong(findColumnIndex9);
-                mileZa.type = query.getInt(findColumnIndex10);
-                arrayList.add(mileZa);
+                mileZa.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                mileZa.path = cursor.isNull(pathCurrentIndex) ? null : cursor.getString(pathCurrentIndex);
+                mileZa.newPath = cursor.isNull(newPathIndex) ? null : cursor.getString(newPathIndex);
+                mileZa.size = cursor.getLong(sizeIndex);
+                mileZa.displayName = cursor.isNull(singleIndex) ? null : cursor.getString(singleIndex);
+                mileZa.timeModified = cursor.getLong(timeModifiedIndex);
+                mileZa.timeOpen = cursor.getLong(timeOpenIndex);
+                mileZa.duration = cursor.getLong(durationIndex);
+                mileZa.type = cursor.getInt(typeIndex);
+                items.add(mileZa);
             }
-            return arrayList;
+            return items;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 
