@@ -86,7 +86,7 @@ public final class OkHttpDataFetcher implements DataFetcher<InputStream>, Callba
 
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        if (Log.isLoggable("OkHttpFetcher", 3)) {
+        if (Log.isLoggable("OkHttpFetcher", Log.DEBUG)) {
             Log.d("OkHttpFetcher", "OkHttp failed to obtain result", iOException);
         }
         this.callback.onLoadFailed(iOException);
