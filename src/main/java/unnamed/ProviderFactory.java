@@ -14,8 +14,8 @@ public final class ProviderFactory implements DependencyFactory {
     public final DependencyProvider<TaskScheduler> taskSchedulerProvider;
     public final DependencyProvider<Executor> executorProvider;
     public final DependencyProvider<EventStorage> eventStorageProvider;
-    public final DependencyProvider<TimeSource> primaryExecutorProvider;
-    public final DependencyProvider<TimeSource> secondaryExecutorProvider;
+    public final DependencyProvider<TimeSource> eventTimeProvider;
+    public final DependencyProvider<TimeSource> uptimeProvider;
     public final DependencyProvider<MetricsStorage> metricsStorageProvider;
     public final DependencyProvider<SyncGuard> syncGuardProvider;
 
@@ -33,9 +33,8 @@ public final class ProviderFactory implements DependencyFactory {
         this.taskSchedulerProvider = taskSchedulerProvider;
         this.executorProvider = executorProvider;
         this.syncGuardProvider = syncGuardProvider;
-        // Despite their names, these two fields hold time-source factories, not executors.
-        this.primaryExecutorProvider = eventTimeFactory;
-        this.secondaryExecutorProvider = uptimeFactory;
+        this.eventTimeProvider = eventTimeFactory;
+        this.uptimeProvider = uptimeFactory;
         this.metricsStorageProvider = metricsStorageProvider;
     }
 
@@ -43,6 +42,6 @@ public final class ProviderFactory implements DependencyFactory {
     public final Object get() {
         // Argument order must match the UploadRunner constructor: syncGuard comes before the two
         // time sources, unlike the field order.
-        return new UploadRunner(this.contextProvider.get(), this.backendLookupProvider.get(), this.eventStorageProvider.get(), this.taskSchedulerProvider.get(), this.executorProvider.get(), this.syncGuardProvider.get(), this.primaryExecutorProvider.get(), this.secondaryExecutorProvider.get(), this.metricsStorageProvider.get());
+        return new UploadRunner(this.contextProvider.get(), this.backendLookupProvider.get(), this.eventStorageProvider.get(), this.taskSchedulerProvider.get(), this.executorProvider.get(), this.syncGuardProvider.get(), this.eventTimeProvider.get(), this.uptimeProvider.get(), this.metricsStorageProvider.get());
     }
 }

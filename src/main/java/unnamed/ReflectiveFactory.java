@@ -6,8 +6,8 @@ import java.lang.reflect.Method;
 public final class ReflectiveFactory extends InstanceAllocator {
     public final Method method;
 
-    public ReflectiveFactory(Method newInstance) {
-        this.method = newInstance;
+    public ReflectiveFactory(Method method) {
+        this.method = method;
     }
 
     @Override
