@@ -72,7 +72,7 @@ public final class ActivityTapHandler implements View.OnClickListener, ConfirmDi
     public void onConfirm() {
         if (kind == 7) {
             IntruderDetectiveActivity activity = (IntruderDetectiveActivity) target;
-            ReportRepository repository = activity.viewModel.repository;
+            AppRepository repository = activity.viewModel.repository;
             ReportViewModel.executor.execute(() -> repository.reportDao.deleteAll());
         } else if (kind == 11) {
             DetailVideoActivity activity = (DetailVideoActivity) target;

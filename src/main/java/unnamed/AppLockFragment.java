@@ -96,7 +96,7 @@ public class AppLockFragment extends StoragePermissionFragment {
     @Override
     public final void onAccessChanged() {
         if (viewModel != null) {
-            ReportRepository repository = viewModel.repository;
+            AppRepository repository = viewModel.repository;
             List<String> whiteList = Constants.WHITE_LIST_PKG;
 
             // A copy, so adding the settings package leaves the shared white list unchanged.

@@ -139,7 +139,7 @@ public final class BackgroundTask implements Runnable {
             case 0:
                 throw null;
             default: {
-                ReportRepository repository = ((ReportViewModel) this.payload).repository;
+                AppRepository repository = ((ReportViewModel) this.payload).repository;
                 // On the main thread the sync is moved to the database executor. Off it, the sync
                 // runs inline and any failure is ignored.
                 if (ThreadUtils.isMainThread()) {

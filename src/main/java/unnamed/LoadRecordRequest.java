@@ -20,7 +20,7 @@ public final class LoadRecordRequest {
     }
 
     /** Runs the query on the calling thread. */
-    public void load(ReportRepository repository) {
+    public void load(AppRepository repository) {
         final IntruderRecord[] found = new IntruderRecord[1];
         try {
             repository.reportDao.getAll().subscribe(new ResultObserver() {

@@ -418,7 +418,7 @@ public class MileZaFragment extends StoragePermissionFragment {
      */
     public final void backUp() {
         backUpPrefs.putBoolean("KEY_BACK_UP", true);
-        ReportRepository repository = viewModel.repository;
+        AppRepository repository = viewModel.repository;
         // On the main thread the backup goes to the database executor. Anywhere else it runs
         // inline and any Throwable is swallowed.
         if (ThreadUtils.isMainThread()) {

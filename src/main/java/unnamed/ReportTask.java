@@ -11,7 +11,7 @@ public final class ReportTask implements Runnable {
     public final IntruderRecord record;
     public final int kind;
 
-    public ReportTask(ReportRepository repository, int kind) {
+    public ReportTask(AppRepository repository, int kind) {
         this.target = repository;
         this.record = null;
         this.kind = kind;
@@ -26,7 +26,7 @@ public final class ReportTask implements Runnable {
     @Override
     public final void run() {
         if (record == null) {
-            ((ReportRepository) target).reportDao.sync();
+            ((AppRepository) target).reportDao.sync();
         } else {
             ((ReportViewModel) target).repository.reportDao.delete(record);
         }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Runs the vault backup off the main thread. */
 public final class RepositoryBackupTask implements Runnable {
-    public final ReportRepository repository;
+    public final AppRepository repository;
     public final int kind;
 
-    public RepositoryBackupTask(ReportRepository repository, int kind) {
+    public RepositoryBackupTask(AppRepository repository, int kind) {
         this.repository = repository;
         this.kind = kind;
     }

@@ -8,11 +8,11 @@ import java.util.List;
  * One repository write, chosen by kind: 0 saves a report, 1 deletes vault rows, 2 adds apps.
  */
 public final class RepositoryTask implements Runnable {
-    public final ReportRepository repository;
+    public final AppRepository repository;
     public final Object argument;
     public final int kind;
 
-    public RepositoryTask(ReportRepository repository, Object argument, int kind) {
+    public RepositoryTask(AppRepository repository, Object argument, int kind) {
         this.repository = repository;
         this.argument = argument;
         this.kind = kind;

@@ -137,7 +137,7 @@ public final class RunnableTask2 implements Runnable {
                         }
                     }
                     if (AdCommonUtils.isListNotEmpty(playerHolder.items)) {
-                        ReportRepository reportRepository = playerHolder.viewModel.repository;
+                        AppRepository reportRepository = playerHolder.viewModel.repository;
                         ArrayList items = playerHolder.items;
                         reportRepository.getClass();
                         // When supported, the insert runs on the database executor and this

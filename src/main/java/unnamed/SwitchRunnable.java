@@ -115,7 +115,7 @@ public final class SwitchRunnable implements Runnable {
                 }
             }
             case 28: {
-                ReportRepository reportRepository = (ReportRepository) this.target;
+                AppRepository reportRepository = (AppRepository) this.target;
                 MileZa mileZa = (MileZa) this.argument;
                 reportRepository.getClass();
                 try {
@@ -132,7 +132,7 @@ public final class SwitchRunnable implements Runnable {
             }
             // Reached by id 11 and by ids above 28.
             default: {
-                ReportRepository reportRepository = (ReportRepository) this.target;
+                AppRepository reportRepository = (AppRepository) this.target;
                 IntruderRecord intruderRecord = (IntruderRecord) this.argument;
                 reportRepository.getClass();
                 try {

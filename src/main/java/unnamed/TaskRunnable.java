@@ -24,7 +24,7 @@ public final class TaskRunnable implements Runnable {
         // through as the write argument.
         switch (taskType) {
             default:
-                ReportRepository repository = (ReportRepository) target;
+                AppRepository repository = (AppRepository) target;
                 List dates = (List) argument;
                 boolean write = flag;
                 // Anything thrown by save is dropped, so this branch never throws out of run().

@@ -9,10 +9,10 @@ import java.util.List;
  */
 public final class ThemeInsertTask implements Runnable {
     public final int kind;
-    public final ReportRepository repository;
+    public final AppRepository repository;
     public final List<Theme> themes;
 
-    public ThemeInsertTask(int kind, ReportRepository repository, List<Theme> themes) {
+    public ThemeInsertTask(int kind, AppRepository repository, List<Theme> themes) {
         this.kind = kind;
         this.repository = repository;
         this.themes = themes;

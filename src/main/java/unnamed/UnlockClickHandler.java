@@ -34,7 +34,7 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
             // this item.
             playerHolder.adapter.removeAt(this.position);
 
-            ReportRepository repository = this.holder.owner.viewModel.repository;
+            AppRepository repository = this.holder.owner.viewModel.repository;
             String id = this.item.packageName;
             int viewId = this.view.getId();
             // Tapping the unlocked icon stores true. Any other view stores false.

@@ -77,7 +77,7 @@ public class SettingsTogglesTest {
         settings.binding.viewOnOrOffApp.performClick();
         assertFalse(LockSettings.getInstance(app).getBoolean("KEY_ENABLE_APP"));
 
-        ReportRepository repository = new ReportRepository(app);
+        AppRepository repository = new AppRepository(app);
         AppDatabase.executor.submit(() -> repository.appDao.setLocked(Collections.singletonList(bank), true)).get();
         ServiceController<AppLockService> controller =
                 Robolectric.buildService(AppLockService.class, shadowOf(main).getNextStartedService()).create();

@@ -14,7 +14,7 @@ import unnamed.DeviceCapabilities;
 import unnamed.LocaleStore;
 import unnamed.LocaleUtils;
 import unnamed.LockSettings;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 import unnamed.ThemeInsertTask;
 
 public class AppLockApplication extends AdApplication {
@@ -43,7 +43,7 @@ public class AppLockApplication extends AdApplication {
         // not retried on a later launch.
         if (!preferenceStore.getBoolean("KEY_INSTALL_FIRST")) {
             preferenceStore.putBoolean("KEY_INSTALL_FIRST", true);
-            var reportRepository = new ReportRepository(this);
+            var reportRepository = new AppRepository(this);
             // Pattern themes use type 1 and asset indices 29 to 38; pin themes below use type 0
             // and indices 1 to 10.
             var newThems = new ArrayList<Theme>();

@@ -23,7 +23,7 @@ import java.util.Timer;
 
 import unnamed.ActivityCallbackRouter;
 import unnamed.AppItem;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 
 /**
  * The foreground service that watches which app is in front and opens the lock screen for the
@@ -72,7 +72,7 @@ public class AppLockService extends Service {
     public void onCreate() {
         super.onCreate();
         startForeground(1, buildNotification());
-        lockedAppsData = new ReportRepository(this).appDao.loadFiltered(true);
+        lockedAppsData = new AppRepository(this).appDao.loadFiltered(true);
         lockedAppsData.observeForever(lockedAppsObserver);
         LocalBroadcastManager.getInstance(this).registerReceiver(lockClosedReceiver, new IntentFilter("ACTION_DATA"));
         timer = new Timer();

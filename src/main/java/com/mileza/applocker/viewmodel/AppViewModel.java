@@ -17,16 +17,16 @@ import java.util.HashSet;
 import java.util.List;
 
 import unnamed.AppItem;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 import unnamed.SqlQuery;
 
 public class AppViewModel extends AndroidViewModel {
-    public final ReportRepository repository;
+    public final AppRepository repository;
     public LiveData<List<AppItem>> items;
 
     public AppViewModel(Application app) {
         super(app);
-        this.repository = new ReportRepository(app);
+        this.repository = new AppRepository(app);
     }
 
     // Loads once and reuses the LiveData cached in the repository

@@ -21,7 +21,7 @@ import unnamed.DeviceCapabilities;
 import unnamed.SignalUtils;
 import unnamed.MileZaTask;
 import unnamed.FileValidator;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 import unnamed.SwitchRunnable;
 import unnamed.VaultFileUtils;
 
@@ -30,7 +30,7 @@ public class MileZaViewModel extends AndroidViewModel {
      * Static, so every instance shares these two threads.
      */
     public static final ExecutorService executor = Executors.newFixedThreadPool(2);
-    public final ReportRepository repository;
+    public final AppRepository repository;
     public boolean nextNameSortDescending = false, nextNumberSortDescending = false, isSorted = false;
     public int folderSortMode = 0;
     public int sortMode = 0;
@@ -38,7 +38,7 @@ public class MileZaViewModel extends AndroidViewModel {
 
     public MileZaViewModel(Application application) {
         super(application);
-        this.repository = new ReportRepository(application);
+        this.repository = new AppRepository(application);
     }
 
     public final void insertVault(int type, String path, String displayName) {

@@ -19,7 +19,7 @@ import unnamed.ObserveOnResult;
 import unnamed.DisposableHandle;
 import unnamed.ResultObserver;
 import unnamed.MainThreadSchedulers;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 import unnamed.DeviceCapabilities;
 import unnamed.LoadRecordRequest;
 import unnamed.ProgressListener;
@@ -30,12 +30,12 @@ import unnamed.DeferredResult;
 
 public class ReportViewModel extends AndroidViewModel {
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public ReportRepository repository;
+    public AppRepository repository;
     public DisposableGroup disposable = new DisposableGroup();
 
     public ReportViewModel(Application application) {
         super(application);
-        this.repository = new ReportRepository(application);
+        this.repository = new AppRepository(application);
     }
 
     @Override

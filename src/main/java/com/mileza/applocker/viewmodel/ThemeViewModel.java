@@ -16,14 +16,14 @@ import unnamed.ObserveOnResult;
 import unnamed.DisposableHandle;
 import unnamed.ResultObserver;
 import unnamed.MainThreadSchedulers;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 import unnamed.ThemeListener;
 import unnamed.SubscribeOnResult;
 import unnamed.TaskScheduler;
 import unnamed.DeferredResult;
 
 public class ThemeViewModel extends AndroidViewModel {
-    public final ReportRepository repository;
+    public final AppRepository repository;
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
      * Replaced wholesale on each successful load. It keeps its previous contents when a load
@@ -33,7 +33,7 @@ public class ThemeViewModel extends AndroidViewModel {
 
     public ThemeViewModel(Application application) {
         super(application);
-        this.repository = new ReportRepository(application);
+        this.repository = new AppRepository(application);
     }
 
     public final void loadThemes() {

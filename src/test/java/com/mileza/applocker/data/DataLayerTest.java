@@ -42,7 +42,7 @@ import unnamed.IntruderRecord;
 import unnamed.LockSettings;
 import unnamed.ProgressListener;
 import unnamed.ReportInsertTask;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 import unnamed.ReportTask;
 import unnamed.RepositoryTask;
 import unnamed.TaskRunnable;
@@ -53,7 +53,7 @@ import unnamed.ThemeInsertTask;
 @Config(application = Application.class)
 public class DataLayerTest {
     private Application app;
-    private ReportRepository repository;
+    private AppRepository repository;
 
     @Before
     public void setUp() {
@@ -77,7 +77,7 @@ public class DataLayerTest {
                 return true;
             }
         });
-        repository = new ReportRepository(app);
+        repository = new AppRepository(app);
     }
 
     @After
@@ -271,7 +271,7 @@ public class DataLayerTest {
         inBackground(() -> repository.reportDao.insert(record));
 
         AppDatabase.instance = null;
-        ReportRepository reopened = new ReportRepository(app);
+        AppRepository reopened = new AppRepository(app);
         assertEquals(1, valueOf(reopened.reportDao.getAllRecords()).size());
 
         // A file from another schema version is rebuilt empty instead of failing to open.
@@ -280,6 +280,6 @@ public class DataLayerTest {
         raw.setVersion(2);
         raw.close();
         AppDatabase.instance = null;
-        assertTrue(valueOf(new ReportRepository(app).reportDao.getAllRecords()).isEmpty());
+        assertTrue(valueOf(new AppRepository(app).reportDao.getAllRecords()).isEmpty());
     }
 }

@@ -43,7 +43,7 @@ import java.util.Collections;
 
 import unnamed.AppItem;
 import unnamed.LockSettings;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 
 /** Opening a locked app: the service sees it in front and the lock screen lets only the password through. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class LockJobsTest {
         bank.packageName = BANK;
         AppItem mail = new AppItem();
         mail.packageName = "com.example.mail";
-        ReportRepository repository = new ReportRepository(app);
+        AppRepository repository = new AppRepository(app);
         AppDatabase.executor.submit(() -> {
             repository.appDao.insertAll(java.util.Arrays.asList(bank, mail));
             repository.appDao.setLocked(Collections.singletonList(BANK), true);

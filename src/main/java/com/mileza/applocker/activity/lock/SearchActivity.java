@@ -25,7 +25,7 @@ import unnamed.ActivityCallbackRouter;
 import unnamed.ActivitySearchBinding;
 import unnamed.AppAdapter;
 import unnamed.AppItem;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 import unnamed.ClickDispatcher;
 import unnamed.DismissHandler;
 import unnamed.LockedAppsCallback;
@@ -55,7 +55,7 @@ public class SearchActivity extends PermissionActivity {
             // The row is removed at the tapped index from the list the tap came from: the open
             // lock sits in the unlocked list, the closed one in the locked list.
             (view.getId() == R.id.iv_unlocked ? unlockAdapter : appLockAdapter).removeItem(index);
-            ReportRepository repository = viewModel.repository;
+            AppRepository repository = viewModel.repository;
             // The app is locked only when the tapped view is iv_unlocked. A tap on any other view
             // id writes false.
             boolean lock = view.getId() == R.id.iv_unlocked;
@@ -152,7 +152,7 @@ public class SearchActivity extends PermissionActivity {
                                  
                                  ((EditText) binding.ivEdit).addTextChangedListener(new SearchTextWatcher(this));
                                  binding.ivClearSearch.setOnClickListener(v -> ((EditText) binding.ivEdit).setText(""));
-                                 ReportRepository repository = viewModel.repository;
+                                 AppRepository repository = viewModel.repository;
                                  // The query is created once and reused by later screens that
                                  // share this repository.
                                  if (repository.allApps == null) {
@@ -168,7 +168,7 @@ public class SearchActivity extends PermissionActivity {
                                        ((RecyclerView) binding.rvAppsUnlock).setVisibility(visible ? View.VISIBLE : View.GONE);
                                     }
                                  );
-                                 ReportRepository lockedRepository = viewModel.repository;
+                                 AppRepository lockedRepository = viewModel.repository;
                                  if (lockedRepository.filteredApps == null) {
                                     lockedRepository.filteredApps = lockedRepository.appDao.loadFiltered(true);
                                  }

@@ -37,7 +37,7 @@ import unnamed.ListObserver;
 import unnamed.AlbumItem;
 import unnamed.MediaPaths;
 import unnamed.MediaSelectNavigator;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 import unnamed.RepositoryTask;
 import unnamed.SelectionAdapters;
 import unnamed.SwitchRunnable;
@@ -238,7 +238,7 @@ public class MediaActivity extends PermissionActivity {
         list.removeAll(arrayList3);
 
         // Remove entries whose files no longer exist, off the main thread when possible
-        ReportRepository repository = model.repository;
+        AppRepository repository = model.repository;
         // On the main thread the delete is queued on AppDatabase.executor. On any other thread it
         // runs directly and then posts repository.items to the live data, and failures there are
         // ignored. Both paths run even when nothing is stale.

@@ -48,7 +48,7 @@ import java.time.Duration;
 import unnamed.AdCommonUtils;
 import unnamed.IntruderRecord;
 import unnamed.LockSettings;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 
 /** The intrusion reports: list, detail, delete one or all, and the "you had intrusions" popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class IntruderReportsTest {
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ReportRepository repository = new ReportRepository(app);
+        AppRepository repository = new AppRepository(app);
         ReportViewModel.executor.submit(() -> {
             repository.reportDao.insert(new IntruderRecord("com.example.bank", "", OLDER));
             repository.reportDao.insert(new IntruderRecord("com.example.bank", photo.getPath(), NEWER));

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The app's DAOs in one place, with the app lists cached once they are first loaded.
  */
-public final class ReportRepository {
+public final class AppRepository {
     public final AppItemDao appDao;
     public final MileZaQueries mileZaDao;
     public final ReportDao reportDao;
@@ -24,7 +24,7 @@ public final class ReportRepository {
     public final MutableLiveData<Boolean> updateSignal = new MutableLiveData<>();
     public final Boolean updateValue = Boolean.TRUE;
 
-    public ReportRepository(Context context) {
+    public AppRepository(Context context) {
         AppDatabase database = AppDatabase.getDatabase(context);
         this.appDao = database.getAppDao();
         this.mileZaDao = database.getMediaDao();
