@@ -1,22 +1,24 @@
 package unnamed;
 
+import android.media.CamcorderProfile;
+
 import java.util.HashMap;
 
 public final class ResolutionCodes {
     public static final TaggedLogger logger = new TaggedLogger(ResolutionCodes.class.getSimpleName());
     /**
-     * Fixed table filled once at class load and keyed by wq2 pairs of two ints. The codes do not
-     * follow pixel count: (320, 240) gets 7.
+     * Fixed table filled once at class load and keyed by wq2 pairs of two ints, giving the
+     * CamcorderProfile quality of each size.
      */
     public static HashMap resolutionCodes = new HashMap();
 
     static {
-        resolutionCodes.put(new wq2(176, 144), 2);
-        resolutionCodes.put(new wq2(320, 240), 7);
-        resolutionCodes.put(new wq2(352, 288), 3);
-        resolutionCodes.put(new wq2(720, 480), 4);
-        resolutionCodes.put(new wq2(1280, 720), 5);
-        resolutionCodes.put(new wq2(1920, 1080), 6);
-        resolutionCodes.put(new wq2(3840, 2160), 8);
+        resolutionCodes.put(new wq2(176, 144), CamcorderProfile.QUALITY_QCIF);
+        resolutionCodes.put(new wq2(320, 240), CamcorderProfile.QUALITY_QVGA);
+        resolutionCodes.put(new wq2(352, 288), CamcorderProfile.QUALITY_CIF);
+        resolutionCodes.put(new wq2(720, 480), CamcorderProfile.QUALITY_480P);
+        resolutionCodes.put(new wq2(1280, 720), CamcorderProfile.QUALITY_720P);
+        resolutionCodes.put(new wq2(1920, 1080), CamcorderProfile.QUALITY_1080P);
+        resolutionCodes.put(new wq2(3840, 2160), CamcorderProfile.QUALITY_2160P);
     }
 }
