@@ -153,8 +153,8 @@ public class AppLockFragment extends StoragePermissionFragment {
                 binding = PermissionSheetBinding.inflate(getLayoutInflater());
                 refreshPermissionViews(false);
                 ClickDispatcher clickDispatcher = new ClickDispatcher(AppLockFragment.this, 21);
-                binding.grantButton.setOnClickListener(clickDispatcher);
-                binding.closeButton.setOnClickListener(clickDispatcher);
+                binding.overlayRow.setOnClickListener(clickDispatcher);
+                binding.usageAccessRow.setOnClickListener(clickDispatcher);
                 bottomSheetDialog = new BottomSheetDialog(activity, R.style.AppBottomSheetDialog);
                 bottomSheetDialog.setContentView(binding.rootView);
                 bottomSheetDialog.setOnDismissListener(new DismissHandler(

@@ -6,22 +6,22 @@ import android.widget.LinearLayout;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 
 /**
- * Binding for bottom_sheet_permission. grantButton is the overlay row (llOverlayPermission) and
- * closeButton the usage-access row (llUsageAccessPermission); the click handler tells them apart by id.
+ * Binding for bottom_sheet_permission: the overlay row (llOverlayPermission) and the usage-access
+ * row (llUsageAccessPermission); the click handler tells them apart by id.
  */
 public final class PermissionSheetBinding {
     public final LinearLayout rootView;
-    public final View grantButton;
-    public final View closeButton;
+    public final View overlayRow;
+    public final View usageAccessRow;
     public final View overlayRequestView;
     public final View overlayGrantedView;
     public final View usageRequestView;
     public final View usageGrantedView;
 
-    public PermissionSheetBinding(LinearLayout rootView, View grantButton, View closeButton, View overlayRequestView, View overlayGrantedView, View usageRequestView, View usageGrantedView) {
+    public PermissionSheetBinding(LinearLayout rootView, View overlayRow, View usageAccessRow, View overlayRequestView, View overlayGrantedView, View usageRequestView, View usageGrantedView) {
         this.rootView = rootView;
-        this.grantButton = grantButton;
-        this.closeButton = closeButton;
+        this.overlayRow = overlayRow;
+        this.usageAccessRow = usageAccessRow;
         this.overlayRequestView = overlayRequestView;
         this.overlayGrantedView = overlayGrantedView;
         this.usageRequestView = usageRequestView;
@@ -35,11 +35,11 @@ public final class PermissionSheetBinding {
     public static PermissionSheetBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.bottom_sheet_permission, null, false);
         int id = R.id.llOverlayPermission;
-        View grantButton = ViewBindingUtils.findChildViewById(id, root);
-        if (grantButton != null) {
+        View overlayRow = ViewBindingUtils.findChildViewById(id, root);
+        if (overlayRow != null) {
             id = R.id.llUsageAccessPermission;
-            View closeButton = ViewBindingUtils.findChildViewById(id, root);
-            if (closeButton != null) {
+            View usageAccessRow = ViewBindingUtils.findChildViewById(id, root);
+            if (usageAccessRow != null) {
                 id = R.id.overlay_request;
                 View overlayRequestView = ViewBindingUtils.findChildViewById(id, root);
                 if (overlayRequestView != null) {
@@ -52,7 +52,7 @@ public final class PermissionSheetBinding {
                             id = R.id.usage_granted;
                             View usageGrantedView = ViewBindingUtils.findChildViewById(id, root);
                             if (usageGrantedView != null) {
-                                return new PermissionSheetBinding((LinearLayout) root, grantButton, closeButton,
+                                return new PermissionSheetBinding((LinearLayout) root, overlayRow, usageAccessRow,
                                         overlayRequestView, overlayGrantedView, usageRequestView, usageGrantedView);
                             }
                         }

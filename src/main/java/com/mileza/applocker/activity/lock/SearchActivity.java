@@ -76,8 +76,8 @@ public class SearchActivity extends PermissionActivity {
             permissionViews = PermissionSheetBinding.inflate(getLayoutInflater());
             updatePermissionViews();
             ClickDispatcher grantClick = new ClickDispatcher(SearchActivity.this, 6);
-            permissionViews.grantButton.setOnClickListener(grantClick);
-            permissionViews.closeButton.setOnClickListener(grantClick);
+            permissionViews.overlayRow.setOnClickListener(grantClick);
+            permissionViews.usageAccessRow.setOnClickListener(grantClick);
             permissionSheet = new BottomSheetDialog(SearchActivity.this, R.style.AppBottomSheetDialog);
             permissionSheet.setContentView(permissionViews.rootView);
             permissionSheet.setOnDismissListener(new DismissHandler(SearchActivity.this, 1));

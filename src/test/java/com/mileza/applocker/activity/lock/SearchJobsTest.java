@@ -126,7 +126,7 @@ public class SearchJobsTest {
 
         // Without overlay permission its row opens the overlay settings once.
         ShadowSettings.setCanDrawOverlays(false);
-        search.permissionViews.grantButton.performClick();
+        search.permissionViews.overlayRow.performClick();
         String overlay = "android.settings.action.MANAGE_OVERLAY_PERMISSION";
         assertEquals(overlay, shadowOf(search).getNextStartedActivity().getAction());
         Intent again = shadowOf(search).getNextStartedActivity();
