@@ -21,7 +21,7 @@ public final class MpegPsSeekMap extends BinarySearchSeeker {
         }
 
         @Override
-        public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(BufferedExtractorInput input, long posBothBytes) throws IOException {
+        public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(BufferedExtractorInput input, long targetTimestamp) throws IOException {
             long startPosition = input.position;
             // Reads at most 20000 bytes, fewer near the end: with 5000 bytes left, limit is 5000.
             int limit = (int) Math.min(20000L, input.length - startPosition);
@@ -50,24 +50,24 @@ public final class MpegPsSeekMap extends BinarySearchSeeker {
                     continue;
                 }
                 this.buffer.skipBytes(4);
-                long readScrValueFromPack = PsDurationReader.readScrValueFromPack(this.buffer);
-                if (readScrValueFromPack != -9223372036854775807L) {
-                    long adjustScrValueForDiscontinuity = this.timestampAdjuster.adjustTsTimestamp(readScrValueFromPack);
+                long scrValue = PsDurationReader.readScrValueFromPack(this.buffer);
+                if (scrValue != -9223372036854775807L) {
+                    long scrTimestamp = this.timestampAdjuster.adjustTsTimestamp(scrValue);
                     // This is the first SCR past the target. With nothing kept before it, the
                     // target lies before this window. Otherwise it lies in the previous pack.
-                    if (adjustScrValueForDiscontinuity > posBothBytes) {
+                    if (scrTimestamp > targetTimestamp) {
                         if (timeUs == -9223372036854775807L) {
-                            return new BinarySearchSeeker.TimestampSearchResult(-1, adjustScrValueForDiscontinuity, startPosition);
+                            return new BinarySearchSeeker.TimestampSearchResult(-1, scrTimestamp, startPosition);
                         }
                         return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(startPosition + lastScrPosition);
                     }
                     // Within 100000 below the target counts as a hit. For example, a target of
                     // 500000 matches an SCR of 450000.
-                    if (100000L + adjustScrValueForDiscontinuity > posBothBytes) {
+                    if (100000L + scrTimestamp > targetTimestamp) {
                         return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(startPosition + this.buffer.position);
                     }
                     lastScrPosition = this.buffer.position;
-                    timeUs = adjustScrValueForDiscontinuity;
+                    timeUs = scrTimestamp;
                 }
                 // Skip the rest of the pack: header stuffing, an optional system header and the PES packets that follow.
                 int packLimit = this.buffer.limit;
@@ -134,11 +134,11 @@ public final class MpegPsSeekMap extends BinarySearchSeeker {
     }
 
     /**
-     * Big-endian read of bytes i..i+3; callers must leave 4 bytes available. 00 00 01 BA gives
-     * 442.
+     * Big-endian read of bytes position..position+3; callers must leave 4 bytes available. 00 00 01
+     * BA gives 442.
      */
-    public static int readBigEndianInt(int i, byte[] bArr) {
-        return (bArr[i + 3] & 255) | ((bArr[i] & 255) << 24) | ((bArr[i + 1] & 255) << 16) | ((bArr[i + 2] & 255) << 8);
+    public static int readBigEndianInt(int position, byte[] data) {
+        return (data[position + 3] & 255) | ((data[position] & 255) << 24) | ((data[position + 1] & 255) << 16) | ((data[position + 2] & 255) << 8);
     }
 
     public MpegPsSeekMap(TimestampAdjuster timestampAdjuster, long startPosition, long maxPosition) {

@@ -222,7 +222,7 @@ public final class OutboundFlowController {
         }
 
         final OutboundStream[] finalStreams = transport.getStreams();
-        int bytesWritten = 0;
+        int frameCount = 0;
 
         // Second pass: each stream writes at most its allocation, still bounded by live windows.
         for (final OutboundStream stream : finalStreams) {
@@ -239,9 +239,7 @@ public final class OutboundFlowController {
                     totalFlushed += writableBytes;
                     stream.writeFrame(writableBytes, false, stream.buffer);
                 }
-
-                // Counts writeFrame calls, not bytes.
-                ++bytesWritten;
+                ++frameCount;
                 writableBytes = Math.min(allocation - totalFlushed, stream.writableBytes());
             }
 
@@ -249,7 +247,7 @@ public final class OutboundFlowController {
             stream.allocated = 0;
         }
 
-        if (bytesWritten > 0) {
+        if (frameCount > 0) {
             try {
                 writer.flush();
             } catch (IOException e) {
