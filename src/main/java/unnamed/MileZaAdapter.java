@@ -21,7 +21,7 @@ public final class MileZaAdapter extends SelectionAdapters<MileZa> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ItemViewHolder) {
-            viewHolder.itemView.setVisibility(0);
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
             MileZa vault = this.getItem(position);
             if (vault.type == 0) {

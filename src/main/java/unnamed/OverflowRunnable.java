@@ -40,7 +40,7 @@ public final class OverflowRunnable implements Runnable {
             bar.visibleGroup.addView(child, 0);
         }
         if (bar.overflowButton != null) {
-            bar.overflowButton.setVisibility(8);
+            bar.overflowButton.setVisibility(View.GONE);
         }
 
         int length = OverflowController.widthOf(bar.anchorView);
@@ -49,7 +49,7 @@ public final class OverflowRunnable implements Runnable {
 
         if (length > navLength) {
             if (bar.overflowButton != null) {
-                bar.overflowButton.setVisibility(0);
+                bar.overflowButton.setVisibility(View.VISIBLE);
                 length += OverflowController.widthOf(bar.overflowButton);
             }
 
@@ -70,7 +70,7 @@ public final class OverflowRunnable implements Runnable {
                     bar.overflowGroup.addView((View) children.get(i), bar.overflowGroup.getChildCount() - 1);
                 }
             }
-        } else if (bar.hintView != null && bar.hintView.getVisibility() == 0 && !bar.hintOutAnimator.isStarted()) {
+        } else if (bar.hintView != null && bar.hintView.getVisibility() == View.VISIBLE && !bar.hintOutAnimator.isStarted()) {
             bar.hintInAnimator.cancel();
             bar.hintOutAnimator.start();
         }

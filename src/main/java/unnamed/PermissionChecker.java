@@ -10,25 +10,25 @@ import android.provider.Settings;
 public final class PermissionChecker {
 
     /**
-     * Returns true only when the app-op mode is 0. Any exception leaves ret at 1, so failures
-     * report no access.
+     * Returns true only when the app-op mode is MODE_ALLOWED. Any exception leaves ret at
+     * MODE_IGNORED, so failures report no access.
      */
     public static boolean hasUsageStatsAccess(Context context) {
         boolean hasStats = true;
-        int ret = 1;
+        int ret = AppOpsManager.MODE_IGNORED;
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             // From API 29 the check goes through AppOpsHelper, and earlier versions use
             // checkOpNoThrow.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ret = AppOpsHelper.checkUsageStatsOp(appOpsManager, applicationInfo.uid, applicationInfo.packageName);
             } else {
                 ret = appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName);
             }
         } catch (Throwable th) {}
-        if (ret != 0) {
+        if (ret != AppOpsManager.MODE_ALLOWED) {
             hasStats = false;
         }
         return hasStats;
@@ -38,7 +38,7 @@ public final class PermissionChecker {
         boolean result = true;
         // Below API 23 overlay drawing is granted at install, so true is returned. An exception
         // counts as not allowed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 result = Settings.canDrawOverlays(context);
             } catch (Throwable th) {
