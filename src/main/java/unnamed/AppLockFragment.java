@@ -225,8 +225,7 @@ public class AppLockFragment extends StoragePermissionFragment {
             if (!initialLoadDone && lockType == 0) {
                 initialLoadDone = true;
 
-                Runnable cmd = new RunnableTask2(AppLockFragment.this, 19);
-                AppDatabase.executor.execute(cmd);
+                AppDatabase.executor.execute(new RunnableTask2(AppLockFragment.this, 19));
             } else {
                 // update empty state
 
