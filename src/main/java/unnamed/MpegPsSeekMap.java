@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.exoplayer2.util.Util;
 
@@ -30,7 +31,7 @@ public final class MpegPsSeekMap extends BinarySearchSeeker {
             int lastPackEnd = -1;
             // This value means no SCR has been kept yet. The same value returned by
             // readScrValueFromPack means the pack had no usable SCR.
-            long timeUs = -9223372036854775807L;
+            long timeUs = C.TIME_UNSET;
             int lastScrPosition = -1;
             while (true) {
                 int position = this.buffer.position;
@@ -38,7 +39,7 @@ public final class MpegPsSeekMap extends BinarySearchSeeker {
                 // was more than 100000 below the target, so the target lies past the last complete
                 // pack.
                 if (this.buffer.limit - position < 4) {
-                    if (timeUs != -9223372036854775807L) {
+                    if (timeUs != C.TIME_UNSET) {
                         return new BinarySearchSeeker.TimestampSearchResult(-2, timeUs, startPosition + lastPackEnd);
                     }
                     return BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
@@ -51,12 +52,12 @@ public final class MpegPsSeekMap extends BinarySearchSeeker {
                 }
                 this.buffer.skipBytes(4);
                 long scrValue = PsDurationReader.readScrValueFromPack(this.buffer);
-                if (scrValue != -9223372036854775807L) {
+                if (scrValue != C.TIME_UNSET) {
                     long scrTimestamp = this.timestampAdjuster.adjustTsTimestamp(scrValue);
                     // This is the first SCR past the target. With nothing kept before it, the
                     // target lies before this window. Otherwise it lies in the previous pack.
                     if (scrTimestamp > targetTimestamp) {
-                        if (timeUs == -9223372036854775807L) {
+                        if (timeUs == C.TIME_UNSET) {
                             return new BinarySearchSeeker.TimestampSearchResult(-1, scrTimestamp, startPosition);
                         }
                         return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(startPosition + lastScrPosition);

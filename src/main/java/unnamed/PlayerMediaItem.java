@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.offline.StreamKey;
 
 import java.util.ArrayList;
@@ -146,11 +147,11 @@ public final class PlayerMediaItem {
          * Unset offsets start at Long.MIN_VALUE + 1 and unset speeds at -Float.MAX_VALUE. build()
          * passes these to LiveConfiguration unchanged.
          */
-        public long minOffsetMs = -9223372036854775807L;
-        public long maxOffsetMs = -9223372036854775807L;
-        public long targetOffsetMs = -9223372036854775807L;
-        public float minPlaybackSpeed = -3.4028235E38F;
-        public float maxPlaybackSpeed = -3.4028235E38F;
+        public long minOffsetMs = C.TIME_UNSET;
+        public long maxOffsetMs = C.TIME_UNSET;
+        public long targetOffsetMs = C.TIME_UNSET;
+        public float minPlaybackSpeed = C.RATE_UNSET;
+        public float maxPlaybackSpeed = C.RATE_UNSET;
 
         public Uri adsAdTagUri;
         public Object adsId;

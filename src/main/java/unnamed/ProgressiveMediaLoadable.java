@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.google.android.exoplayer2.upstream.DataSpec;
@@ -18,7 +19,7 @@ public final class ProgressiveMediaLoadable extends Chunk {
         // Initialize the extractor only on the first attempt; a resumed load continues at
         // loadedBytes.
         if (loadedBytes == 0L) {
-            ((BundledChunkExtractor) extractor).init(extractorOutput, -9223372036854775807L, -9223372036854775807L);
+            ((BundledChunkExtractor) extractor).init(extractorOutput, C.TIME_UNSET, C.TIME_UNSET);
         }
         try {
             // Request only bytes not yet consumed, so a retried load does not read them again.
@@ -52,7 +53,7 @@ public final class ProgressiveMediaLoadable extends Chunk {
     }
 
     public ProgressiveMediaLoadable(UpstreamDataSource dataSource, DataSpec dataSpec, Format format, int trackSelectionReason, Object trackSelectionData, ChunkExtractor extractor) {
-        super(dataSource, dataSpec, 2, format, trackSelectionReason, trackSelectionData, -9223372036854775807L, -9223372036854775807L);
+        super(dataSource, dataSpec, C.DATA_TYPE_MEDIA_INITIALIZATION, format, trackSelectionReason, trackSelectionData, C.TIME_UNSET, C.TIME_UNSET);
         this.extractor = extractor;
     }
 }
