@@ -2,14 +2,10 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Build;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.view.View;
 
-import androidx.appcompat.app.ExitAdActivity;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.android.smartratingdialog.SmartAppRatingDialog;
 import com.mileza.applocker.activity.MainActivity;
 import com.mileza.applocker.activity.lock.DetailIntruderDetectiveActivity;
@@ -47,11 +43,9 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
     }
 
     @Override
-    public void onRatingDialogDismissed(SmartAppRatingDialog smartAppRatingDialog1) {
+    public void onRatingDialogDismissed(SmartAppRatingDialog dialog) {
         // This callback ignores kind; target must always be a MainActivity.
-        ExitAdActivity exitAdActivity = (MainActivity) this.target;
-        int initialIndex = MainActivity.INITIAL_INDEX;
-        exitAdActivity.showExitDialog();
+        ((MainActivity) this.target).showExitDialog();
     }
 
     /**
@@ -60,12 +54,9 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
      */
     public void lockPackageIfNeeded(String packageName) {
         AppLockService appLockService = (AppLockService) this.target;
-        boolean keepTask = AppLockService.keepExistingTask;
-        appLockService.getClass();
         if (!LockSettings.getInstance(appLockService).getBoolean("KEY_ENABLE_APP")) {
             return;
         }
-        List<String> packages = PackageFilters.PACKAGES;
         boolean launchable = false;
         // Any failure while resolving the launch intent counts as not launchable.
         try {
@@ -98,9 +89,9 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                         appLockService.lockedPackage = packageName;
                         appLockService.isLocking = true;
                         // The second flag set additionally clears the existing task
-                        int flags = 276824064;
+                        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS;
                         if (!AppLockService.keepExistingTask) {
-                            flags = 276856832;
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                         }
                         Intent intent = new Intent(appLockService, LockActivity.class);
                         intent.putExtra("KEY_PKG", packageName);
@@ -140,7 +131,6 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 IntruderRecord report = detailIntruderDetectiveActivity.intruderRecord;
                 if (report != null) {
                     ReportViewModel reportViewModel = detailIntruderDetectiveActivity.viewModel;
-                    reportViewModel.getClass();
                     ReportViewModel.executor.execute(new ReportTask(reportViewModel, report, 1));
                 }
                 // finish runs even when no report was loaded.
@@ -148,8 +138,6 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 return;
             default:
                 DetailImageActivity detailImageActivity = (DetailImageActivity) this.target;
-                int defaultIndex = DetailImageActivity.NO_REQUEST;
-                detailImageActivity.getClass();
                 // Above API 29, deletion goes through a media access request. On older versions
                 // the storage permissions must all be granted, or they are requested with code
                 // 2000 and nothing is deleted yet.
@@ -157,7 +145,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                     detailImageActivity.checkAllFilesAccess(new DeleteImageCallback(detailImageActivity));
                 } else {
                     String[] permissions = StoragePermissions.PERMISSIONS;
-                    if (CameraPermissionUtil.hasPermissions(detailImageActivity, permissions)) {
+                    if (PermissionUtils.hasPermissions(detailImageActivity, permissions)) {
                         detailImageActivity.viewModel.deleteVault(detailImageActivity.media);
                         detailImageActivity.finish();
                     } else {
@@ -176,18 +164,15 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 List apps = (List) obj;
                 searchActivity.runOnMainThread(new SearchListTask(searchActivity, apps, true, searchActivity.appLockAdapter));
                 // Reapplies the current search text after the reload so the list stays filtered.
-                searchActivity.appLockAdapter.filter(((EditText) searchActivity.binding.ivEdit).getText().toString());
+                searchActivity.appLockAdapter.filter(searchActivity.binding.ivEdit.getText().toString());
                 return;
             // Although it is written before cases 5 and 6, this matches only kinds other than 3, 5
             // and 6; switch order does not affect matching.
             default:
                 MediaTypeFragment mediaTypeFilter = (MediaTypeFragment) this.target;
                 List vaultItems = (List) obj;
-                int defaultType = MediaTypeFragment.DEFAULT_TYPE;
-                mediaTypeFilter.getClass();
                 // The reverse happens in place, so the delivered list itself is reordered.
                 Collections.reverse(vaultItems);
-                mediaTypeFilter.viewModel.getClass();
                 ArrayList openedItems = new ArrayList();
                 // If anything throws, the items collected so far are still shown, possibly
                 // unsorted.
@@ -206,7 +191,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 mediaTypeFilter.adapter.setLoading(false);
                 mediaTypeFilter.adapter.setItems(openedItems, false);
                 mediaTypeFilter.adapter.refresh();
-                ((LottieAnimationView) mediaTypeFilter.binding.emptyAnimation).setVisibility(openedItems.isEmpty() ? 0 : 8);
+                mediaTypeFilter.binding.emptyAnimation.setVisibility(openedItems.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             case 5:
                 MediaSelectActivity mediaSelectActivity = (MediaSelectActivity) this.target;
@@ -232,10 +217,8 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 // A mediaType of -1 or the type's default path keeps every item. Any other path
                 // keeps only media whose newPath has that folder as its direct parent.
                 if (mediaSelectActivity.mediaType != -1 && !mediaSelectActivity.path.equals(MediaFolders.getDefaultPath(mediaSelectActivity.mediaType))) {
-                    MileZaViewModel mileZaViewModel = mediaSelectActivity.viewModel;
                     String folderPath = mediaSelectActivity.path;
                     List allMedia = mediaSelectActivity.mediaList;
-                    mileZaViewModel.getClass();
                     ArrayList folderMedia = new ArrayList();
                     Iterator mediaIterator = allMedia.iterator();
                     while (mediaIterator.hasNext()) {
@@ -252,32 +235,30 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 if (sortingViewModel.isSorted) {
                     int sortMode = sortingViewModel.folderSortMode;
                     if (sortMode == 1) {
-                        SelectionAdapters ascendingAdapter = mediaSelectActivity.adapter;
                         try {
                             Collections.sort(mediaSelectActivity.mediaList, new MediaSortComparator());
                         } catch (Throwable ignored) {
                         }
-                        ascendingAdapter.setItems(mediaSelectActivity.mediaList, false);
+                        mediaSelectActivity.adapter.setItems(mediaSelectActivity.mediaList, false);
                     } else if (sortMode == 2) {
-                        SelectionAdapters descendingAdapter = mediaSelectActivity.adapter;
                         try {
                             Collections.sort(mediaSelectActivity.mediaList, new MediaSortComparator());
                             Collections.reverse(mediaSelectActivity.mediaList);
                         } catch (Throwable ignored) {
                         }
-                        descendingAdapter.setItems(mediaSelectActivity.mediaList, false);
+                        mediaSelectActivity.adapter.setItems(mediaSelectActivity.mediaList, false);
                     }
                 }
                 mediaSelectActivity.adapter.setItems(mediaSelectActivity.mediaList, false);
                 mediaSelectActivity.adapter.refresh();
                 // An empty list hides the content and shows the empty view.
                 if (mediaSelectActivity.mediaList.size() <= 0) {
-                    mediaSelectActivity.binding.contentView.setVisibility(8);
-                    ((LinearLayout) mediaSelectActivity.binding.emptyView).setVisibility(0);
+                    mediaSelectActivity.binding.rvList.setVisibility(View.GONE);
+                    mediaSelectActivity.binding.viewNoData.setVisibility(View.VISIBLE);
                     return;
                 }
-                mediaSelectActivity.binding.contentView.setVisibility(0);
-                ((LinearLayout) mediaSelectActivity.binding.emptyView).setVisibility(8);
+                mediaSelectActivity.binding.rvList.setVisibility(View.VISIBLE);
+                mediaSelectActivity.binding.viewNoData.setVisibility(View.GONE);
                 return;
             case 6:
                 MyThemeActivity myThemeActivity = (MyThemeActivity) this.target;
@@ -294,11 +275,11 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 if (customThemes.size() > 0) {
                     Collections.reverse(customThemes);
                     myThemeActivity.adapter.setItems(customThemes, false);
-                    ((RecyclerView) myThemeActivity.binding.themeList).setVisibility(0);
-                    ((LinearLayout) myThemeActivity.binding.emptyView).setVisibility(8);
+                    myThemeActivity.binding.themeList.setVisibility(View.VISIBLE);
+                    myThemeActivity.binding.emptyView.setVisibility(View.GONE);
                 } else {
-                    ((RecyclerView) myThemeActivity.binding.themeList).setVisibility(8);
-                    ((LinearLayout) myThemeActivity.binding.emptyView).setVisibility(0);
+                    myThemeActivity.binding.themeList.setVisibility(View.GONE);
+                    myThemeActivity.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 myThemeActivity.adapter.refresh();
                 return;

@@ -77,7 +77,7 @@ public class AdCommonUtils {
      */
     public static boolean debugMode;
 
-    public static String adUnitId;
+    public static String interstitialUnitId;
 
     public static String placementId;
 
@@ -108,11 +108,11 @@ public class AdCommonUtils {
 
     public static String adSource = "";
 
-    public static String adTitle = "";
+    public static String nativeUnitId = "";
 
     public static String adTag = "";
 
-    public static String placement = "";
+    public static String appOpenUnitId = "";
 
     public static String adType = "";
 
@@ -215,16 +215,16 @@ public class AdCommonUtils {
      * for a non-negative index.
      */
     public static void checkElementIndex(int index, int size) {
-        String str;
+        String message;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                str = Assertions.format("%s (%s) must not be negative", "index", index);
+                message = Assertions.format("%s (%s) must not be negative", "index", index);
             } else if (size < 0) {
                 throw new IllegalArgumentException(SupportUtils.concatWithCapacity(26, "negative size: ", size));
             } else {
-                str = Assertions.format("%s (%s) must be less than size (%s)", "index", index, size);
+                message = Assertions.format("%s (%s) must be less than size (%s)", "index", index, size);
             }
-            throw new IndexOutOfBoundsException(str);
+            throw new IndexOutOfBoundsException(message);
         }
     }
 
@@ -296,9 +296,9 @@ public class AdCommonUtils {
         logDisplayDebug(name + ": (" + x + ", " + y + ")");
     }
 
-    public static void checkStateFormatted(Object obj, String errorMessageTemplate, boolean expression) {
+    public static void checkStateFormatted(Object arg, String errorMessageTemplate, boolean expression) {
         if (!expression) {
-            throw new IllegalStateException(Assertions.format(errorMessageTemplate, obj));
+            throw new IllegalStateException(Assertions.format(errorMessageTemplate, arg));
         }
     }
 
@@ -383,7 +383,6 @@ public class AdCommonUtils {
      * asynchronously.
      */
     public static void persistAdPreference(Context context, String prefKey, String adId) {
-        boolean z = PrefStore.writeAll;
         if (context == null) return;
         if (TextUtils.isEmpty(prefKey)) return;
         SharedPreferences.Editor editor = null;
@@ -406,35 +405,35 @@ public class AdCommonUtils {
      * only printed.
      */
     public static void persistAdPreferences(Context context, ConcurrentHashMap<String, String> dataMap, List<String> supportedPrefKeys) {
-        boolean z = PrefStore.writeAll;
+        boolean writeAll = PrefStore.writeAll;
         if (dataMap == null || dataMap.isEmpty()) return;
         try {
-            Iterator<String> it2 = dataMap.keySet().iterator();
+            Iterator<String> keys = dataMap.keySet().iterator();
             // The entry test relies on the map being non-empty, which is checked above.
-            if (it2 != null && (z || it2.hasNext())) {
+            if (keys != null && (writeAll || keys.hasNext())) {
                 do {
-                    String next = it2.next();
-                    String str = dataMap.get(next);
-                    if (!TextUtils.isEmpty(next) && !TextUtils.isEmpty(str)) {
-                        boolean z2 = supportedPrefKeys != null && !supportedPrefKeys.isEmpty()
-                                && supportedPrefKeys.contains(next);
+                    String key = keys.next();
+                    String value = dataMap.get(key);
+                    if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                        boolean listedKey = supportedPrefKeys != null && !supportedPrefKeys.isEmpty()
+                                && supportedPrefKeys.contains(key);
                         // Listed keys are only written when every key is forced
-                        if (z2 && !z) continue;
-                        persistAdPreference(context, next, str);
+                        if (listedKey && !writeAll) continue;
+                        persistAdPreference(context, key, value);
                     }
-                } while (it2.hasNext());
+                } while (keys.hasNext());
             }
-        } catch (Throwable th2) {
-            th2.printStackTrace();
+        } catch (Throwable t) {
+            t.printStackTrace();
         }
     }
 
     /**
      * Notify ad click
      */
-    public static void notifyAdClicked(AdFailureReason adType, ViewGroup container, AdEventListener listener) {
+    public static void notifyAdClicked(AdNetwork network, ViewGroup container, AdEventListener listener) {
         if (debugMode) {
-            logAdDebug(LogBuilder.builder("Ad Clicked: ").append(adType.name()).toString());
+            logAdDebug(LogBuilder.builder("Ad Clicked: ").append(network.name()).toString());
         }
         if (listener != null) {
             if (container != null) {
@@ -444,7 +443,7 @@ public class AdCommonUtils {
                 } catch (Throwable ignore) {
                 }
             }
-            listener.onAdClicked(adType);
+            listener.onAdClicked(network);
         }
     }
 
@@ -479,7 +478,7 @@ public class AdCommonUtils {
     /**
      * Notify ad failed
      */
-    public static void notifyAdFailed(AdFailureReason adType, boolean adFirst, ViewGroup container, String message,
+    public static void notifyAdFailed(AdNetwork network, boolean adFirst, ViewGroup container, String message,
                                       AdEventListener listener) {
         if (debugMode) {
             logAdError("Ad Failed, msg: " + message);
@@ -488,18 +487,16 @@ public class AdCommonUtils {
             boolean hasAdView = false;
             if (container != null && container.getChildCount() > 0) {
                 View childView = container.getChildAt(0);
-                // Despite its name, this is true when the child is one of the two Google ad view
-                // types.
-                boolean noAdView = (childView instanceof AdView) || (childView instanceof AdManagerAdView);
+                boolean isGoogleAdView = (childView instanceof AdView) || (childView instanceof AdManagerAdView);
 
-                if (noAdView) {
+                if (isGoogleAdView) {
                     hasAdView = true;
                 } else {
-                    AdBridge adMobBridge = AdBridge.AdBridge;
+                    AdBridge adMobBridge = AdBridge.INSTANCE;
                     if (adMobBridge != null && adMobBridge.hasAdView(childView)) {
                         hasAdView = true;
                     } else {
-                        AdBridge mediationBridge = AdBridge.AdBridge;
+                        AdBridge mediationBridge = AdBridge.INSTANCE;
                         if (mediationBridge != null && mediationBridge.hasAdView(childView)) {
                             hasAdView = true;
                         }
@@ -527,7 +524,7 @@ public class AdCommonUtils {
                         }
                     }
                     cleanupAdLayout(container, adFirst);
-                    listener.onAdFailed(adType, container, message);
+                    listener.onAdFailed(network, container, message);
                 } else {
                     if (debugMode) {
                         logAdError("View already has an ad and it not yet clicked. It's not throw any an error as onNAdError()");
@@ -535,7 +532,7 @@ public class AdCommonUtils {
                 }
             } else {
                 cleanupAdLayout(container, adFirst);
-                listener.onAdFailed(adType, container, message);
+                listener.onAdFailed(network, container, message);
             }
         } else {
             cleanupAdLayout(container, adFirst);
@@ -546,7 +543,7 @@ public class AdCommonUtils {
      * Notify Unity Ads failed.
      */
     public static void notifyUnityAdFailed(ViewGroup container, String message, AdEventListener listener) {
-        notifyAdFailed(AdFailureReason.UNITY, false, container, message, listener);
+        notifyAdFailed(AdNetwork.UNITY, false, container, message, listener);
     }
 
     /**
@@ -577,12 +574,12 @@ public class AdCommonUtils {
     /**
      * Notify ad loaded
      */
-    public static void notifyAdLoaded(AdFailureReason adType, ViewGroup container, Object ad, AdEventListener listener) {
+    public static void notifyAdLoaded(AdNetwork network, ViewGroup container, Object ad, AdEventListener listener) {
         if (debugMode) {
-            logAdDebug(LogBuilder.builder("Ad Loaded: ").append(adType.name()).toString());
+            logAdDebug(LogBuilder.builder("Ad Loaded: ").append(network.name()).toString());
         }
         if (listener != null) {
-            listener.onAdLoaded(adType, container, ad);
+            listener.onAdLoaded(network, container, ad);
         }
     }
 
@@ -708,8 +705,8 @@ public class AdCommonUtils {
     /**
      * A null object hashes as 0, and mixing 0 stays 0.
      */
-    public static int hashObject(Object obj) {
-        return mixHashCode(obj == null ? 0 : obj.hashCode());
+    public static int hashObject(Object value) {
+        return mixHashCode(value == null ? 0 : value.hashCode());
     }
 
     /**
@@ -744,18 +741,18 @@ public class AdCommonUtils {
         }
         int columnIndex = -1;
         if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
-            String[] names2 = cursor.getColumnNames();
-            Checks.checkNotNullExpressionValue(names2, "columnNames");
+            String[] columnNames = cursor.getColumnNames();
+            Checks.checkNotNullExpressionValue(columnNames, "columnNames");
 
             String columnNameWithDot = "." + name;
             String quotedColumnNameWithDot = "." + name + "`";
             int position = 0;
-            for (String str : names2) {
+            for (String columnName : columnNames) {
                 // Length name + 2 leaves room for the dot and at least one character before it.
                 // The first match wins.
-                if (str.length() >= name.length() + 2) {
-                    if (str.endsWith(columnNameWithDot)
-                            || (str.charAt(0) == '`' && str.endsWith(quotedColumnNameWithDot))) {
+                if (columnName.length() >= name.length() + 2) {
+                    if (columnName.endsWith(columnNameWithDot)
+                            || (columnName.charAt(0) == '`' && columnName.endsWith(quotedColumnNameWithDot))) {
                         columnIndex = position;
                         break;
                     }
@@ -795,35 +792,35 @@ public class AdCommonUtils {
      * a thrown exception, ends in notifyAdFailed or the callback's onError, so the listener always
      * hears back.
      */
-    public static void loadNativeAd(Context context, ViewGroup container, AdSpec theme, AdEventListener listener,
+    public static void loadNativeAd(Context context, ViewGroup container, AdSpec spec, AdEventListener listener,
                                     int nativeType, boolean adFirst) {
-        AdFailureReason adType = AdFailureReason.MAD;
+        AdNetwork network = AdNetwork.MAD;
         try {
             if (context == null || container == null || nativeType == 0) {
-                notifyAdFailed(adType, adFirst, container, "MAD: Context or AdContainer is null", listener);
+                notifyAdFailed(network, adFirst, container, "MAD: Context or AdContainer is null", listener);
                 return;
             }
             // With adFirst, the load is refused when the premium check is off or the app is
             // upgraded.
             if (adFirst && (!premiumCheckEnabled || AdFreeCheck.isAdFree(context))) {
-                notifyAdFailed(adType, true, container, "MAD: Upgraded to premium or FIRST_AD_CACHE=false", listener);
+                notifyAdFailed(network, true, container, "MAD: Upgraded to premium or FIRST_AD_CACHE=false", listener);
             } else {
                 boolean adSmall = nativeType == 1;
-                NativeAdLoadCallback nCallback = new NativeAdLoadCallback(context, container, theme, listener, nativeType, adFirst);
+                NativeAdLoadCallback callback = new NativeAdLoadCallback(context, container, spec, listener, nativeType, adFirst);
                 if (nativeType == 0) {
                     throw new NullPointerException("NativeType must not be null");
                 }
                 try {
                     // Runs on the shared AsyncTask pool. Failure to start is reported through
-                    // nCallback rather than the outer catch.
-                    new NativeAdLoadTask(context, nCallback, nativeType, adSmall, adFirst, true)
+                    // callback rather than the outer catch.
+                    new NativeAdLoadTask(context, callback, nativeType, adSmall, adFirst, true)
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 } catch (Throwable th) {
-                    nCallback.onError(th.getMessage());
+                    callback.onError(th.getMessage());
                 }
             }
         } catch (Throwable th) {
-            notifyAdFailed(adType, adFirst, container, LogBuilder.builder("MAD:").append(th.getMessage()).toString(), listener);
+            notifyAdFailed(network, adFirst, container, LogBuilder.builder("MAD:").append(th.getMessage()).toString(), listener);
         }
     }
 
@@ -951,9 +948,9 @@ public class AdCommonUtils {
         return relativeImageRotation;
     }
 
-    public static void verifyState(Object obj, String errorMessageTemplate, boolean expression) {
+    public static void verifyState(Object arg, String errorMessageTemplate, boolean expression) {
         if (!expression) {
-            throw new VerifyException(Assertions.format(errorMessageTemplate, obj));
+            throw new VerifyException(Assertions.format(errorMessageTemplate, arg));
         }
     }
 
@@ -1008,16 +1005,16 @@ public class AdCommonUtils {
         return initializationData;
     }
 
-    public static void appendSimpleObjectId(StringBuilder sb, Object obj) {
-        if (obj == null) {
+    public static void appendSimpleObjectId(StringBuilder sb, Object object) {
+        if (object == null) {
             sb.append("null");
             return;
         }
-        String simpleName = obj.getClass().getSimpleName();
+        String simpleName = object.getClass().getSimpleName();
         // Anonymous classes have an empty simple name. The text after the last '.' of the full
         // name is used instead.
         if (simpleName.length() <= 0) {
-            simpleName = obj.getClass().getName();
+            simpleName = object.getClass().getName();
             int lastIndexOf = simpleName.lastIndexOf(46);
             if (lastIndexOf > 0) {
                 simpleName = simpleName.substring(lastIndexOf + 1);
@@ -1025,7 +1022,7 @@ public class AdCommonUtils {
         }
         sb.append(simpleName);
         sb.append('{');
-        sb.append(Integer.toHexString(System.identityHashCode(obj)));
+        sb.append(Integer.toHexString(System.identityHashCode(object)));
     }
 
     public static boolean getBooleanResource(Context context, int resId, boolean defaultValue) {
@@ -1048,9 +1045,9 @@ public class AdCommonUtils {
         return valueShared;
     }
 
-    public static void checkArgumentObject(Object obj, String errorMessageTemplate, boolean expression) {
+    public static void checkArgumentObject(Object arg, String errorMessageTemplate, boolean expression) {
         if (!expression) {
-            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, obj));
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, arg));
         }
     }
 
@@ -1080,9 +1077,9 @@ public class AdCommonUtils {
         return invalid;
     }
 
-    public static void checkArgumentInt(String errorMessageTemplate, int i, boolean expression) {
+    public static void checkArgumentInt(String errorMessageTemplate, int value, boolean expression) {
         if (!expression) {
-            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, Integer.valueOf(i)));
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, Integer.valueOf(value)));
         }
     }
 
@@ -1120,9 +1117,9 @@ public class AdCommonUtils {
         return invalid;
     }
 
-    public static void checkArgumentLong(String errorMessageTemplate, boolean expression, long j) {
+    public static void checkArgumentLong(String errorMessageTemplate, boolean expression, long value) {
         if (!expression) {
-            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, Long.valueOf(j)));
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, Long.valueOf(value)));
         }
     }
 
@@ -1159,9 +1156,9 @@ public class AdCommonUtils {
         }
     }
 
-    public static void checkArgumentFormatted(boolean expression, String errorMessageTemplate, Object obj, Object obj2) {
+    public static void checkArgumentFormatted(boolean expression, String errorMessageTemplate, Object arg1, Object arg2) {
         if (!expression) {
-            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, obj, obj2));
+            throw new IllegalArgumentException(Assertions.format(errorMessageTemplate, arg1, arg2));
         }
     }
 
@@ -1171,21 +1168,21 @@ public class AdCommonUtils {
         return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
-    public void logCrashlyticsDebug(String str) {
+    public void logCrashlyticsDebug(String message) {
         if (isCrashlyticsLoggable(3)) {
-            Log.d("FirebaseCrashlytics", str, null);
+            Log.d("FirebaseCrashlytics", message, null);
         }
     }
 
-    public void logCrashlyticsVerbose(String str) {
+    public void logCrashlyticsVerbose(String message) {
         if (isCrashlyticsLoggable(2)) {
-            Log.v("FirebaseCrashlytics", str, null);
+            Log.v("FirebaseCrashlytics", message, null);
         }
     }
 
-    public void logCrashlyticsWarning(String str, Exception exc) {
+    public void logCrashlyticsWarning(String message, Exception exc) {
         if (isCrashlyticsLoggable(5)) {
-            Log.w("FirebaseCrashlytics", str, exc);
+            Log.w("FirebaseCrashlytics", message, exc);
         }
     }
 
@@ -1213,16 +1210,16 @@ public class AdCommonUtils {
      * Null or empty text gives the default. Whitespace-only or non-numeric text also gives the
      * default after printing a stack trace.
      */
-    public static int parseIntOrDefault(int defaultValue, String str) {
-        int e = defaultValue;
-        if (str != null && str.length() > 0) {
+    public static int parseIntOrDefault(int defaultValue, String text) {
+        int value = defaultValue;
+        if (text != null && text.length() > 0) {
             try {
-                e = Integer.parseInt(str.trim());
-            } catch (Throwable th) {
-                th.printStackTrace();
+                value = Integer.parseInt(text.trim());
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
         }
-        return e;
+        return value;
     }
 
     /**
@@ -1235,16 +1232,16 @@ public class AdCommonUtils {
         return value > max ? max : value;
     }
 
-    public static long parseLongOrDefault(long defaultValue, String str) {
-        long e = defaultValue;
-        if (str != null && str.length() > 0) {
+    public static long parseLongOrDefault(long defaultValue, String text) {
+        long value = defaultValue;
+        if (text != null && text.length() > 0) {
             try {
-                e = Long.parseLong(str.trim());
-            } catch (Throwable th) {
-                th.printStackTrace();
+                value = Long.parseLong(text.trim());
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
         }
-        return e;
+        return value;
     }
 
     public static int clampInt(int value, int min, int max) {

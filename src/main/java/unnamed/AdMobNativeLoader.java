@@ -16,13 +16,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public final class AdMobNativeLoader {
 
     public static void show(Context context, ViewGroup container, AdSpec spec, int nativeType, AdEventListener listener) {
-        AdFailureReason network = AdFailureReason.ADM;
+        AdNetwork network = AdNetwork.ADM;
         if (context == null || container == null) {
             AdCommonUtils.notifyAdFailed(network, false, container, "ADM: Context or AdContainer is null", listener);
             return;
         }
         try {
-            AdLoader adLoader = new AdLoader.Builder(context, AdCommonUtils.adTitle)
+            AdLoader adLoader = new AdLoader.Builder(context, AdCommonUtils.nativeUnitId)
                     .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -36,7 +36,7 @@ public final class AdMobNativeLoader {
                     .withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError error) {
-                            AdLoadLimiter.recordFailure(network, AdCommonUtils.adTitle);
+                            AdLoadLimiter.recordFailure(network, AdCommonUtils.nativeUnitId);
                             AdCommonUtils.notifyAdFailed(network, false, container, "ADM: " + AdRequestHelper.describe(error), listener);
                         }
 

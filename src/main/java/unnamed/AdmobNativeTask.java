@@ -15,12 +15,12 @@ public final class AdmobNativeTask extends AdTask {
 
     @Override
     public final void loadAd() {
-        AdFailureReason network = AdFailureReason.ADM;
+        AdNetwork network = AdNetwork.ADM;
         logRequest("Native Banner", network, 1);
-        if (canShow(network, AdCommonUtils.adTitle)) {
+        if (canShow(network, AdCommonUtils.nativeUnitId)) {
             AdMobNativeLoader.show(getContext(), container, getAdSpec(), 1, listener);
         } else {
-            onSkipped(network, AdCommonUtils.adTitle);
+            onSkipped(network, AdCommonUtils.nativeUnitId);
         }
     }
 }

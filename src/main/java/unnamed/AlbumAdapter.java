@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 
 /** The albums of one media type: cover, name and file count; sound albums show a music icon. */
-public final class AlbumAdapter extends SelectionAdapters<AlbumItem> {
+public final class AlbumAdapter extends SelectableListAdapter<AlbumItem> {
     public final int mediaType;
 
     public AlbumAdapter(Context context, int mediaType) {
@@ -24,7 +24,7 @@ public final class AlbumAdapter extends SelectionAdapters<AlbumItem> {
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         ItemAlbumBinding binding = ((AlbumHolder) holder).binding;
         AlbumItem album = getItem(position);
         binding.albumName.setText(album.name);
@@ -36,7 +36,7 @@ public final class AlbumAdapter extends SelectionAdapters<AlbumItem> {
         }
     }
 
-    public static final class AlbumHolder extends SelectionAdapters.Holder {
+    public static final class AlbumHolder extends SelectableListAdapter.Holder {
         public final ItemAlbumBinding binding;
 
         public AlbumHolder(ItemAlbumBinding binding) {

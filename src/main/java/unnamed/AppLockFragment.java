@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -124,7 +125,7 @@ public class AppLockFragment extends StoragePermissionFragment {
 
             // write off the main thread
             if (ThreadUtils.isMainThread()) {
-                AppDatabase.executor.execute(new TaskRunnable(1, repository, blacklistApps, true));
+                AppDatabase.executor.execute(new SetLockedTask(1, repository, blacklistApps, true));
             } else {
                 // Already off the main thread, so the write runs here directly. A failed write is
                 // dropped.
@@ -220,12 +221,12 @@ public class AppLockFragment extends StoragePermissionFragment {
                 items.addAll(apps);
             }
 
-            // The first delivery for lockType 0 hands off to RunnableTask2 instead of updating the
+            // The first delivery for lockType 0 hands off to ScreenTask instead of updating the
             // list. Later deliveries go through the branch below.
             if (!initialLoadDone && lockType == 0) {
                 initialLoadDone = true;
 
-                AppDatabase.executor.execute(new RunnableTask2(AppLockFragment.this, 19));
+                AppDatabase.executor.execute(new ScreenTask(AppLockFragment.this, 19));
             } else {
                 // update empty state
 
@@ -339,7 +340,7 @@ public class AppLockFragment extends StoragePermissionFragment {
 
 
         // view models (depends on lockType)
-        viewModel = new ViewModelLookup(this).get(AppViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AppViewModel.class);
 
         // lockType 1 observes loadApps(1) with typeOneObserver. Every other value observes
         // loadApps(2) with typeTwoObserver.

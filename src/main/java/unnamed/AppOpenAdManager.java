@@ -35,7 +35,7 @@ public final class AppOpenAdManager {
             }
             try {
                 // Success drops this placement's failure entry from the limiter.
-                AdLoadLimiter.failures.remove(AdCommonUtils.placement);
+                AdLoadLimiter.failures.remove(AdCommonUtils.appOpenUnitId);
             } catch (Throwable ignored) {
             }
             // Load time feeds the four-hour expiry in isAdAvailable.
@@ -57,7 +57,7 @@ public final class AppOpenAdManager {
             }
             // The failure is recorded for this placement; load() consults the limiter before the
             // next request.
-            AppOpenAdManager.this.limiter.recordFailure(AdFailureReason.ADM, AdCommonUtils.placement);
+            AppOpenAdManager.this.limiter.recordFailure(AdNetwork.ADM, AdCommonUtils.appOpenUnitId);
             AppOpenAdManager.this.appOpenAd = null;
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.loadCallback != null) {
@@ -86,7 +86,7 @@ public final class AppOpenAdManager {
             AppOpenAdManager.this.isShowingAd = false;
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.showCallback != null) {
-                AppOpenAdManager.this.showCallback.onAdClosed(AdFailureReason.ADM);
+                AppOpenAdManager.this.showCallback.onAdClosed(AdNetwork.ADM);
                 AppOpenAdManager.this.showCallback = null;
             }
         }
@@ -100,11 +100,11 @@ public final class AppOpenAdManager {
             AppOpenAdManager.this.isShowingAd = false;
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.showCallback != null) {
-                AdFailureReason adFailureReason = AdFailureReason.ADM;
+                AdNetwork network = AdNetwork.ADM;
                 AppOpenAdManager.this.showCallback.onFailed(AdRequestHelper.describe(adError));
                 // Show failure reports both onShowFailed and onClosed, as the unavailable path in
                 // show() does.
-                AppOpenAdManager.this.showCallback.onAdClosed(adFailureReason);
+                AppOpenAdManager.this.showCallback.onAdClosed(network);
                 AppOpenAdManager.this.showCallback = null;
             }
         }
@@ -119,7 +119,7 @@ public final class AppOpenAdManager {
             AppOpenAdManager.this.isShowingAd = true;
             AppOpenAdManager.this.isLoading.set(false);
             if (AppOpenAdManager.this.showCallback != null) {
-                AppOpenAdManager.this.showCallback.onShown(AdFailureReason.ADM);
+                AppOpenAdManager.this.showCallback.onShown(AdNetwork.ADM);
             }
         }
     }
@@ -132,7 +132,7 @@ public final class AppOpenAdManager {
     }
 
     public final void load(CleverAdActivity cleverAdActivity, AdEventListener adEventListener) {
-        AdFailureReason adFailureReason = AdFailureReason.ADM;
+        AdNetwork network = AdNetwork.ADM;
         String error = "AppOpenAd: Ad was re-loaded too much.";
         boolean failed = true;
         Configuration configuration = cleverAdActivity.getResources() != null ? cleverAdActivity.getResources().getConfiguration() : null;
@@ -150,11 +150,11 @@ public final class AppOpenAdManager {
         // re-load message stays.
         if (PurchaseState.instance.isPurchased()) {
             error = "PegaX-GAD app installed on device, uninstall it to show ad and get $$";
-        } else if (!AdInitializer.isValidUnitId(AdCommonUtils.placement)) {
+        } else if (!AdInitializer.isValidUnitId(AdCommonUtils.appOpenUnitId)) {
             error = "AppOpenAd: UnitID has not been configured or Invalid.";
         } else if (AdCommonUtils.isInvalidAdRequest(cleverAdActivity)) {
             error = "AppOpenAd: Invalid ad request.";
-        } else if (this.limiter.canLoad(adFailureReason, AdCommonUtils.placement)) {
+        } else if (this.limiter.canLoad(network, AdCommonUtils.appOpenUnitId)) {
             failed = false;
             error = null;
         }
@@ -182,7 +182,7 @@ public final class AppOpenAdManager {
         try {
             // Stored before the request so an immediate load callback finds it.
             this.loadCallback = adEventListener;
-            AppOpenAd.load(cleverAdActivity, AdCommonUtils.placement, AdRequestHelper.newRequest(), this.loadListener);
+            AppOpenAd.load(cleverAdActivity, AdCommonUtils.appOpenUnitId, AdRequestHelper.newRequest(), this.loadListener);
         } catch (Throwable th) {
             // Only NoSuchMethodError leads to the other overload; any other throw fails the load.
             if (!(th instanceof NoSuchMethodError)) {
@@ -196,24 +196,24 @@ public final class AppOpenAdManager {
             // Older SDKs only offer the overload that takes the orientation.
             try {
                 // 2 is Configuration's landscape value; any other orientation is passed as 1.
-                AppOpenAd.load(cleverAdActivity, AdCommonUtils.placement, AdRequestHelper.newRequest(), orientation == 2 ? 2 : 1, this.loadListener);
-            } catch (Throwable th2) {
+                AppOpenAd.load(cleverAdActivity, AdCommonUtils.appOpenUnitId, AdRequestHelper.newRequest(), orientation == 2 ? 2 : 1, this.loadListener);
+            } catch (Throwable fallbackError) {
                 this.isLoading.set(false);
                 if (adEventListener != null) {
-                    adEventListener.onLoadFailed(LogBuilder.builder("AppOpenAd: ").append(th2.getMessage()).toString());
+                    adEventListener.onLoadFailed(LogBuilder.builder("AppOpenAd: ").append(fallbackError.getMessage()).toString());
                 }
             }
         }
     }
 
     public final void show(CleverAdActivity cleverAdActivity, AdCallback adCallback) {
-        AdFailureReason adFailureReason = AdFailureReason.ADM;
+        AdNetwork network = AdNetwork.ADM;
         // Showing is refused while another ad shows or when the ad is missing or expired, and both
         // callbacks fire.
         if (this.isShowingAd || !isAdAvailable()) {
             if (adCallback != null) {
                 adCallback.onFailed("AppOpenAd: Ad not to load");
-                adCallback.onAdClosed(adFailureReason);
+                adCallback.onAdClosed(network);
                 return;
             }
             return;
@@ -237,7 +237,7 @@ public final class AppOpenAdManager {
             this.isShowingAd = false;
             if (adCallback != null) {
                 adCallback.onFailed(LogBuilder.builder("AppOpenAd: ").append(th.getMessage()).toString());
-                adCallback.onAdClosed(adFailureReason);
+                adCallback.onAdClosed(network);
             }
         }
     }

@@ -16,12 +16,12 @@ public final class BannerAdTask extends AdTask {
 
     @Override
     public final void loadAd() {
-        AdFailureReason network = AdFailureReason.ADM;
+        AdNetwork network = AdNetwork.ADM;
         logRequest("Native", network, 1);
-        if (canShow(network, AdCommonUtils.adTitle)) {
+        if (canShow(network, AdCommonUtils.nativeUnitId)) {
             AdMobNativeLoader.show(getContext(), container, getAdSpec(), 3, listener);
         } else {
-            onSkipped(network, AdCommonUtils.adTitle);
+            onSkipped(network, AdCommonUtils.nativeUnitId);
         }
     }
 }

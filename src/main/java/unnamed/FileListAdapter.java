@@ -15,7 +15,7 @@ import java.io.File;
  * The file browser's rows: folders with a folder icon, media files with a thumbnail. Below the
  * start folder the first row is the current folder, shown as the way up.
  */
-public class FileListAdapter extends SelectionAdapters<File> {
+public class FileListAdapter extends SelectableListAdapter<File> {
     public final RequestManager requestManager;
     public final RequestOptions options;
     public final int mediaTypes;
@@ -33,7 +33,7 @@ public class FileListAdapter extends SelectionAdapters<File> {
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         BucketAdapter.RowHolder row = (BucketAdapter.RowHolder) holder;
         File file = getItem(position);
         row.count.setText("");

@@ -23,14 +23,14 @@ public final class GlSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        as videoLayer = this.owner;
-        videoLayer.d = 0;
-        videoLayer.e = 0;
-        if (videoLayer.a != null) {
-            rq renderer = (rq) videoLayer.a;
-            rq.e.a(1, new Object[]{"onSurfaceDestroyed"});
-            renderer.K(false);
-            renderer.J(false);
+        CameraPreview videoLayer = this.owner;
+        videoLayer.surfaceWidth = 0;
+        videoLayer.surfaceHeight = 0;
+        if (videoLayer.callback != null) {
+            CameraEngine renderer = (CameraEngine) videoLayer.callback;
+            CameraEngine.LOG.a(1, new Object[]{"onSurfaceDestroyed"});
+            renderer.stopPreview(false);
+            renderer.stopBind(false);
         }
         // Texture resources are released on the GL thread.
         glView.queueEvent(new Runnable() {

@@ -9,7 +9,7 @@ import io.reactivex.internal.functions.Functions;
  * Maybe operator that runs side-effect hooks around each signal. The constructor sets only
  * onSuccess and onError; the other hooks take the shared ow0 defaults.
  */
-public final class MaybeDoOnEach<T> extends u<T, T> {
+public final class MaybeDoOnEach<T> extends MaybeWithUpstream<T, T> {
     public final Consumer<? super T> onSuccess;
     public final Consumer<? super Throwable> onError;
     public final Action onComplete;
@@ -30,39 +30,39 @@ public final class MaybeDoOnEach<T> extends u<T, T> {
     }
 
     @Override
-    public final void g(bl1<? super T> observer) {
-        this.a.a(new MaybeDoOnEach.DoOnEachObserver<>(observer, this));
+    public final void subscribeActual(MaybeObserver<? super T> observer) {
+        this.source.a(new MaybeDoOnEach.DoOnEachObserver<>(observer, this));
     }
 
-    public static final class DoOnEachObserver<T> implements bl1<T>, ge0 {
-        public final bl1<? super T> downstream;
+    public static final class DoOnEachObserver<T> implements MaybeObserver<T>, ge0 {
+        public final MaybeObserver<? super T> downstream;
         public final MaybeDoOnEach<T> parent;
         public ge0 upstream;
 
-        public DoOnEachObserver(bl1<? super T> observer, MaybeDoOnEach<T> doOnEach) {
+        public DoOnEachObserver(MaybeObserver<? super T> observer, MaybeDoOnEach<T> doOnEach) {
             this.downstream = observer;
             this.parent = doOnEach;
         }
 
         @Override
-        public final void a(ge0 disposable) {
+        public final void onSubscribe(ge0 disposable) {
             if (ke0.f(this.upstream, disposable)) {
                 try {
                     // If the subscribe hook throws, upstream is disposed and downstream is still
-                    // subscribed, with uh0.INSTANCE, before it gets onError.
+                    // subscribed, with EmptyDisposable.INSTANCE, before it gets onError.
                     this.parent.onSubscribe.accept(disposable);
                 } catch (Throwable error) {
                     AdCommonUtils.rethrowFatal(error);
                     disposable.b();
                     this.upstream = ke0.DISPOSED;
-                    bl1<? super T> observer = this.downstream;
-                    observer.a(uh0.INSTANCE);
+                    MaybeObserver<? super T> observer = this.downstream;
+                    observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onError(error);
                     return;
                 }
 
                 this.upstream = disposable;
-                this.downstream.a(this);
+                this.downstream.onSubscribe(this);
             }
 
         }

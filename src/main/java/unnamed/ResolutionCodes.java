@@ -7,18 +7,18 @@ import java.util.HashMap;
 public final class ResolutionCodes {
     public static final TaggedLogger logger = new TaggedLogger(ResolutionCodes.class.getSimpleName());
     /**
-     * Fixed table filled once at class load and keyed by wq2 pairs of two ints, giving the
+     * Fixed table filled once at class load and keyed by ResolutionKey pairs of two ints, giving the
      * CamcorderProfile quality of each size.
      */
     public static HashMap resolutionCodes = new HashMap();
 
     static {
-        resolutionCodes.put(new wq2(176, 144), CamcorderProfile.QUALITY_QCIF);
-        resolutionCodes.put(new wq2(320, 240), CamcorderProfile.QUALITY_QVGA);
-        resolutionCodes.put(new wq2(352, 288), CamcorderProfile.QUALITY_CIF);
-        resolutionCodes.put(new wq2(720, 480), CamcorderProfile.QUALITY_480P);
-        resolutionCodes.put(new wq2(1280, 720), CamcorderProfile.QUALITY_720P);
-        resolutionCodes.put(new wq2(1920, 1080), CamcorderProfile.QUALITY_1080P);
-        resolutionCodes.put(new wq2(3840, 2160), CamcorderProfile.QUALITY_2160P);
+        resolutionCodes.put(new ResolutionKey(176, 144), CamcorderProfile.QUALITY_QCIF);
+        resolutionCodes.put(new ResolutionKey(320, 240), CamcorderProfile.QUALITY_QVGA);
+        resolutionCodes.put(new ResolutionKey(352, 288), CamcorderProfile.QUALITY_CIF);
+        resolutionCodes.put(new ResolutionKey(720, 480), CamcorderProfile.QUALITY_480P);
+        resolutionCodes.put(new ResolutionKey(1280, 720), CamcorderProfile.QUALITY_720P);
+        resolutionCodes.put(new ResolutionKey(1920, 1080), CamcorderProfile.QUALITY_1080P);
+        resolutionCodes.put(new ResolutionKey(3840, 2160), CamcorderProfile.QUALITY_2160P);
     }
 }

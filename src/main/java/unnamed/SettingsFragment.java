@@ -27,7 +27,6 @@ import com.mileza.applocker.activity.language.ActivityLanguage;
 
 public class SettingsFragment extends BaseFragment {
 
-	public static final int INITIAL_VALUE = 0;
 	public LockSettings prefs;
 
 	public SettingsBinding binding;
@@ -247,11 +246,11 @@ public class SettingsFragment extends BaseFragment {
 						}
 					} else {
 						binding.switchOnOrOffFingerprint.setChecked(true);
-						AnalyticsLogger.log(R.string.title_not_support_fingerprint, context);
+						AnalyticsLogger.showToast(R.string.title_not_support_fingerprint, context);
 					}
 				} else {
 					binding.switchOnOrOffFingerprint.setChecked(true);
-					AnalyticsLogger.log(R.string.title_not_support_fingerprint, context);
+					AnalyticsLogger.showToast(R.string.title_not_support_fingerprint, context);
 				}
 			} else {
 				prefs.putBoolean("KEY_FINGERPRINT", false);
@@ -288,10 +287,10 @@ public class SettingsFragment extends BaseFragment {
 							showNoFingerprintDialog();
 						}
 					} else {
-						AnalyticsLogger.log(R.string.title_not_support_fingerprint, context);
+						AnalyticsLogger.showToast(R.string.title_not_support_fingerprint, context);
 					}
 				} else {
-					AnalyticsLogger.log(R.string.title_not_support_fingerprint, context);
+					AnalyticsLogger.showToast(R.string.title_not_support_fingerprint, context);
 				}
 			} else if (clickedView.getId() == R.id.btnRate) {
 				beforeExternalLaunch();

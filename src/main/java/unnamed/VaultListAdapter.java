@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,8 +22,7 @@ import java.util.Locale;
 public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     public f91 selectionListener;
 
-    public final class VaultViewHolder extends SelectionAdapters.Holder {
-        public static final int DEFAULT_VIEW_TYPE = 0;
+    public final class VaultViewHolder extends SelectableListAdapter.Holder {
         public ItemVaultBinding binding;
 
         public VaultViewHolder(LinearLayout linearLayout, ItemVaultBinding binding) {
@@ -39,32 +36,32 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     }
 
     @Override
-    public final SelectionAdapters.Holder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final SelectableListAdapter.Holder onCreateViewHolder(RecyclerView parent, int viewType) {
         ItemVaultBinding binding = ItemVaultBinding.inflate(LayoutInflater.from(this.context), parent);
         return new VaultViewHolder(binding.a(), binding);
     }
 
     @Override
-    public final void s(RecyclerView.ViewHolder holder, int position) {
+    public final void bindItem(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VaultViewHolder) {
             final VaultViewHolder viewHolder = (VaultViewHolder) holder;
-            final MileZa vault = (MileZa) getItem(position);
-            ((CheckBox) viewHolder.binding.checkBox).setVisibility(View.VISIBLE);
-            ((CheckBox) viewHolder.binding.checkBox).setChecked(vault.isChecked);
-            ((CheckBox) viewHolder.binding.checkBox).setOnClickListener(new ViewClickListener(3, viewHolder, vault));
+            final MileZa vault = getItem(position);
+            viewHolder.binding.checkBox.setVisibility(View.VISIBLE);
+            viewHolder.binding.checkBox.setChecked(vault.isChecked);
+            viewHolder.binding.checkBox.setOnClickListener(new ViewClickListener(3, viewHolder, vault));
             // Type 0 gets a fixed music icon. Every other type loads its image from newPath
             // through Glide.
             if (vault.type == 0) {
-                ((ImageView) viewHolder.binding.iconView).setImageResource(R.drawable.ic_music);
+                viewHolder.binding.iconView.setImageResource(R.drawable.ic_music);
             } else {
-                com.bumptech.glide.GlideRequestManagers.with(VaultListAdapter.this.context).load(vault.newPath).into((ImageView) viewHolder.binding.iconView);
+                com.bumptech.glide.GlideRequestManagers.with(VaultListAdapter.this.context).load(vault.newPath).into(viewHolder.binding.iconView);
             }
-            ((TextView) viewHolder.binding.titleView).setText(vault.name);
+            viewHolder.binding.titleView.setText(vault.name);
             // The date shows only when timeModified is positive; otherwise the line shows only the
             // size. The value is read as epoch milliseconds and formatted as yyyy-MM-dd in the
             // default time zone.
             if (vault.timeModified > 0) {
-                TextView textView = (TextView) viewHolder.binding.infoView;
+                TextView textView = viewHolder.binding.infoView;
                 StringBuilder mSb = new StringBuilder();
                 long timeModified = vault.timeModified;
                 mSb.append(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Long.valueOf(timeModified)));
@@ -72,13 +69,13 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
                 mSb.append(HashUtils.formatSize(vault.size));
                 textView.setText(mSb);
             } else {
-                ((TextView) viewHolder.binding.infoView).setText(HashUtils.formatSize(vault.size));
+                viewHolder.binding.infoView.setText(HashUtils.formatSize(vault.size));
             }
             // Duration is divided by 1000 before formatting; for example, 65000 becomes 65.
             if (vault.duration > 0) {
-                ((TextView) viewHolder.binding.durationView).setText(AdCommonUtils.formatDuration(vault.duration / 1000));
+                viewHolder.binding.durationView.setText(AdCommonUtils.formatDuration(vault.duration / 1000));
             } else {
-                ((TextView) viewHolder.binding.durationView).setText("");
+                viewHolder.binding.durationView.setText("");
             }
         }
     }
@@ -100,7 +97,7 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     }
 
     /**
-     * Sets every item's flag, then calls d() once after the loop.
+     * Sets every item's flag, then calls refreshItems() once after the loop.
      */
     public final void selectAll(boolean isSelect) {
         Iterator it = items.iterator();
@@ -110,6 +107,6 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
                 vault.isChecked = isSelect;
             }
         }
-        d();
+        refreshItems();
     }
 }

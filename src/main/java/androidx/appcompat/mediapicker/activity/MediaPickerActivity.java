@@ -43,7 +43,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.MediaLoader;
 import unnamed.MediaPickerStrings;
 import unnamed.DeviceCapabilities;
-import unnamed.SelectionAdapters;
+import unnamed.SelectableListAdapter;
 import unnamed.HashUtils;
 import unnamed.IdRes;
 import unnamed.ImageLoader;
@@ -65,7 +65,7 @@ import unnamed.MediaLoaderCallback;
 import unnamed.LayoutRes;
 import unnamed.ActivityStateUtils;
 
-public class MediaPickerActivity extends CleverAdActivity implements SelectionAdapters.ItemClickListener, View.OnClickListener {
+public class MediaPickerActivity extends CleverAdActivity implements SelectableListAdapter.ItemClickListener, View.OnClickListener {
     @SuppressWarnings({"FieldCanBeLocal", "unused"})
     public final ColumnCalculator columnCalculator = new ColumnCalculator();
 
@@ -189,7 +189,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
                 // open the camera at once, a due rationale re-requests, and otherwise the user is
                 // sent to app settings.
                 if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
-                    AnalyticsLogger.showToastResource(MediaPickerStrings.mp_camera_not_supported, this);
+                    AnalyticsLogger.showToast(MediaPickerStrings.mp_camera_not_supported, this);
                 } else if (PickerPermissionChecker.hasPermissions(this, permissions)) {
                     openCamera();
                 } else if (PickerPermissionChecker.needsRationale(this, permissions)) {
@@ -251,7 +251,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectionAd
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             startActivityForResult(intent, 1005);
         } catch (Throwable tr) {
-            AnalyticsLogger.showToastResource(MediaPickerStrings.mp_camera_not_supported, this);
+            AnalyticsLogger.showToast(MediaPickerStrings.mp_camera_not_supported, this);
             tr.printStackTrace();
         }
     }

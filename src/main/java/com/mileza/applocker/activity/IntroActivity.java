@@ -15,21 +15,21 @@ import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import unnamed.ActivityIntroBinding;
-import unnamed.AdFailureReason;
+import unnamed.AdNetwork;
 import unnamed.AdEventListener;
 import unnamed.AdPlacement;
 import unnamed.BasePagerAdapter;
 import unnamed.ClickDispatcher;
 import unnamed.DotsPagerBinder;
 import unnamed.RemoteConfig;
-import unnamed.RunnableTask2;
+import unnamed.ScreenTask;
 import unnamed.ViewFinder;
 
 /**
  * Intro carousel of three slides, with a native ad and a next button.
  */
 public class IntroActivity extends BaseActivity {
-    public static final int initialPage;
+    public static final int INITIAL_PAGE;
     public final IntroAdListener adListener;
     public ActivityIntroBinding binding;
     public boolean swipeLocked;
@@ -44,7 +44,7 @@ public class IntroActivity extends BaseActivity {
     }
 
     static {
-        initialPage = 0;
+        INITIAL_PAGE = 0;
     }
 
     public static final class IntroSlideAdapter extends BasePagerAdapter {
@@ -90,15 +90,15 @@ public class IntroActivity extends BaseActivity {
         public final IntroActivity outer = IntroActivity.this;
 
         @Override
-        public final void onAdLoaded(AdFailureReason f, ViewGroup v, Object a) {
-            // Load and failure hand the same task to V, so the intro goes on the same way whatever
+        public final void onAdLoaded(AdNetwork reason, ViewGroup container, Object ad) {
+            // Load and failure hand the same task to runOnMainThread, so the intro goes on the same way whatever
             // the ad outcome.
-            runOnMainThread(new RunnableTask2(this, 14));
+            runOnMainThread(new ScreenTask(this, 14));
         }
 
         @Override
-        public final void onAdFailed(AdFailureReason f, ViewGroup v, String m) {
-            runOnMainThread(new RunnableTask2(this, 14));
+        public final void onAdFailed(AdNetwork reason, ViewGroup container, String message) {
+            runOnMainThread(new ScreenTask(this, 14));
         }
     }
 
@@ -138,23 +138,23 @@ public class IntroActivity extends BaseActivity {
                                 // Swiping can be locked by the remote flag "AD_INTRO_TESTING",
                                 // which defaults to false.
                                 swipeLocked = RemoteConfig.getInstance().getBoolean("AD_INTRO_TESTING", false);
-                                setViewVisibility(8, (ImageView) binding.btnNext);
-                                setViewVisibility(0, (ProgressBar) binding.progressBar);
+                                setViewVisibility(View.GONE, binding.btnNext);
+                                setViewVisibility(View.VISIBLE, binding.progressBar);
                                 var adPlacement = new AdPlacement();
                                 adPlacement.unifiedLayoutId = R.layout.custom_ad_intro_unified_native;
                                 adPlacement.pangleLayoutId = R.layout.custom_ad_intro_pangle_native;
                                 adPlacement.madLayoutId = R.layout.custom_ad_intro_mad_native;
                                 adPlacement.autoLoad = true;
                                 adPlacement.preload = true;
-                                showIntroAd((FrameAdLayout) binding.adView, adPlacement, adListener);
-                                ((LockableViewPager) binding.viewPager).setSwipeLocked(swipeLocked);
-                                ((LockableViewPager) binding.viewPager).setAdapter(new IntroSlideAdapter(0));
-                                ((LockableViewPager) binding.viewPager)
+                                showIntroAd(binding.adView, adPlacement, adListener);
+                                binding.viewPager.setSwipeLocked(swipeLocked);
+                                binding.viewPager.setAdapter(new IntroSlideAdapter(0));
+                                binding.viewPager
                                         .addOnPageChangeListener(new IntroPageChangeListener(this));
                                 var dotsIndicatorPagerBinder = new DotsPagerBinder();
-                                dotsIndicatorPagerBinder.attach((DotsIndicator) binding.dotsIndicator,
-                                        (LockableViewPager) binding.viewPager);
-                                ((ImageView) binding.btnNext).setOnClickListener(new ClickDispatcher(this, 5));
+                                dotsIndicatorPagerBinder.attach(binding.dotsIndicator,
+                                        binding.viewPager);
+                                binding.btnNext.setOnClickListener(new ClickDispatcher(this, 5));
                                 return;
                             }
                         }
@@ -172,9 +172,9 @@ public class IntroActivity extends BaseActivity {
     public final void onBackPressed() {
         // Goes back one slide. On the first slide nothing happens, and super.onBackPressed is
         // never called, so Back alone cannot leave this screen.
-        int nextPage = ((LockableViewPager) binding.viewPager).getCurrentItem() - 1;
+        int nextPage = binding.viewPager.getCurrentItem() - 1;
         if (nextPage >= 0) {
-            ((LockableViewPager) binding.viewPager).setCurrentItem(nextPage);
+            binding.viewPager.setCurrentItem(nextPage);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.recycler.WrapLinearLayoutManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -20,7 +21,6 @@ import unnamed.ClickDispatcher;
 import unnamed.IntruderAdapterListener;
 import unnamed.IntruderBinding;
 import unnamed.IntruderReportCallback;
-import unnamed.ViewModelLookup;
 
 /**
  * Lists every intruder record. The rows come from the DAO's LiveData, which is observed at the end
@@ -57,18 +57,18 @@ public class IntruderDetectiveActivity extends BaseActivity {
                     adapter.setListener(new IntruderAdapterListener(this));
 
 
-                    ((RecyclerView) binding.rvList).setHasFixedSize(true);
-                    ((RecyclerView) binding.rvList).setLayoutManager(new WrapLinearLayoutManager(this));
-                    ((RecyclerView) binding.rvList).setAdapter(adapter);
-                    ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ClickDispatcher(this, 9));
+                    binding.rvList.setHasFixedSize(true);
+                    binding.rvList.setLayoutManager(new WrapLinearLayoutManager(this));
+                    binding.rvList.setAdapter(adapter);
+                    binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 9));
 
 
-                    ((ImageView) binding.clear).setOnClickListener(new ActivityTapHandler(this, 7));
+                    binding.clear.setOnClickListener(new ActivityTapHandler(this, 7));
 
                     // The adapter is attached before observing. Because observe() is tied to this
                     // activity, updates arrive only while it is started and stop once it is
                     // destroyed.
-                    viewModel = new ViewModelLookup(this).get(ReportViewModel.class);
+                    viewModel = new ViewModelProvider(this).get(ReportViewModel.class);
                     viewModel.repository.reportDao.getAllRecords().observe(this, new IntruderReportCallback(this));
                     return;
                 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.mad.widget.FrameAdLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
@@ -23,7 +24,7 @@ import com.mileza.applocker.viewmodel.ThemeViewModel;
 import com.mileza.applocker.widget.PinCodeView;
 import com.mileza.applocker.widget.pattrern.PatternLockView;
 
-import unnamed.ActivityBinding;
+import unnamed.ActivityLoginBinding;
 import unnamed.AdLayoutBinding;
 import unnamed.AdPlacement;
 import unnamed.FingerprintCallback;
@@ -35,14 +36,13 @@ import unnamed.PatternListener;
 import unnamed.PinAuthListener;
 import unnamed.ThemeLoadCallback;
 import unnamed.ViewFinder;
-import unnamed.ViewModelLookup;
 
 /**
  * Unlock screen for the app itself. It finishes when no password is stored; otherwise
  * openNextScreen leads to SetPassActivity in reset mode or to MainActivity.
  */
 public class LoginActivity extends BaseActivity {
-    public ActivityBinding binding;
+    public ActivityLoginBinding binding;
     public String password;
     public LockSettings prefs;
     public static final int DEFAULT_MODE = 0;
@@ -98,11 +98,11 @@ public class LoginActivity extends BaseActivity {
                                                     // FrameLayout, or this cast throws.
                                                     FrameLayout rootView = (FrameLayout) view;
                                                     // Field meaning depends on the layout behind the
-                                                    // binding. Here rootOrAdView holds the ad binding,
-                                                    // backgroundOrFingerprint the fingerprint icon, and
-                                                    // appIconOrBackground the themed background;
+                                                    // binding. Here includedAd holds the ad binding,
+                                                    // imageViewFingerprintIdentify the fingerprint icon, and
+                                                    // ivBackground the themed background;
                                                     // LockActivity uses them differently.
-                                                    binding = new ActivityBinding(rootView, imageView, fingerprintView, adLayoutBinding,
+                                                    binding = new ActivityLoginBinding(rootView, imageView, fingerprintView, adLayoutBinding,
                                                             backgroundView, linearLayout, patternLockView, errorTitle,
                                                             fingerprintErrorTitle, titleView, pinCodeView);
                                                     setContentView(rootView);
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity {
                                                     // luôn hiển thị dạng fullscreen
                                                     hideNavigationBar();
                                                     // load Ad
-                                                    FrameAdLayout frameAdLayout = ((AdLayoutBinding) binding.rootOrAdView).adView;
+                                                    FrameAdLayout frameAdLayout = binding.includedAd.adView;
                                                     // thuc hien load Ad
                                                     AdPlacement placement = new AdPlacement();
                                                     placement.unifiedLayoutId = R.layout.custom_ad_language_unified_medium;
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
                                                     // depends on this assignment having run.
                                                     prefs = LockSettings.getInstance(this);
                                                     password = prefs.preferences.getString("LOGIN", null);
-                                                    int TYPE_LOCK = prefs.getInt("KEY_TYPE_LOCK");
+                                                    int lockType = prefs.getInt("KEY_TYPE_LOCK");
 
                                                     Intent intent = getIntent();
                                                     resetPassMode = intent != null && intent.getBooleanExtra("KEY_RESET_PASS", false);
@@ -131,11 +131,11 @@ public class LoginActivity extends BaseActivity {
                                                     if (!HashUtils.isNonEmpty(password)) {
                                                         finish();
                                                     } else {
-                                                        new ViewModelLookup(this).get(ThemeViewModel.class).findActiveTheme(new ThemeLoadCallback(this, TYPE_LOCK));
+                                                        new ViewModelProvider(this).get(ThemeViewModel.class).findActiveTheme(new ThemeLoadCallback(this, lockType));
                                                     }
 
                                                     // thiet lap pattern listener
-                                                    PatternLockView patternView = (PatternLockView) binding.patternLockView;
+                                                    PatternLockView patternView = binding.patternLockView;
                                                     PatternListener patternListener = new PatternListener(this, 0);
                                                     // Added to the view's listener list rather than
                                                     // replacing earlier listeners.
@@ -176,17 +176,17 @@ public class LoginActivity extends BaseActivity {
             if (theme.clickColor != 0) binding.pinCodeView.setBackGroundButton(theme.clickColor);
         } else {
             if (theme.selectColor != 0) {
-                ((PatternLockView) binding.patternLockView).setCorrectStateColor(theme.selectColor);
-                ((PatternLockView) binding.patternLockView).setNormalStateLineColor(theme.selectColor);
+                binding.patternLockView.setCorrectStateColor(theme.selectColor);
+                binding.patternLockView.setNormalStateLineColor(theme.selectColor);
             }
-            if (theme.clickColor != 0) ((PatternLockView) binding.patternLockView).setNormalStateColor(theme.clickColor);
-            ((PatternLockView) binding.patternLockView).invalidate();
+            if (theme.clickColor != 0) binding.patternLockView.setNormalStateColor(theme.clickColor);
+            binding.patternLockView.invalidate();
         }
 
         if (theme.backgroundImage != null) {
-            Glide.with(this).asDrawable().load(theme.backgroundImage).into(binding.appIconOrBackground);
+            Glide.with(this).asDrawable().load(theme.backgroundImage).into(binding.ivBackground);
         } else if (theme.backgroundColor != 0) {
-            binding.appIconOrBackground.setImageDrawable(new ColorDrawable(theme.backgroundColor));
+            binding.ivBackground.setImageDrawable(new ColorDrawable(theme.backgroundColor));
         }
     }
 
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity {
     public static void updateFingerprintState(final LoginActivity activity) {
         LockSettings settings = activity.prefs;
         if (!settings.getBoolean("KEY_FINGERPRINT")) {
-            activity.binding.backgroundOrFingerprint.setVisibility(View.GONE);
+            activity.binding.imageViewFingerprintIdentify.setVisibility(View.GONE);
             return;
         }
 
@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity {
                     showFingerprint = false;
                 }
             }
-            activity.binding.backgroundOrFingerprint.setVisibility(showFingerprint ? View.VISIBLE : View.GONE);
+            activity.binding.imageViewFingerprintIdentify.setVisibility(showFingerprint ? View.VISIBLE : View.GONE);
 
             // Setup helper
             if (activity.fingerprintHelper != null) {

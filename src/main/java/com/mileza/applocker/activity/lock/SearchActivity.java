@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -36,7 +37,6 @@ import unnamed.SearchTextWatcher;
 import unnamed.ThreadUtils;
 import unnamed.UnlockedAppsCallback;
 import unnamed.ViewFinder;
-import unnamed.ViewModelLookup;
 
 /**
  * Search screen with two lists, locked apps and unlocked apps. One click listener serves both
@@ -134,8 +134,8 @@ public class SearchActivity extends PermissionActivity {
                                        rvAppsLock, rvAppsUnlock, titleAppLock, titleViewUnlock, viewAppsLock, viewAppsUnlock);
                                  setContentView(layout);
                                  hideNavigationBar();
-                                 ((MaterialToolbar) binding.materialToolbar).setNavigationOnClickListener(v -> showInterstitial());
-                                 viewModel = new ViewModelLookup(this).get(SearchViewModel.class);
+                                 binding.materialToolbar.setNavigationOnClickListener(v -> showInterstitial());
+                                 viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
                                  appLockAdapter = new AppAdapter(this);
                                  unlockAdapter = new AppAdapter(this);
                                  // Both adapters share the same search mode and the same click
@@ -147,11 +147,11 @@ public class SearchActivity extends PermissionActivity {
                                  appLockAdapter.onItemClickListener = itemListener;
                                  appLockAdapter.callback = new LockedAppsCallback(this);
                                  unlockAdapter.callback = new UnlockedAppsCallback(this);
-                                 ((RecyclerView) binding.rvAppsLock).setAdapter(appLockAdapter);
-                                 ((RecyclerView) binding.rvAppsUnlock).setAdapter(unlockAdapter);
+                                 binding.rvAppsLock.setAdapter(appLockAdapter);
+                                 binding.rvAppsUnlock.setAdapter(unlockAdapter);
                                  
-                                 ((EditText) binding.ivEdit).addTextChangedListener(new SearchTextWatcher(this));
-                                 binding.ivClearSearch.setOnClickListener(v -> ((EditText) binding.ivEdit).setText(""));
+                                 binding.ivEdit.addTextChangedListener(new SearchTextWatcher(this));
+                                 binding.ivClearSearch.setOnClickListener(v -> binding.ivEdit.setText(""));
                                  AppRepository repository = viewModel.repository;
                                  // The query is created once and reused by later screens that
                                  // share this repository.
@@ -160,12 +160,12 @@ public class SearchActivity extends PermissionActivity {
                                  }
                                  // Each emission replaces the unlocked list. The title, card and
                                  // list are hidden together when the result is empty.
-                                 repository.allApps.observe(this, it -> {
-                                       unlockAdapter.setItems(it);
-                                       boolean visible = !it.isEmpty();
-                                       ((TextView) binding.titleViewUnlock).setVisibility(visible ? View.VISIBLE : View.GONE);
-                                       ((CardView) binding.viewAppsUnlock).setVisibility(visible ? View.VISIBLE : View.GONE);
-                                       ((RecyclerView) binding.rvAppsUnlock).setVisibility(visible ? View.VISIBLE : View.GONE);
+                                 repository.allApps.observe(this, apps -> {
+                                       unlockAdapter.setItems(apps);
+                                       boolean visible = !apps.isEmpty();
+                                       binding.titleViewUnlock.setVisibility(visible ? View.VISIBLE : View.GONE);
+                                       binding.viewAppsUnlock.setVisibility(visible ? View.VISIBLE : View.GONE);
+                                       binding.rvAppsUnlock.setVisibility(visible ? View.VISIBLE : View.GONE);
                                     }
                                  );
                                  AppRepository lockedRepository = viewModel.repository;

@@ -9,20 +9,21 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 import com.mileza.applocker.activity.PermissionActivity;
 import com.mileza.applocker.model.MileZa;
 import com.mileza.applocker.viewmodel.MileZaViewModel;
 
-import unnamed.CameraPermissionUtil;
+import unnamed.PermissionUtils;
 import unnamed.IncludedAdBinding;
 import unnamed.MileZaTask;
 import unnamed.PermissionCallback;
 import unnamed.StoragePermissions;
 import unnamed.ViewFinder;
-import unnamed.ViewModelLookup;
 
 /**
  * Shows one vault image with a delete action, and re-checks storage access every time the screen
@@ -75,7 +76,7 @@ public class DetailImageActivity extends PermissionActivity {
                      materialToolbar.setNavigationOnClickListener(view -> showInterstitial());
                      materialToolbar.setTitle(media.name);
                      
-                     viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
+                     viewModel = new ViewModelProvider(this).get(MileZaViewModel.class);
                      // The item is deleted only after all-files access is granted. Cancel or deny
                      // leaves it in place.
                      delete.setOnClickListener(v -> checkAllFilesAccess(new PermissionCallback() {
@@ -99,7 +100,7 @@ public class DetailImageActivity extends PermissionActivity {
                      media.timeOpen = System.currentTimeMillis();
                      MileZaViewModel.executor.execute(new MileZaTask(viewModel, media, 0));
                      
-                     com.bumptech.glide.GlideRequestManagers.get(this).forActivity(this).load(media.newPath).into(image);
+                     Glide.with(this).load(media.newPath).into(image);
                      showBannerAd(ad.frameAdLayout, null);
                      return;
                   }
@@ -178,7 +179,7 @@ public class DetailImageActivity extends PermissionActivity {
                finish();
             }
          });
-      } else if (!CameraPermissionUtil.hasPermissions(this, StoragePermissions.PERMISSIONS)) {
+      } else if (!PermissionUtils.hasPermissions(this, StoragePermissions.PERMISSIONS)) {
          requestPermissionsCompat(3000, StoragePermissions.PERMISSIONS);
       }
    }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -23,10 +24,9 @@ import unnamed.ActivityDetailMusicBinding;
 import unnamed.IncludedAdBinding;
 import unnamed.MileZaTask;
 import unnamed.ViewFinder;
-import unnamed.bp2;
+import unnamed.MusicPlayer;
 import unnamed.dm1;
 import unnamed.ObjectEquality;
-import unnamed.ViewModelLookup;
 
 /**
  * Plays one vault audio item. Both playback and delete wait for the storage-access result.
@@ -36,7 +36,7 @@ public class DetailMusicActivity extends PermissionActivity {
    public static final int NO_REQUEST = 0;
    
    public MileZa media;
-   public bp2 player;
+   public MusicPlayer player;
    public MileZaViewModel viewModel;
    public ActivityDetailMusicBinding binding;
    public dm1 mediaItem;
@@ -92,10 +92,10 @@ public class DetailMusicActivity extends PermissionActivity {
                   setContentView(layout);
                   hideNavigationBar();
                   
-                  ((MaterialToolbar) binding.materialToolbar3).setTitle(media.name);
-                  ((MaterialToolbar) binding.materialToolbar3).setNavigationOnClickListener(view -> showInterstitial());
+                  binding.materialToolbar3.setTitle(media.name);
+                  binding.materialToolbar3.setNavigationOnClickListener(view -> showInterstitial());
                   
-                  viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
+                  viewModel = new ViewModelProvider(this).get(MileZaViewModel.class);
                   
                   // Plays the vault copy; a device file not yet in the vault has only its path.
                   if (!TextUtils.isEmpty(media.newPath)) {
@@ -105,12 +105,12 @@ public class DetailMusicActivity extends PermissionActivity {
                   }
                   
                   if (ObjectEquality.areEqual("DEVICE", type)) {
-                     ((ImageView) binding.trash).setVisibility(View.GONE);
+                     binding.trash.setVisibility(View.GONE);
                   }
                   
-                  showBannerAd(((IncludedAdBinding) binding.includedAd).frameAdLayout, null);
+                  showBannerAd(binding.includedAd.frameAdLayout, null);
                   
-                  ((ImageView) binding.trash).setOnClickListener(v -> {
+                  binding.trash.setOnClickListener(v -> {
                         // A trash tap overwrites any playback start still waiting, so only the
                         // delete runs on the next result.
                         pendingAction = R.id.trash;
@@ -135,7 +135,7 @@ public class DetailMusicActivity extends PermissionActivity {
       // reaches super.
       if (player != null) {
          try {
-            player.L();
+            player.release();
          } catch (Throwable e) {
          }
       }
@@ -148,7 +148,7 @@ public class DetailMusicActivity extends PermissionActivity {
       // Any failure is ignored so pausing never throws.
       if (player != null) {
          try {
-            player.p(false);
+            player.setPlayWhenReady(false);
          } catch (Throwable e) {
          }
       }
@@ -169,13 +169,13 @@ public class DetailMusicActivity extends PermissionActivity {
             MileZaViewModel.executor.execute(new MileZaTask(viewModel, media, 0));
             // A new player is built only here, after access is granted, which is why onPause and
             // onDestroy guard against null.
-            player = new bp2.a(this).a();
-            player.U();
-            player.d.L(Collections.singletonList(mediaItem));
+            player = new MusicPlayer.Builder(this).build();
+            player.verifyApplicationThread();
+            player.items.setItems(Collections.singletonList(mediaItem));
             player.setRepeatMode(2);
-            player.p(true);
+            player.setPlayWhenReady(true);
             player.prepare();
-            ((PlayerControlView) binding.playerController).setPlayer(player);
+            binding.playerController.setPlayer(player);
          }
       }
       // Cleared after every result, so a later result with no new request runs nothing.

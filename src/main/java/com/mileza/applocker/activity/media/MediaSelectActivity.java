@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -40,7 +41,6 @@ import unnamed.SelectAllClickListener;
 import unnamed.SelectionCallbackRouter;
 import unnamed.SortMenuBinding;
 import unnamed.VaultListAdapter;
-import unnamed.ViewModelLookup;
 
 /**
  * Lists stored vaults of one media type, or of every type when "type" is -1, and lets the user
@@ -156,17 +156,17 @@ public class MediaSelectActivity extends PermissionActivity {
                                                             // runs with a null path.
                                                             finish();
                                                         }
-                                                        ((FloatingActionButton) binding.plus).setVisibility(View.GONE);
+                                                        binding.plus.setVisibility(View.GONE);
                                                     } else {
-                                                        ((FloatingActionButton) binding.plus).setVisibility(View.VISIBLE);
+                                                        binding.plus.setVisibility(View.VISIBLE);
                                                     }
 
-                                                    RecyclerView recyclerView = (RecyclerView) binding.rvList;
+                                                    RecyclerView recyclerView = binding.rvList;
                                                     adapter = new VaultListAdapter(recyclerView.getContext());
                                                     recyclerView.setAdapter(adapter);
                                                     adapter.setItemListener(new MediaSelectVaultCallback(this));
                                                     recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-                                                    viewModel = new ViewModelLookup(this).get(MileZaViewModel.class);
+                                                    viewModel = new ViewModelProvider(this).get(MileZaViewModel.class);
                                                     // The observer is tied to this activity's lifecycle
                                                     // and stops receiving updates once it is destroyed.
                                                     viewModel.getVaultsByType(mediaType)
@@ -175,10 +175,10 @@ public class MediaSelectActivity extends PermissionActivity {
                                                     binding.toolbar.setNavigationOnClickListener(new MediaSelectClickListener(this, 0));
                                                     binding.more.setOnClickListener(new MediaSelectActionClickListener(this, 0));
                                                     adapter.selectionListener = new SelectionCallbackRouter(this, 8);
-                                                    ((CheckBox) binding.selectAll).setOnClickListener(new SelectAllClickListener(this));
+                                                    binding.selectAll.setOnClickListener(new SelectAllClickListener(this));
                                                     binding.trash.setOnClickListener(new MediaSelectActionClickListener(this, 1));
                                                     binding.btnOk.setOnClickListener(new MediaSelectClickListener(this, 1));
-                                                    ((FloatingActionButton) binding.plus)
+                                                    binding.plus
                                                             .setOnClickListener(new MediaSelectActionClickListener(this, 2));
                                                     return;
                                                 }
@@ -275,11 +275,11 @@ public class MediaSelectActivity extends PermissionActivity {
      * The boolean picks which dialog row gets a new icon: true updates the number row and false
      * updates the name row.
      */
-    public final void updateSortIcon(SortMenuBinding dialog, boolean isRefreshing) {
-        if (isRefreshing) {
-            ((TextView) dialog.sortByNumber).setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNumberSortDescending ? R.drawable.ic_sort_9_1 : R.drawable.ic_sort_1_9, 0, 0, 0);
+    public final void updateSortIcon(SortMenuBinding dialog, boolean numberRow) {
+        if (numberRow) {
+            dialog.sortByNumber.setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNumberSortDescending ? R.drawable.ic_sort_9_1 : R.drawable.ic_sort_1_9, 0, 0, 0);
         } else {
-            ((TextView) dialog.sortByName).setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNameSortDescending ? R.drawable.ic_sort_z_a : R.drawable.ic_sort_a_z, 0, 0, 0);
+            dialog.sortByName.setCompoundDrawablesWithIntrinsicBounds(viewModel.nextNameSortDescending ? R.drawable.ic_sort_z_a : R.drawable.ic_sort_a_z, 0, 0, 0);
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.recycler.WrapGridLayoutManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -21,7 +22,6 @@ import unnamed.AdContainerBinding;
 import unnamed.ClickDispatcher;
 import unnamed.MyThemeAdapter;
 import unnamed.MyThemeItemListener;
-import unnamed.ViewModelLookup;
 
 /**
  * Shows the saved themes in a two-column grid with a native ad slot, fed from the theme table
@@ -31,7 +31,7 @@ public class MyThemeActivity extends BaseActivity {
 
     public ActivityMyThemeBinding binding;
     public MyThemeAdapter adapter;
-    public static final int defaultIndex = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,10 +61,10 @@ public class MyThemeActivity extends BaseActivity {
                                     toolbar, viewNoData);
                             setContentView(binding.getRoot());
                             hideNavigationBar();
-                            showAdWithDefaults(((AdContainerBinding) binding.includedAd).adContainer, null);
+                            showAdWithDefaults(binding.includedAd.adContainer, null);
 
 
-                            RecyclerView recyclerView = (RecyclerView) binding.themeList;
+                            RecyclerView recyclerView = binding.themeList;
                             adapter = new MyThemeAdapter(recyclerView.getContext());
                             adapter.setOnItemClickListener(new MyThemeItemListener(MyThemeActivity.this));
                             recyclerView.setAdapter(adapter);
@@ -74,11 +74,11 @@ public class MyThemeActivity extends BaseActivity {
                             // only while it is at least started, and the observer is removed on
                             // destroy. The adapter is already on the list before the first update
                             // can arrive.
-                            new ViewModelLookup(this).get(ThemeViewModel.class).repository.themeDao.getThemes()
+                            new ViewModelProvider(this).get(ThemeViewModel.class).repository.themeDao.getThemes()
                                     .observe(this, new ActivityCallbackRouter(this, 6));
 
-                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ActivityTapHandler(this, 14));
-                            ((Button) binding.materialButton).setOnClickListener(new ClickDispatcher(this, 19));
+                            binding.toolbar.setNavigationOnClickListener(new ActivityTapHandler(this, 14));
+                            binding.materialButton.setOnClickListener(new ClickDispatcher(this, 19));
                             return;
                         }
                     }

@@ -1,14 +1,13 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
+import android.view.View;
 
-import androidx.appcompat.widget.LockableViewPager;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
 
 import com.mileza.applocker.activity.IntroActivity;
 import com.mileza.applocker.activity.IntroActivity.IntroAdListener;
@@ -19,11 +18,10 @@ import com.mileza.applocker.activity.settings.InAppActivity;
 import com.mileza.applocker.data.repository.AppDatabase;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 // Runs one of several posted actions on the target, chosen by mode.
-public final class RunnableTask2 implements Runnable {
+public final class ScreenTask implements Runnable {
     /**
      * Picks the branch in run(). The target must be of the type that branch casts to, or run()
      * throws ClassCastException.
@@ -31,39 +29,31 @@ public final class RunnableTask2 implements Runnable {
     public final int mode;
     public final Object target;
 
-    public RunnableTask2(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ScreenTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        boolean z = true;
-        switch (i) {
+        switch (this.mode) {
             case 14:
                 IntroAdListener introAdListener = (IntroAdListener) this.target;
                 IntroActivity introActivity = introAdListener.outer;
                 introActivity.adLoadPending = true;
-                // Visibility 0 is VISIBLE and 8 is GONE. The image shows, the progress bar hides
-                // and paging is unlocked.
-                introActivity.setViewVisibility(0, (ImageView) introActivity.binding.btnNext);
-                IntroActivity introActivity2 = introAdListener.outer;
-                introActivity2.setViewVisibility(8, (ProgressBar) introActivity2.binding.progressBar);
-                ((LockableViewPager) introAdListener.outer.binding.viewPager).setSwipeLocked(false);
+                // The image shows, the progress bar hides and paging is unlocked.
+                introActivity.setViewVisibility(View.VISIBLE, introActivity.binding.btnNext);
+                introActivity.setViewVisibility(View.GONE, introActivity.binding.progressBar);
+                introAdListener.outer.binding.viewPager.setSwipeLocked(false);
                 return;
             case 15:
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
-                String[] permissions = PermissionActivity.STORAGE_PERMISSIONS;
-                permissionActivity.getClass();
                 GuidelinePermissionActivity.launchWithPermissionHint(1, permissionActivity);
                 return;
             case 16:
                 LockActivity lockActivity = (LockActivity) this.target;
-                int lockMode = LockActivity.DEFAULT_MODE;
-                lockActivity.getClass();
                 try {
-                    ((androidx.camera.lifecycle.ProcessCameraProvider) lockActivity.cameraFuture.get()).bindToLifecycle(lockActivity, CameraOptions.defaultSelector, lockActivity.cameraHelper = new CaptureUseCase.Builder().build());
+                    ((androidx.camera.lifecycle.ProcessCameraProvider) lockActivity.cameraFuture.get()).bindToLifecycle(lockActivity, CameraSelector.DEFAULT_FRONT_CAMERA, lockActivity.cameraHelper = new ImageCapture.Builder().build());
                     return;
                 } catch (Throwable error) {
                     error.printStackTrace();
@@ -71,8 +61,6 @@ public final class RunnableTask2 implements Runnable {
                 }
             case 17:
                 InAppActivity inAppActivity = (InAppActivity) this.target;
-                List<String> skus = InAppActivity.subscriptionSkus;
-                inAppActivity.getClass();
                 try {
                     // Any failure while updating prices is dropped.
                     inAppActivity.updatePrices();
@@ -82,16 +70,13 @@ public final class RunnableTask2 implements Runnable {
                 }
             case 18:
                 StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) this.target;
-                int sentinel = StoragePermissionFragment.SENTINEL;
                 GuidelinePermissionActivity.launchWithPermissionHint(2, storagePermissionFragment.activity);
                 return;
             default:
                 AppLockFragment playerHolder = (AppLockFragment) this.target;
-                int defaultIndex = AppLockFragment.DEFAULT_INDEX;
-                playerHolder.getClass();
                 try {
                     // Collect launchable apps, skipping this app's own package and duplicates
-                    ArrayList apps = new ArrayList<>();
+                    ArrayList<AppItem> apps = new ArrayList<>();
                     // An app can expose several launcher activities, so packages are tracked to
                     // add each one once.
                     ArrayList seenPackages = new ArrayList<>();
@@ -106,22 +91,19 @@ public final class RunnableTask2 implements Runnable {
                             seenPackages.add(packageName);
                             AppItem item = new AppItem();
                             item.packageName = packageName;
-                            Context labelContext = playerHolder.context;
-                            List<String> defaultPackages = AppLists.defaultPackages;
                             // Kept if the package can't be resolved.
                             String label = "UnKnown app";
                             try {
-                                PackageManager labelManager = labelContext.getPackageManager();
+                                PackageManager labelManager = playerHolder.context.getPackageManager();
                                 label = labelManager.getApplicationLabel(labelManager.getApplicationInfo(packageName,
                                         0)).toString();
                             } catch (Throwable ignored) {
                             }
                             item.label = label;
-                            Context iconContext = playerHolder.context;
                             // Stays null if the icon lookup throws.
                             Drawable icon = null;
                             try {
-                                icon = iconContext.getPackageManager().getApplicationIcon(packageName);
+                                icon = playerHolder.context.getPackageManager().getApplicationIcon(packageName);
                             } catch (Throwable ignored) {
                             }
                             item.icon = icon;
@@ -131,7 +113,7 @@ public final class RunnableTask2 implements Runnable {
                     // Appends only apps whose package is not already a key among the existing
                     // items. Existing entries and their order are kept.
                     Map map = AppLockFragment.toAppMap(playerHolder.items);
-                    for (AppItem appItem : (ArrayList<AppItem>) apps) {
+                    for (AppItem appItem : apps) {
                         if (!map.containsKey(appItem.packageName)) {
                             playerHolder.items.add(appItem);
                         }
@@ -139,7 +121,6 @@ public final class RunnableTask2 implements Runnable {
                     if (AdCommonUtils.isListNotEmpty(playerHolder.items)) {
                         AppRepository reportRepository = playerHolder.viewModel.repository;
                         ArrayList items = playerHolder.items;
-                        reportRepository.getClass();
                         // When supported, the insert runs on the database executor and this
                         // returns. Otherwise it runs on this thread and its failures are ignored.
                         if (DeviceCapabilities.isMainThread()) {

@@ -14,7 +14,7 @@ import java.util.List;
  * The app's base list adapter: holds the items, a loading and a select-mode flag, and reports row
  * taps to an ItemClickListener and to a ViewHolderListener.
  */
-public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class SelectableListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Context activity;
     public final List<T> items = new ArrayList<>();
@@ -24,7 +24,7 @@ public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<Recycler
     public boolean selectMode;
     public boolean selectable = true;
 
-    public SelectionAdapters(Context context) {
+    public SelectableListAdapter(Context context) {
         this.context = context;
         this.activity = context;
     }
@@ -32,7 +32,7 @@ public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<Recycler
     public abstract RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
     /** Binds one row; subclasses that do not override onBindViewHolder bind here. */
-    public void s(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s(holder, position);
+        bindItem(holder, position);
     }
 
     @Override
@@ -129,7 +129,7 @@ public abstract class SelectionAdapters<T> extends RecyclerView.Adapter<Recycler
         refresh();
     }
 
-    public final void d() {
+    public final void refreshItems() {
         refresh();
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 // Runs one of the target's index actions, chosen by mode.
-public final class RunnableTask implements IndexedHandler.Action {
+public final class IndexedTask implements IndexedHandler.Action {
     public final int mode;
     public final IndexedHandler target;
     public final int index;
 
-    public RunnableTask(IndexedHandler target, int index, int mode) {
+    public IndexedTask(IndexedHandler target, int index, int mode) {
         this.mode = mode;
         this.target = target;
         this.index = index;
@@ -14,12 +14,12 @@ public final class RunnableTask implements IndexedHandler.Action {
 
     @Override
     public final void run() {
-        int i = this.mode;
+        int mode = this.mode;
         int index = this.index;
         IndexedHandler target = this.target;
         // Mode 0 runs applyPrimary and 1 runs applySecondary. Every other value, negatives
         // included, falls through to applyDefault.
-        switch (i) {
+        switch (mode) {
             case 0:
                 target.applyPrimary(index);
                 return;
