@@ -51,11 +51,11 @@ public class MileZaFragment extends StoragePermissionFragment {
      * Order must match the titles list in onViewCreated: tab i shows tabTypes[i] under titles[i],
      * so -1 is "all", 2 image, 1 video and 0 sound.
      */
-    public final List<MediaTypeFilter> tabTypes = Arrays.asList(
-            MediaTypeFilter.newInstance(-1),
-            MediaTypeFilter.newInstance(2),
-            MediaTypeFilter.newInstance(1),
-            MediaTypeFilter.newInstance(0)
+    public final List<MediaTypeFragment> tabTypes = Arrays.asList(
+            MediaTypeFragment.newInstance(-1),
+            MediaTypeFragment.newInstance(2),
+            MediaTypeFragment.newInstance(1),
+            MediaTypeFragment.newInstance(0)
     );
 
     public int mediaType;
@@ -262,12 +262,12 @@ public class MileZaFragment extends StoragePermissionFragment {
         // The adapter is told its lists changed before it is attached to the pager, so the pager
         // reads the new fragments and titles.
         synchronized (adapter) {
-            DataSetObserver observer = adapter.b;
+            DataSetObserver observer = adapter.viewPagerObserver;
             if (observer != null) {
                 observer.onChanged();
             }
         }
-        adapter.a.notifyChanged();
+        adapter.observable.notifyChanged();
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // KEY_BACK_UP marks the backup step as done. With nothing to back up, the storage is
@@ -419,7 +419,7 @@ public class MileZaFragment extends StoragePermissionFragment {
      */
     public final void backUp() {
         backUpPrefs.putBoolean("KEY_BACK_UP", true);
-        ReportRepository repository = viewModel.repository;
+        AppRepository repository = viewModel.repository;
         // On the main thread the backup goes to the database executor. Anywhere else it runs
         // inline and any Throwable is swallowed.
         if (ThreadUtils.isMainThread()) {

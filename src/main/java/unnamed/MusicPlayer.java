@@ -35,9 +35,9 @@ public final class MusicPlayer extends SimplePlayer {
             this.playerImpl = playerImpl;
         }
 
-        public void setItems(List<PlayerMediaItem> items) {
-            List<MediaItem2> list = new ArrayList<>();
-            for (PlayerMediaItem item : items) {
+        public void setItems(List<PathMediaItem> items) {
+            List<PlayerMediaItem> list = new ArrayList<>();
+            for (PathMediaItem item : items) {
                 list.add(item.item);
             }
             playerImpl.setMediaItems(list);

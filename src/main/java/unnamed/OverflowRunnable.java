@@ -40,7 +40,7 @@ public final class OverflowRunnable implements Runnable {
             bar.visibleGroup.addView(child, 0);
         }
         if (bar.overflowButton != null) {
-            bar.overflowButton.setVisibility(8);
+            bar.overflowButton.setVisibility(View.GONE);
         }
 
         int length = OverflowController.widthOf(bar.anchorView);
@@ -49,13 +49,13 @@ public final class OverflowRunnable implements Runnable {
 
         if (length > navLength) {
             if (bar.overflowButton != null) {
-                bar.overflowButton.setVisibility(0);
+                bar.overflowButton.setVisibility(View.VISIBLE);
                 length += OverflowController.widthOf(bar.overflowButton);
             }
 
             List children = new ArrayList();
-            for (int i2 = 0; i2 < count; i2++) {
-                View child = bar.visibleGroup.getChildAt(i2);
+            for (int i = 0; i < count; i++) {
+                View child = bar.visibleGroup.getChildAt(i);
                 length -= OverflowController.widthOf(child);
                 children.add(child);
                 if (length <= navLength) {
@@ -70,7 +70,7 @@ public final class OverflowRunnable implements Runnable {
                     bar.overflowGroup.addView((View) children.get(i), bar.overflowGroup.getChildCount() - 1);
                 }
             }
-        } else if (bar.hintView != null && bar.hintView.getVisibility() == 0 && !bar.hintOutAnimator.isStarted()) {
+        } else if (bar.hintView != null && bar.hintView.getVisibility() == View.VISIBLE && !bar.hintOutAnimator.isStarted()) {
             bar.hintInAnimator.cancel();
             bar.hintOutAnimator.start();
         }

@@ -73,7 +73,7 @@ public final class ScreenTask implements Runnable {
                 GuidelinePermissionActivity.launchWithPermissionHint(2, storagePermissionFragment.activity);
                 return;
             default:
-                PlayerHolder playerHolder = (PlayerHolder) this.target;
+                AppLockFragment playerHolder = (AppLockFragment) this.target;
                 try {
                     // Collect launchable apps, skipping this app's own package and duplicates
                     ArrayList<AppItem> apps = new ArrayList<>();
@@ -112,14 +112,14 @@ public final class ScreenTask implements Runnable {
                     }
                     // Appends only apps whose package is not already a key among the existing
                     // items. Existing entries and their order are kept.
-                    Map map = PlayerHolder.toAppMap(playerHolder.items);
+                    Map map = AppLockFragment.toAppMap(playerHolder.items);
                     for (AppItem appItem : apps) {
                         if (!map.containsKey(appItem.packageName)) {
                             playerHolder.items.add(appItem);
                         }
                     }
                     if (AdCommonUtils.isListNotEmpty(playerHolder.items)) {
-                        ReportRepository reportRepository = playerHolder.viewModel.repository;
+                        AppRepository reportRepository = playerHolder.viewModel.repository;
                         ArrayList items = playerHolder.items;
                         // When supported, the insert runs on the database executor and this
                         // returns. Otherwise it runs on this thread and its failures are ignored.

@@ -24,7 +24,7 @@ public final class SetLockedTask implements Runnable {
         // locked argument.
         switch (taskType) {
             default:
-                ReportRepository repository = (ReportRepository) target;
+                AppRepository repository = (AppRepository) target;
                 List packages = (List) argument;
                 // Anything thrown by setLocked is dropped, so this branch never throws out of run().
                 try {

@@ -110,7 +110,7 @@ public final class SwitchRunnable implements Runnable {
                 }
             }
             case 28: {
-                ReportRepository reportRepository = (ReportRepository) this.target;
+                AppRepository reportRepository = (AppRepository) this.target;
                 MileZa mileZa = (MileZa) this.argument;
                 try {
                     // The backup runs only after the insert succeeds; any Throwable from either
@@ -126,7 +126,7 @@ public final class SwitchRunnable implements Runnable {
             }
             // Reached by id 11 and by ids above 28.
             default: {
-                ReportRepository reportRepository = (ReportRepository) this.target;
+                AppRepository reportRepository = (AppRepository) this.target;
                 IntruderRecord intruderRecord = (IntruderRecord) this.argument;
                 try {
                     reportRepository.reportDao.insert(intruderRecord);

@@ -13,9 +13,9 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
     public final int position;
     public final AppItem item;
     public final View view;
-    public final PlayerHolder.ItemCallback callback;
+    public final AppLockFragment.ItemCallback callback;
 
-    public UnlockClickHandler(PlayerHolder.ItemCallback adCallback, int position, AppItem item, View view) {
+    public UnlockClickHandler(AppLockFragment.ItemCallback adCallback, int position, AppItem item, View view) {
         // Qualified superclass call that binds the inner listener to the adapter callback's owner.
         adCallback.owner.super();
         this.callback = adCallback;
@@ -28,13 +28,13 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
     public final void onAdClosed(AdNetwork reason) {
         // Any failure anywhere in this handler is swallowed.
         try {
-            PlayerHolder playerHolder = this.callback.owner;
+            AppLockFragment playerHolder = this.callback.owner;
             playerHolder.pendingMode = 2;
             // The row is removed before storage is updated, so the position must still point at
             // this item.
             playerHolder.adapter.removeItem(this.position);
 
-            ReportRepository repository = this.callback.owner.viewModel.repository;
+            AppRepository repository = this.callback.owner.viewModel.repository;
             String packageName = this.item.packageName;
             int viewId = this.view.getId();
             // Tapping the unlocked icon stores true. Any other view stores false.

@@ -25,8 +25,8 @@ import unnamed.IncludedAdBinding;
 import unnamed.MileZaTask;
 import unnamed.ViewFinder;
 import unnamed.MusicPlayer;
-import unnamed.PlayerMediaItem;
-import unnamed.lv2;
+import unnamed.PathMediaItem;
+import unnamed.ObjectEquality;
 
 /**
  * Plays one vault audio item. Both playback and delete wait for the storage-access result.
@@ -39,7 +39,7 @@ public class DetailMusicActivity extends PermissionActivity {
    public MusicPlayer player;
    public MileZaViewModel viewModel;
    public ActivityDetailMusicBinding binding;
-   public PlayerMediaItem mediaItem;
+   public PathMediaItem mediaItem;
    
    /**
     * Action waiting on storage access: R.id.trash for delete, 12 for starting playback, -1 once a
@@ -99,12 +99,12 @@ public class DetailMusicActivity extends PermissionActivity {
                   
                   // Plays the vault copy; a device file not yet in the vault has only its path.
                   if (!TextUtils.isEmpty(media.newPath)) {
-                     mediaItem = PlayerMediaItem.fromUri(media.newPath);
+                     mediaItem = PathMediaItem.fromUri(media.newPath);
                   } else {
-                     mediaItem = PlayerMediaItem.fromUri(media.path);
+                     mediaItem = PathMediaItem.fromUri(media.path);
                   }
                   
-                  if (lv2.a("DEVICE", type)) {
+                  if (ObjectEquality.areEqual("DEVICE", type)) {
                      binding.trash.setVisibility(View.GONE);
                   }
                   

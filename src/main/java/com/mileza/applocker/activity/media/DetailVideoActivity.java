@@ -25,7 +25,7 @@ import unnamed.AppPermissions;
 import unnamed.PermissionUtils;
 import unnamed.ClickDispatcher;
 import unnamed.IncludedAdBinding;
-import unnamed.MediaItem2;
+import unnamed.PlayerMediaItem;
 import unnamed.MileZaTask;
 import unnamed.PermissionCallback;
 import unnamed.SimplePlayer;
@@ -88,7 +88,7 @@ public class DetailVideoActivity extends PermissionActivity {
 
                             player = new SimplePlayer.Builder(this).build();
                             // The media item comes from newPath, the stored copy's location.
-                            MediaItem2 mediaItem = MediaItem2.fromUri(mileZa.newPath);
+                            PlayerMediaItem mediaItem = PlayerMediaItem.fromUri(mileZa.newPath);
                             player.verifyApplicationThread();
                             player.playerImpl.setMediaItems(Collections.singletonList(mediaItem));
                             player.setRepeatMode(2);

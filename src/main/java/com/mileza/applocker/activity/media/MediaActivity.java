@@ -35,10 +35,10 @@ import unnamed.DeviceCapabilities;
 import unnamed.ImagePermissionHelper;
 import unnamed.IncludedAdBinding;
 import unnamed.ListObserver;
-import unnamed.MediaItem3;
+import unnamed.AlbumItem;
 import unnamed.MediaPaths;
 import unnamed.MediaSelectNavigator;
-import unnamed.ReportRepository;
+import unnamed.AppRepository;
 import unnamed.RepositoryTask;
 import unnamed.SelectableListAdapter;
 import unnamed.SwitchRunnable;
@@ -215,12 +215,12 @@ public class MediaActivity extends PermissionActivity {
                         // files in /a, /b, /a give [/a, /b] with counts 2 and 1.
                         if (!folderPaths.contains(path)) {
                             folderPaths.add(path);
-                            MediaItem3 item = new MediaItem3(path, parentFile.getName(), 1, mileZa.newPath);
+                            AlbumItem item = new AlbumItem(path, parentFile.getName(), 1, mileZa.newPath);
                             albums.add(item);
                         } else {
                             int albumIndex = folderPaths.indexOf(path);
                             if (albumIndex > -1) {
-                                ((MediaItem3) albums.get(albumIndex)).count++;
+                                ((AlbumItem) albums.get(albumIndex)).count++;
                             }
                         }
                     }
@@ -237,7 +237,7 @@ public class MediaActivity extends PermissionActivity {
         list.removeAll(staleItems);
 
         // Remove entries whose files no longer exist, off the main thread when possible
-        ReportRepository repository = model.repository;
+        AppRepository repository = model.repository;
         // On the main thread the delete is queued on AppDatabase.executor. On any other thread it
         // runs directly and then posts repository.items to the live data, and failures there are
         // ignored. Both paths run even when nothing is stale.
@@ -255,7 +255,7 @@ public class MediaActivity extends PermissionActivity {
         // For example, three existing files across two folders give "all" with count 3, followed
         // by the two folder entries.
         if (list.size() > 0) {
-            MediaItem3 allItem = new MediaItem3(MediaPaths.pathForType(mediaType), model.appContext.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
+            AlbumItem allItem = new AlbumItem(MediaPaths.pathForType(mediaType), model.appContext.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
             albums.add(0, allItem);
 
         }
