@@ -40,7 +40,7 @@ public final class Camera2ConfigApplier implements androidx.camera.core.impl.q.d
         }
         captureBuilder.b = androidx.camera.core.impl.m.C(implicitOptions);
         // The template option on config wins over the default template.
-        captureBuilder.c = ((Integer) config.d(Camera2Options.TEMPLATE_TYPE_OPTION, Integer.valueOf(templateType))).intValue();
+        captureBuilder.c = config.d(Camera2Options.TEMPLATE_TYPE_OPTION, Integer.valueOf(templateType)).intValue();
         // Without an explicit callback, a fresh default callback is added on each call.
         CameraDevice.StateCallback stateCallback = config.d(Camera2Options.DEVICE_STATE_CALLBACK_OPTION, new DefaultDeviceStateCallback());
         if (!builder.c.contains(stateCallback)) {
@@ -56,7 +56,7 @@ public final class Camera2ConfigApplier implements androidx.camera.core.impl.q.d
         options.E(extraOption, config.d(extraOption, null));
         androidx.camera.core.impl.a longOption = Camera2Options.SESSION_LONG_OPTION;
         // A missing long option is stored as -1.
-        options.E(longOption, Long.valueOf(((Long) config.d(longOption, -1L)).longValue()));
+        options.E(longOption, Long.valueOf(config.d(longOption, -1L).longValue()));
         captureBuilder.c(options);
         // Camera2 capture options built from config are added after the options above.
         builder.b.c(Camera2CaptureOptions.Builder.from(config).build());

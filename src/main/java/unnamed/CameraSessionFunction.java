@@ -27,6 +27,6 @@ public final class CameraSessionFunction implements AsyncFunction {
 
     public final ListenableFuture apply(Object input) {
         List results = (List) input;
-        return SessionOwner.createSession(((SessionListener) sessionConfig).owner, cameraDevice, surfaces, outputs);
+        return SessionOwner.createSession(sessionConfig.owner, cameraDevice, surfaces, outputs);
     }
 }

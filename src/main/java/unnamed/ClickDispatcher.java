@@ -124,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 ActivityLanguage activity = (ActivityLanguage) this.target;
                 LanguageAdapter adapter = activity.languageAdapter;
-                LanguageItem item = (LanguageItem) adapter.getItem(adapter.selectedPosition);
+                LanguageItem item = adapter.getItem(adapter.selectedPosition);
                 String languageCode = item.code;
                 try {
                     // A failure to store the choice is swallowed and the flow continues.

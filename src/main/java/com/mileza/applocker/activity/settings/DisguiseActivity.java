@@ -72,9 +72,9 @@ public class DisguiseActivity extends BaseActivity {
                                                 textView20, textView21, toolbar);
                                         setContentView(layout);
                                         hideNavigationBar();
-                                        showBannerAd(((IncludedAdBinding) binding.includedAd).toolbar, null);
+                                        showBannerAd(binding.includedAd.toolbar, null);
                                         prefs = LockSettings.getInstance(this);
-                                        ((Switch) binding.switchReport).setChecked(prefs.getBoolean("KEY_REPORT"));
+                                        binding.switchReport.setChecked(prefs.getBoolean("KEY_REPORT"));
                                         // -1: default logo, 0: calculator, 1: clock
                                         int logo = prefs.getInt("KEY_LOGO");
                                         // A KEY_LOGO value other than -1, 0 or 1 leaves all three
@@ -82,23 +82,23 @@ public class DisguiseActivity extends BaseActivity {
                                         // All initial states are set before any listener is
                                         // attached, so restoring them fires no handler.
                                         if(logo == -1){
-                                            ((Switch) binding.switchLogoDefault).setChecked(true);
-                                            ((Switch) binding.switchLogoCalculator).setChecked(false);
-                                            ((Switch) binding.switchLogoClock).setChecked(false);
+                                            binding.switchLogoDefault.setChecked(true);
+                                            binding.switchLogoCalculator.setChecked(false);
+                                            binding.switchLogoClock.setChecked(false);
                                         }else if(logo == 0){
-                                            ((Switch) binding.switchLogoDefault).setChecked(false);
-                                            ((Switch) binding.switchLogoCalculator).setChecked(true);
-                                            ((Switch) binding.switchLogoClock).setChecked(false);
+                                            binding.switchLogoDefault.setChecked(false);
+                                            binding.switchLogoCalculator.setChecked(true);
+                                            binding.switchLogoClock.setChecked(false);
                                         } else if (logo == 1) {
-                                            ((Switch) binding.switchLogoDefault).setChecked(false);
-                                            ((Switch) binding.switchLogoCalculator).setChecked(false);
-                                            ((Switch) binding.switchLogoClock).setChecked(true);
+                                            binding.switchLogoDefault.setChecked(false);
+                                            binding.switchLogoCalculator.setChecked(false);
+                                            binding.switchLogoClock.setChecked(true);
                                         }
 
-                                        ((Switch) binding.switchReport).setOnCheckedChangeListener(new SwitchListener(this,0));
-                                        ((Switch) binding.switchLogoDefault).setOnCheckedChangeListener(new LogoSwitchListener(this,0));
-                                        ((Switch) binding.switchLogoCalculator).setOnCheckedChangeListener(new SwitchListener(this,1));
-                                        ((Switch) binding.switchLogoClock).setOnCheckedChangeListener(new LogoSwitchListener(this,1));
+                                        binding.switchReport.setOnCheckedChangeListener(new SwitchListener(this,0));
+                                        binding.switchLogoDefault.setOnCheckedChangeListener(new LogoSwitchListener(this,0));
+                                        binding.switchLogoCalculator.setOnCheckedChangeListener(new SwitchListener(this,1));
+                                        binding.switchLogoClock.setOnCheckedChangeListener(new LogoSwitchListener(this,1));
                                         binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this,14));
                                         return;
                                     }

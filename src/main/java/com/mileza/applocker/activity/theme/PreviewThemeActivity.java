@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.widget.ShapeBarLayout;
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -36,7 +35,6 @@ import unnamed.DetailIntruderBinding;
 import unnamed.DialogActionClickListener;
 import unnamed.HashUtils;
 import unnamed.LockSettings;
-import unnamed.PinPadBinding;
 import unnamed.PreviewImageTarget;
 import unnamed.PreviewNavigationClickListener;
 import unnamed.ThemeDemoBinding;
@@ -134,51 +132,51 @@ public class PreviewThemeActivity extends BaseActivity {
                                     // The drawn preview replaces imageDemo with cardView, coloured
                                     // from the theme's fields.
                                     if (noImage) {
-                                        ((CardView) ((ThemeDemoBinding) binding.viewDemo).cardView).setVisibility(View.VISIBLE);
+                                        ((ThemeDemoBinding) binding.viewDemo).cardView.setVisibility(View.VISIBLE);
                                         ((ImageFilterView) binding.imageDemo).setVisibility(View.GONE);
                                         // A non-zero lockType previews a pattern lock; zero
                                         // previews the PIN pad.
                                         if (theme.lockType != 0) {
-                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setVisibility(View.VISIBLE);
-                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setInputEnabled(false);
-                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setNormalStateColor(theme.clickColor);
-                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setCorrectStateColor(theme.selectColor);
-                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).setNormalStateLineColor(theme.selectColor);
+                                            ((ThemeDemoBinding) binding.viewDemo).patternLock.setVisibility(View.VISIBLE);
+                                            ((ThemeDemoBinding) binding.viewDemo).patternLock.setInputEnabled(false);
+                                            ((ThemeDemoBinding) binding.viewDemo).patternLock.setNormalStateColor(theme.clickColor);
+                                            ((ThemeDemoBinding) binding.viewDemo).patternLock.setCorrectStateColor(theme.selectColor);
+                                            ((ThemeDemoBinding) binding.viewDemo).patternLock.setNormalStateLineColor(theme.selectColor);
                                             // Input is disabled so the preview cannot be traced.
                                             // The fixed sample pattern gives the correct-state and
                                             // line colours a path to show on.
-                                            PatternLockView patternLock = (PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock;
+                                            PatternLockView patternLock = ((ThemeDemoBinding) binding.viewDemo).patternLock;
                                             patternLock.setPattern(0, PatternLockUtils.stringToPattern(patternLock, "21478"));
-                                            ((PatternLockView) ((ThemeDemoBinding) binding.viewDemo).patternLock).invalidate();
+                                            ((ThemeDemoBinding) binding.viewDemo).patternLock.invalidate();
                                         } else {
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).getRoot().setVisibility(View.VISIBLE);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.getRoot().setVisibility(View.VISIBLE);
                                             // One tint list is shared by all eleven key
                                             // backgrounds, which take clickColor. The ten
                                             // digit labels and the delete icon take selectColor.
                                             ColorStateList stateList = ColorStateList.valueOf(theme.clickColor);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground1.setImageTintList(stateList);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground2.setImageTintList(stateList);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground3.setImageTintList(stateList);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground4.setImageTintList(stateList);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground5.setImageTintList(stateList);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground6.setImageTintList(stateList);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground7.setImageTintList(stateList);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground8.setImageTintList(stateList);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground9.setImageTintList(stateList);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground10.setImageTintList(stateList);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyBackground11.setImageTintList(stateList);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyBackground1.setImageTintList(stateList);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyBackground2.setImageTintList(stateList);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyBackground3.setImageTintList(stateList);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyBackground4.setImageTintList(stateList);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyBackground5.setImageTintList(stateList);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyBackground6.setImageTintList(stateList);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyBackground7.setImageTintList(stateList);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyBackground8.setImageTintList(stateList);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyBackground9.setImageTintList(stateList);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyBackground10.setImageTintList(stateList);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyBackground11.setImageTintList(stateList);
                                             int color = theme.selectColor;
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText1.setTextColor(color);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText2.setTextColor(color);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText3.setTextColor(color);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText4.setTextColor(color);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText5.setTextColor(color);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText6.setTextColor(color);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText7.setTextColor(color);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText8.setTextColor(color);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText9.setTextColor(color);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).keyText10.setTextColor(color);
-                                            ((PinPadBinding) ((ThemeDemoBinding) binding.viewDemo).colorViews).deleteIcon.setImageTintList(ColorStateList.valueOf(color));
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyText1.setTextColor(color);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyText2.setTextColor(color);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyText3.setTextColor(color);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyText4.setTextColor(color);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyText5.setTextColor(color);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyText6.setTextColor(color);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyText7.setTextColor(color);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyText8.setTextColor(color);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyText9.setTextColor(color);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.keyText10.setTextColor(color);
+                                            ((ThemeDemoBinding) binding.viewDemo).colorViews.deleteIcon.setImageTintList(ColorStateList.valueOf(color));
                                         }
 
                                         // backgroundImage is used as the Glide source. When it is null, a
@@ -189,12 +187,12 @@ public class PreviewThemeActivity extends BaseActivity {
                                             Glide.with(this)
                                                     .asDrawable()
                                                     .load(theme.backgroundImage)
-                                                    .into((ImageView) ((ThemeDemoBinding) binding.viewDemo).imageView);
+                                                    .into(((ThemeDemoBinding) binding.viewDemo).imageView);
                                         } else if (theme.backgroundColor != 0) {
-                                            ((ImageView) ((ThemeDemoBinding) binding.viewDemo).imageView).setImageDrawable(new ColorDrawable(theme.backgroundColor));
+                                            ((ThemeDemoBinding) binding.viewDemo).imageView.setImageDrawable(new ColorDrawable(theme.backgroundColor));
                                         }
                                     } else {
-                                        ((CardView) ((ThemeDemoBinding) binding.viewDemo).cardView).setVisibility(View.GONE);
+                                        ((ThemeDemoBinding) binding.viewDemo).cardView.setVisibility(View.GONE);
                                         ((ImageFilterView) binding.imageDemo).setVisibility(View.VISIBLE);
                                         // The file is checked before loading. If the stored path
                                         // points at a missing file, imageDemo stays visible but
