@@ -53,7 +53,7 @@ public final class ScreenTask implements Runnable {
             case 16:
                 LockActivity lockActivity = (LockActivity) this.target;
                 try {
-                    ((androidx.camera.lifecycle.ProcessCameraProvider) lockActivity.cameraFuture.get()).bindToLifecycle(lockActivity, CameraSelector.DEFAULT_FRONT_CAMERA, lockActivity.cameraHelper = new ImageCapture.Builder().build());
+                    ((androidx.camera.lifecycle.ProcessCameraProvider) lockActivity.cameraFuture.get()).bindToLifecycle(lockActivity, CameraSelector.DEFAULT_FRONT_CAMERA, lockActivity.imageCapture = new ImageCapture.Builder().build());
                     return;
                 } catch (Throwable error) {
                     error.printStackTrace();

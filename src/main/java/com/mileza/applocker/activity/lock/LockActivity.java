@@ -85,7 +85,7 @@ public class LockActivity extends BaseActivity {
     public LockOverlayBinding binding;
     public ObservableFuture cameraFuture;
     public ExecutorService executor;
-    public ImageCapture cameraHelper;
+    public ImageCapture imageCapture;
     public boolean showLock = false;
     /**
      * Wrong PIN or pattern entries for this instance only. It is never reset here, so every new
@@ -237,7 +237,7 @@ public class LockActivity extends BaseActivity {
             try {
                 File photoFile = IntruderFiles.getOutputFile(this);
                 ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions(photoFile);
-                cameraHelper.takePicture(options, executor, new IntruderPhotoCallback(this));
+                imageCapture.takePicture(options, executor, new IntruderPhotoCallback(this));
             } catch (Throwable throwable) {
             }
         } else {
