@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * Releases ad units of the second bridged network. No such bridge ships in this build, so
- * AdBridge is null and callers skip it.
+ * INSTANCE is null and callers skip it.
  */
 public abstract class SecondAdBridge {
-    public static final SecondAdBridge AdBridge = null;
+    public static final SecondAdBridge INSTANCE = null;
 
     public abstract void adDestroy(Object adUnit);
 }

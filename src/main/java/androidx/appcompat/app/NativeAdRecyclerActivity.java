@@ -237,7 +237,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
                     }
                     AdBridge bridge = AdBridge.INSTANCE;
                     if (bridge != null) bridge.adDestroy(adUnit);
-                    SecondAdBridge secondBridge = SecondAdBridge.AdBridge;
+                    SecondAdBridge secondBridge = SecondAdBridge.INSTANCE;
                     if (secondBridge != null) secondBridge.adDestroy(adUnit);
                 } catch (Throwable t) {
                 }
