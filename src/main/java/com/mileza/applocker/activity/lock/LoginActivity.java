@@ -97,11 +97,6 @@ public class LoginActivity extends BaseActivity {
                                                     // The root of activity_login has to be a
                                                     // FrameLayout, or this cast throws.
                                                     FrameLayout rootView = (FrameLayout) view;
-                                                    // Field meaning depends on the layout behind the
-                                                    // binding. Here includedAd holds the ad binding,
-                                                    // imageViewFingerprintIdentify the fingerprint icon, and
-                                                    // ivBackground the themed background;
-                                                    // LockActivity uses them differently.
                                                     binding = new ActivityLoginBinding(rootView, imageView, fingerprintView, adLayoutBinding,
                                                             backgroundView, linearLayout, patternLockView, errorTitle,
                                                             fingerprintErrorTitle, titleView, pinCodeView);
