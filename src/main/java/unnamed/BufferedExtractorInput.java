@@ -29,7 +29,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
   }
 
   @Override
-  public final boolean a(byte[] target, int offset, int length, boolean allowEndOfInput)
+  public final boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput)
       throws IOException {
     // Buffered bytes are used first. Only the remainder comes from dataSource.
     int charRead = bufferLength == 0 ? 0 : Math.min(bufferLength, length);
@@ -49,12 +49,12 @@ public final class BufferedExtractorInput implements ExtractorInput {
   }
 
   @Override
-  public final void b(int length, byte[] target, int offset) throws IOException {
-    e(target, offset, length, false);
+  public final void peekFully(int length, byte[] target, int offset) throws IOException {
+    peekFully(target, offset, length, false);
   }
 
   @Override
-  public final boolean e(byte[] target, int offset, int length, boolean allowEndOfInput)
+  public final boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput)
       throws IOException {
     // After advancing, the bytes just peeked end at bufferOffset.
     if (!advanceBuffered(length, allowEndOfInput)) {
@@ -65,12 +65,12 @@ public final class BufferedExtractorInput implements ExtractorInput {
   }
 
   @Override
-  public final long f() {
+  public final long getPeekPosition() {
     return position + bufferOffset;
   }
 
   @Override
-  public final void g(int numUnreadBytes) throws IOException {
+  public final void advancePeekPosition(int numUnreadBytes) throws IOException {
     advanceBuffered(numUnreadBytes, false);
   }
 
@@ -85,13 +85,13 @@ public final class BufferedExtractorInput implements ExtractorInput {
   }
 
   @Override
-  public final void i() {
+  public final void resetPeekPosition() {
     // Rewinds peeking to the read position. The peeked bytes stay buffered for later reads.
     bufferOffset = 0;
   }
 
   @Override
-  public final void j(int length) throws IOException {
+  public final void skipFully(int length) throws IOException {
     int bytesSkipped = Math.min(bufferLength, length);
     discardBuffer(bytesSkipped);
     while (bytesSkipped < length && bytesSkipped != -1) {
@@ -231,7 +231,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
 
   @Override
   public final void readFully(byte[] target, int offset, int length) throws IOException {
-    a(target, offset, length, false);
+    readFully(target, offset, length, false);
   }
 
 

@@ -27,7 +27,7 @@ public final class MpegPsSeekMap extends BinarySearchSeeker {
             // Reads at most 20000 bytes, fewer near the end: with 5000 bytes left, limit is 5000.
             int limit = (int) Math.min(20000L, input.length - startPosition);
             this.buffer.reset(limit);
-            input.e(this.buffer.data, 0, limit, false);
+            input.peekFully(this.buffer.data, 0, limit, false);
             int lastPackEnd = -1;
             // This value means no SCR has been kept yet. The same value returned by
             // readScrValueFromPack means the pack had no usable SCR.
