@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 /**
  * Bytes from position onward are held in buffer[0, bufferLength). bufferOffset is how far they
- * have been peeked, so f() returns position + bufferOffset.
+ * have been peeked, so getPeekPosition() returns position + bufferOffset.
  */
 public final class BufferedExtractorInput implements ExtractorInput {
   public byte[] buffer;
