@@ -43,7 +43,7 @@ public class AppLockApplication extends AdApplication {
         // not retried on a later launch.
         if (!preferenceStore.getBoolean("KEY_INSTALL_FIRST")) {
             preferenceStore.putBoolean("KEY_INSTALL_FIRST", true);
-            var reportRepository = new AppRepository(this);
+            var repository = new AppRepository(this);
             // Pattern themes use type 1 and asset indices 29 to 38; pin themes below use type 0
             // and indices 1 to 10.
             var defaultThemes = new ArrayList<Theme>();
@@ -60,10 +60,10 @@ public class AppLockApplication extends AdApplication {
             // Inserts on the database executor when supported; otherwise inserts on this thread,
             // where any error is swallowed and the rows stay missing.
             if (DeviceCapabilities.isMainThread()) {
-                AppDatabase.executor.execute(new ThemeInsertTask(20, reportRepository, defaultThemes));
+                AppDatabase.executor.execute(new ThemeInsertTask(20, repository, defaultThemes));
             } else
                 try {
-                    reportRepository.themeDao.insertAll(defaultThemes);
+                    repository.themeDao.insertAll(defaultThemes);
                 } catch (Throwable ignore) {
                 }
             // A fresh list rather than clear(), because the queued task may still be reading the
@@ -80,10 +80,10 @@ public class AppLockApplication extends AdApplication {
             defaultThemes.add(new Theme(0, buildAssetUrl(9, "pin")));
             defaultThemes.add(new Theme(0, buildAssetUrl(10, "pin")));
             if (DeviceCapabilities.isMainThread()) {
-                AppDatabase.executor.execute(new ThemeInsertTask(20, reportRepository, defaultThemes));
+                AppDatabase.executor.execute(new ThemeInsertTask(20, repository, defaultThemes));
             } else
                 try {
-                    reportRepository.themeDao.insertAll(defaultThemes);
+                    repository.themeDao.insertAll(defaultThemes);
                 } catch (Throwable ignore) {
                 }
         }

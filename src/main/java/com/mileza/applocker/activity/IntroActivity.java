@@ -90,14 +90,14 @@ public class IntroActivity extends BaseActivity {
         public final IntroActivity outer = IntroActivity.this;
 
         @Override
-        public final void onAdLoaded(AdNetwork reason, ViewGroup container, Object ad) {
+        public final void onAdLoaded(AdNetwork network, ViewGroup container, Object ad) {
             // Load and failure hand the same task to runOnMainThread, so the intro goes on the same way whatever
             // the ad outcome.
             runOnMainThread(new ScreenTask(this, 14));
         }
 
         @Override
-        public final void onAdFailed(AdNetwork reason, ViewGroup container, String message) {
+        public final void onAdFailed(AdNetwork network, ViewGroup container, String message) {
             runOnMainThread(new ScreenTask(this, 14));
         }
     }
@@ -172,9 +172,9 @@ public class IntroActivity extends BaseActivity {
     public final void onBackPressed() {
         // Goes back one slide. On the first slide nothing happens, and super.onBackPressed is
         // never called, so Back alone cannot leave this screen.
-        int nextPage = binding.viewPager.getCurrentItem() - 1;
-        if (nextPage >= 0) {
-            binding.viewPager.setCurrentItem(nextPage);
+        int previousPage = binding.viewPager.getCurrentItem() - 1;
+        if (previousPage >= 0) {
+            binding.viewPager.setCurrentItem(previousPage);
         }
     }
 }

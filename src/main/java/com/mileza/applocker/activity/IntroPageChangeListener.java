@@ -15,8 +15,8 @@ import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
 public final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
     public final IntroActivity intro;
 
-    public IntroPageChangeListener(IntroActivity introActivity) {
-        this.intro = introActivity;
+    public IntroPageChangeListener(IntroActivity intro) {
+        this.intro = intro;
     }
 
     /**

@@ -52,8 +52,8 @@ public class SplashActivity extends SplashOpenAdActivity {
     }
 
     @Override
-    public final void recordAdShown(AdNetwork adFailureReason, int adType) {
-        super.recordAdShown(adFailureReason, adType);
+    public final void recordAdShown(AdNetwork network, int adType) {
+        super.recordAdShown(network, adType);
         // Forwarded as EXTRA_AD_SHOWED to the intro or language screen.
         this.splashAdShown = true;
     }

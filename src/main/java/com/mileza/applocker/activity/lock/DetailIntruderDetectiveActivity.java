@@ -81,7 +81,7 @@ public class DetailIntruderDetectiveActivity extends BaseActivity {
                                     hideNavigationBar();
                                     viewModel.submit(new LoadRecordRequest(position, new ProgressListener() {
                                         @Override
-                                        public void onProgress(int position, long progress) {
+                                        public void onProgress(int unreadCount, long latestTimestamp) {
 
                                         }
 

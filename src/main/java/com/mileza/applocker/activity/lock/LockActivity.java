@@ -222,8 +222,8 @@ public class LockActivity extends BaseActivity {
      * milliseconds. The insert runs on ReportViewModel.executor, not on the calling thread.
      */
     public final void logReport(String mode) {
-        IntruderRecord entity = new IntruderRecord(packageName, mode, System.currentTimeMillis());
-        ReportViewModel.executor.execute(new ReportInsertTask(reportViewModel, entity, 0));
+        IntruderRecord record = new IntruderRecord(packageName, mode, System.currentTimeMillis());
+        ReportViewModel.executor.execute(new ReportInsertTask(reportViewModel, record, 0));
     }
 
     /**
@@ -263,9 +263,9 @@ public class LockActivity extends BaseActivity {
      */
     public final void onPasswordFailed() {
         failCount += 1;
-        LockSettings instance = LockSettings.getInstance(this);
-        if (instance.getBoolean("KEY_OPEN_CAMERA")) {
-            if (failCount >= instance.getInt("KEY_NUMBER_FAIL_PASS")) {
+        LockSettings lockSettings = LockSettings.getInstance(this);
+        if (lockSettings.getBoolean("KEY_OPEN_CAMERA")) {
+            if (failCount >= lockSettings.getInt("KEY_NUMBER_FAIL_PASS")) {
                 takeIntruderPhoto();
             }
         } else {
@@ -280,8 +280,8 @@ public class LockActivity extends BaseActivity {
      */
     public final void setupFingerprint() {
         boolean showFingerprint = false;
-        LockSettings instance = LockSettings.getInstance(this);
-        if (instance.getBoolean("KEY_FINGERPRINT")) {
+        LockSettings lockSettings = LockSettings.getInstance(this);
+        if (lockSettings.getBoolean("KEY_FINGERPRINT")) {
             try {
                 if (null != fingerprintHelper) {
                     FingerprintSession session = fingerprintHelper.session;
@@ -306,7 +306,7 @@ public class LockActivity extends BaseActivity {
 
 
                 fingerprintHelper.start();
-                int failAttempts = instance.getInt("KEY_NUMBER_FAIL_PASS");
+                int failAttempts = lockSettings.getInt("KEY_NUMBER_FAIL_PASS");
                 // KEY_NUMBER_FAIL_PASS is the same setting that sets the intruder photo threshold.
                 fingerprintHelper.listenForFingerprint(failAttempts, new LockFingerprintCallback(this));
             } catch (Throwable throwable) {
