@@ -75,7 +75,7 @@ public final class ActivityTapHandler implements View.OnClickListener, ConfirmDi
             ReportViewModel.executor.execute(() -> repository.reportDao.deleteAll());
         } else if (kind == 11) {
             DetailVideoActivity activity = (DetailVideoActivity) target;
-            activity.viewModel.deleteVault(activity.mileZa);
+            activity.viewModel.deleteVault(activity.media);
             activity.finish();
         }
     }

@@ -46,7 +46,7 @@ public final class CustomPatternClickListener implements View.OnClickListener {
                 builder.show(activity);
                 return;
             default:
-                Bitmap bitmap = CustomPatternActivity.captureView(activity.viewBinding.viewDemo.view);
+                Bitmap bitmap = CustomPatternActivity.captureView(activity.binding.viewDemo.view);
                 // If the capture returns null, nothing happens. A bitmap is handed to
                 // TaskExecutor.
                 if (bitmap != null) {

@@ -19,14 +19,14 @@ public final class ThemeIconTarget extends CustomTarget<Drawable> {
 
     @Override
     public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-        activity.viewBinding.viewDemo.view.setBackground(resource);
+        activity.binding.viewDemo.view.setBackground(resource);
         // A drawable of its own: the swatch sets its bounds to its own small size.
-        activity.viewBinding.imageSelectedPoints2.setImageDrawable(resource.getConstantState().newDrawable());
+        activity.binding.imageSelectedPoints2.setImageDrawable(resource.getConstantState().newDrawable());
         activity.updatePreview();
     }
 
     @Override
     public final void onLoadCleared(Drawable placeholder) {
-        activity.viewBinding.imageSelectedPoints2.setImageDrawable(placeholder);
+        activity.binding.imageSelectedPoints2.setImageDrawable(placeholder);
     }
 }

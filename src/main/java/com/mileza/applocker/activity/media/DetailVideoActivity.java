@@ -38,7 +38,7 @@ public class DetailVideoActivity extends PermissionActivity {
     public static final int DEFAULT_VALUE = 0;
     public ActivityDetailVideoBinding binding;
     public SimplePlayer player;
-    public MileZa mileZa;
+    public MileZa media;
     public MileZaViewModel viewModel;
 
     @Override
@@ -47,8 +47,8 @@ public class DetailVideoActivity extends PermissionActivity {
         Intent intent = getIntent();
         // With no intent or no "KEY_MEDIA_VAULT" extra there is nothing to play, so the screen
         // finishes before any layout is inflated and no player is built.
-        mileZa = intent != null ? (MileZa) intent.getParcelableExtra("KEY_MEDIA_VAULT") : null;
-        if (mileZa == null) {
+        media = intent != null ? (MileZa) intent.getParcelableExtra("KEY_MEDIA_VAULT") : null;
+        if (media == null) {
             finish();
             return;
         }
@@ -77,18 +77,18 @@ public class DetailVideoActivity extends PermissionActivity {
                             setContentView(rootLayout);
                             hideNavigationBar();
 
-                            binding.materialToolbar3.setTitle(mileZa.name);
+                            binding.materialToolbar3.setTitle(media.name);
                             binding.materialToolbar3.setNavigationOnClickListener(new ClickDispatcher(this, 12));
 
                             viewModel = new ViewModelProvider(this).get(MileZaViewModel.class);
                             // The open time is stamped on the item before it is handed to the
                             // background task, so the task receives the updated timeOpen.
-                            mileZa.timeOpen = System.currentTimeMillis();
-                            MileZaViewModel.executor.execute(new MileZaTask(viewModel, mileZa, 0));
+                            media.timeOpen = System.currentTimeMillis();
+                            MileZaViewModel.executor.execute(new MileZaTask(viewModel, media, 0));
 
                             player = new SimplePlayer.Builder(this).build();
                             // The media item comes from newPath, the stored copy's location.
-                            PlayerMediaItem mediaItem = PlayerMediaItem.fromUri(mileZa.newPath);
+                            PlayerMediaItem mediaItem = PlayerMediaItem.fromUri(media.newPath);
                             player.verifyApplicationThread();
                             player.playerImpl.setMediaItems(Collections.singletonList(mediaItem));
                             player.setRepeatMode(2);
@@ -206,7 +206,7 @@ public class DetailVideoActivity extends PermissionActivity {
         checkPermissionResult(requestCode, storagePermissions, 2000, new PermissionCallback() {
             @Override
             public void onGranted() {
-                viewModel.deleteVault(mileZa);
+                viewModel.deleteVault(media);
                 finish();
             }
 

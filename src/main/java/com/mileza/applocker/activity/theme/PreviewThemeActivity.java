@@ -58,34 +58,34 @@ public class PreviewThemeActivity extends BaseActivity {
         View view = getLayoutInflater()
                 .inflate(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.activity_preview_theme, null,
                 false);
-        // id is set before each lookup, so the exception at the end always names the view whose
+        // missingId is set before each lookup, so the exception at the end always names the view whose
         // lookup returned null.
-        int id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom;
+        int missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom;
         FrameLayout frameBottom = (FrameLayout) AdCommonUtils.findChildViewById(
                 com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom, view);
         if (frameBottom != null) {
-            id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.image_demo;
+            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.image_demo;
             ImageFilterView imageDemo = (ImageFilterView) AdCommonUtils.findChildViewById(
                     com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.image_demo, view);
             if (imageDemo != null) {
-                id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd;
+                missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd;
                 View includedAdView = AdCommonUtils.findChildViewById(
                         com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd, view);
                 if (includedAdView != null) {
                     AdContainerBinding includedAd = AdContainerBinding.bind(includedAdView);
-                    id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialButton;
+                    missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialButton;
                     Button materialButton = (Button) AdCommonUtils.findChildViewById(
                             com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialButton, view);
                     if (materialButton != null) {
-                        id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.remove_theme;
+                        missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.remove_theme;
                         ImageView removeTheme = (ImageView) AdCommonUtils.findChildViewById(
                                 com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.remove_theme, view);
                         if (removeTheme != null) {
-                            id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.toolbar2;
+                            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.toolbar2;
                             Toolbar toolbar = (Toolbar) AdCommonUtils.findChildViewById(
                                     com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.toolbar2, view);
                             if (toolbar != null) {
-                                id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_demo;
+                                missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_demo;
                                 View viewDemoView = AdCommonUtils.findChildViewById(
                                         com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_demo, view);
                                 if (viewDemoView != null) {
@@ -218,9 +218,9 @@ public class PreviewThemeActivity extends BaseActivity {
                 }
             }
         }
-        // Reached only when one of the lookups above returned null; id still holds that view's
+        // Reached only when one of the lookups above returned null; missingId still holds that view's
         // resource id.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
 
@@ -231,19 +231,19 @@ public class PreviewThemeActivity extends BaseActivity {
     public final void showResetPassDialog() {
         View view = getLayoutInflater()
                 .inflate(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.dialog_reset_pass, null, false);
-        int id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.btn_can;
+        int missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.btn_can;
         View btnCan = (TextView) AdCommonUtils.findChildViewById(
                 com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.btn_can, view);
         if (btnCan != null) {
-            id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.btn_ok;
+            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.btn_ok;
             View btnOk = (TextView) AdCommonUtils.findChildViewById(
                     com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.btn_ok, view);
             if (btnOk != null) {
-                id = com.grzegorzojdana.spacingitemdecoration.R.id.content;
+                missingId = com.grzegorzojdana.spacingitemdecoration.R.id.content;
                 // content and title are only checked for presence. Their views are not kept or
                 // used afterwards.
                 if ((TextView) AdCommonUtils.findChildViewById(com.grzegorzojdana.spacingitemdecoration.R.id.content, view) != null) {
-                    id = com.google.firebase.messaging.R.id.title;
+                    missingId = com.google.firebase.messaging.R.id.title;
                     if ((TextView) AdCommonUtils.findChildViewById(com.google.firebase.messaging.R.id.title, view) != null) {
                         ShapeBarLayout root = (ShapeBarLayout) view;
                         WeakAlertDialog alertDialog = new WeakAlertDialog.Builder(this)
@@ -262,7 +262,7 @@ public class PreviewThemeActivity extends BaseActivity {
             }
         }
         // Same message format as in onCreate, built from the id of the last lookup attempted.
-        String resourceName = view.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

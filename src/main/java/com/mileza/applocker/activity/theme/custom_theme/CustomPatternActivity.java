@@ -56,7 +56,7 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
      * black, so a picked transparent color reads the same as no selection.
      */
     public static final int NO_SELECTION = 0;
-    public CustomPatternBinding viewBinding;
+    public CustomPatternBinding binding;
     /**
      * 0 shows the PIN demo and any other value shows the pattern demo. It is read from the "type"
      * extra in onCreate and defaults to 1.
@@ -92,8 +92,8 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                 // This must run after the fields above are set, because the branch below tests
                 // theme.backgroundImage.
                 if (editMode == 3) {
-                    viewBinding.checkView3.setVisibility(View.VISIBLE);
-                    viewBinding.imageSelectedPoints2.setVisibility(View.VISIBLE);
+                    binding.checkView3.setVisibility(View.VISIBLE);
+                    binding.imageSelectedPoints2.setVisibility(View.VISIBLE);
                     // A non-null backgroundImage is an image path loaded by Glide. Otherwise the plain
                     // background color fills the demo background and the swatch.
                     if (theme.backgroundImage != null) {
@@ -103,8 +103,8 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                                 .apply(new RequestOptions().override(43, 43))
                                 .into(new ThemeIconTarget(CustomPatternActivity.this));
                     } else {
-                        viewBinding.viewDemo.view.setBackground(new ColorDrawable(theme.backgroundColor));
-                        viewBinding.imageSelectedPoints2.setImageDrawable(new ColorDrawable(theme.backgroundColor));
+                        binding.viewDemo.view.setBackground(new ColorDrawable(theme.backgroundColor));
+                        binding.imageSelectedPoints2.setImageDrawable(new ColorDrawable(theme.backgroundColor));
                     }
                 }
                 // This also runs for editMode values other than 3, refreshing the snapshot with an
@@ -188,7 +188,7 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                 View includedAd = ViewFinder.findChildViewById(R.id.includedAd, rootView);
                 if (includedAd == null) break find;
                 // The ad layout is bound as soon as it is found. A later missing view still aborts
-                // before anything is stored in viewBinding.
+                // before anything is stored in binding.
                 AdContainerBinding includedAdBinding = AdContainerBinding.bind(includedAd);
                 missingId = R.id.linearLayout1;
                 if (ViewFinder.findChildViewById(R.id.linearLayout1, rootView) == null) break find;
@@ -388,12 +388,12 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                         if (demoContent == null) break findDemo;
                         PatternDemoBinding patternDemoBinding = new PatternDemoBinding(demoCard, ivIcon, pinCodeDemoBinding, demoCard,
                                 patternLockView, tvTitle, demoContent, 3);
-                        viewBinding = new CustomPatternBinding((ConstraintLayout) rootView, btnSave,
+                        binding = new CustomPatternBinding((ConstraintLayout) rootView, btnSave,
                                 checkView1, checkView2, checkView3, contentView1, contentView2,
                                 frameBottom, imageDemo, imageFilterView2, imageSelectedPoints, imageSelectedPoints2, includedAdBinding,
                                 materialToolbar, titleView1, titleView2, view01, view02,
                                 view03, patternDemoBinding);
-                        // This is the only exit that leaves viewBinding assigned. Every break to
+                        // This is the only exit that leaves binding assigned. Every break to
                         // findPin, findDemo or find falls through to a throw instead.
                         break bound;
                     }
@@ -408,9 +408,9 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
             String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        // This must follow the binding block, because viewBinding stays null until that block
+        // This must follow the binding block, because binding stays null until that block
         // completes.
-        setContentView(viewBinding.rootView);
+        setContentView(binding.rootView);
         hideNavigationBar();
         // Initialize the ViewModel
         themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
@@ -421,29 +421,29 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
         // Only the chosen demo is made visible. The pattern branch also disables input and draws a
         // fixed sample pattern, so the card stays a static preview.
         if (themeType == 0) {
-            viewBinding.titleView1.setText(R.string.title_button);
-            viewBinding.contentView1.setText(R.string.content_button);
-            viewBinding.titleView2.setText(R.string.title_text_color);
-            viewBinding.viewDemo.tvTitle.setText(R.string.title_enter_6_pin_code);
-            viewBinding.contentView2.setText(R.string.content_text_color);
-            viewBinding.viewDemo.layoutPinCodeDemo.getRoot().setVisibility(View.VISIBLE);
+            binding.titleView1.setText(R.string.title_button);
+            binding.contentView1.setText(R.string.content_button);
+            binding.titleView2.setText(R.string.title_text_color);
+            binding.viewDemo.tvTitle.setText(R.string.title_enter_6_pin_code);
+            binding.contentView2.setText(R.string.content_text_color);
+            binding.viewDemo.layoutPinCodeDemo.getRoot().setVisibility(View.VISIBLE);
         } else {
-            viewBinding.viewDemo.patternLockView.setVisibility(View.VISIBLE);
-            viewBinding.viewDemo.patternLockView.setInputEnabled(false);
-            viewBinding.viewDemo.patternLockView.setPattern(0,
-                    PatternLockUtils.stringToPattern(viewBinding.viewDemo.patternLockView, "21478"));
+            binding.viewDemo.patternLockView.setVisibility(View.VISIBLE);
+            binding.viewDemo.patternLockView.setInputEnabled(false);
+            binding.viewDemo.patternLockView.setPattern(0,
+                    PatternLockUtils.stringToPattern(binding.viewDemo.patternLockView, "21478"));
         }
         // Records the demo type in the theme, so lockType matches the variant being edited.
         theme.lockType = themeType;
         // The views are not laid out yet, so captureView sees a zero size and returns null.
         // imageDemo then holds a drawable without a bitmap until a later refresh.
         updatePreview();
-        viewBinding.materialToolbar.setNavigationOnClickListener(new CustomPatternClickListener(this, 0));
-        viewBinding.view01.setOnClickListener(new ThemeOptionClickListener(this, 0));
-        viewBinding.view02.setOnClickListener(new CustomPatternClickListener(this, 1));
-        viewBinding.view03.setOnClickListener(new ThemeOptionClickListener(this, 1));
-        viewBinding.btnSave.setOnClickListener(new CustomPatternClickListener(this, 2));
-        showBannerAd(viewBinding.includedAd.adContainer, null);
+        binding.materialToolbar.setNavigationOnClickListener(new CustomPatternClickListener(this, 0));
+        binding.view01.setOnClickListener(new ThemeOptionClickListener(this, 0));
+        binding.view02.setOnClickListener(new CustomPatternClickListener(this, 1));
+        binding.view03.setOnClickListener(new ThemeOptionClickListener(this, 1));
+        binding.btnSave.setOnClickListener(new CustomPatternClickListener(this, 2));
+        showBannerAd(binding.includedAd.adContainer, null);
     }
 
     /**
@@ -463,7 +463,7 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                 // Mode 4 tints the ten digit backgrounds and the clear-button background with
                 // clickColor.
                 ColorStateList stateList = ColorStateList.valueOf(theme.clickColor);
-                final PinCodeDemoBinding pinCodeBinding = viewBinding.viewDemo.layoutPinCodeDemo;
+                final PinCodeDemoBinding pinCodeBinding = binding.viewDemo.layoutPinCodeDemo;
                 //Set image tint
                 pinCodeBinding.image0.setImageTintList(stateList);
                 pinCodeBinding.image1.setImageTintList(stateList);
@@ -476,13 +476,13 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                 pinCodeBinding.image8.setImageTintList(stateList);
                 pinCodeBinding.image9.setImageTintList(stateList);
                 pinCodeBinding.imageBgClear.setImageTintList(stateList);
-                viewBinding.checkView1.setVisibility(View.VISIBLE);
-                viewBinding.imageFilterView2.setVisibility(View.VISIBLE);
-                viewBinding.imageFilterView2.setImageDrawable(new ColorDrawable(theme.clickColor));
+                binding.checkView1.setVisibility(View.VISIBLE);
+                binding.imageFilterView2.setVisibility(View.VISIBLE);
+                binding.imageFilterView2.setImageDrawable(new ColorDrawable(theme.clickColor));
             } else if (editMode == 2) {
                 // Mode 2 recolors the ten digit labels and tints the clear icon with selectColor.
                 int selectedColor = theme.selectColor;
-                final PinCodeDemoBinding pinCodeBinding = viewBinding.viewDemo.layoutPinCodeDemo;
+                final PinCodeDemoBinding pinCodeBinding = binding.viewDemo.layoutPinCodeDemo;
                 pinCodeBinding.text0.setTextColor(selectedColor); //TEXT
                 pinCodeBinding.text1.setTextColor(selectedColor);
                 pinCodeBinding.text2.setTextColor(selectedColor);
@@ -496,30 +496,30 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
                 pinCodeBinding.imageClear.setImageTintList(ColorStateList.valueOf(selectedColor)); //Clear button
                 // Unlike the other branches, this one also makes the option card view02 visible,
                 // along with its check mark and swatch.
-                viewBinding.view02.setVisibility(View.VISIBLE);
-                viewBinding.checkView2.setVisibility(View.VISIBLE);
-                viewBinding.imageSelectedPoints.setVisibility(View.VISIBLE);
-                viewBinding.imageSelectedPoints.setImageDrawable(new ColorDrawable(theme.selectColor));
+                binding.view02.setVisibility(View.VISIBLE);
+                binding.checkView2.setVisibility(View.VISIBLE);
+                binding.imageSelectedPoints.setVisibility(View.VISIBLE);
+                binding.imageSelectedPoints.setImageDrawable(new ColorDrawable(theme.selectColor));
             }
         } else {
             // Mode 5 sets the pattern's normal dot color. Mode 6 sets both the correct-state color
             // and the normal line color.
             if (editMode == 5) {
-                viewBinding.viewDemo.patternLockView.setNormalStateColor(theme.clickColor);
-                viewBinding.viewDemo.patternLockView.invalidate();
-                viewBinding.checkView1.setVisibility(View.VISIBLE);
-                viewBinding.imageFilterView2.setVisibility(View.VISIBLE);
-                viewBinding.imageFilterView2.setImageDrawable(new ColorDrawable(theme.clickColor));
+                binding.viewDemo.patternLockView.setNormalStateColor(theme.clickColor);
+                binding.viewDemo.patternLockView.invalidate();
+                binding.checkView1.setVisibility(View.VISIBLE);
+                binding.imageFilterView2.setVisibility(View.VISIBLE);
+                binding.imageFilterView2.setImageDrawable(new ColorDrawable(theme.clickColor));
             } else if (editMode == 6) {
-                viewBinding.viewDemo.patternLockView.setCorrectStateColor(theme.selectColor);
-                viewBinding.viewDemo.patternLockView.setNormalStateLineColor(theme.selectColor);
-                viewBinding.viewDemo.patternLockView.invalidate();
-                viewBinding.checkView2.setVisibility(View.VISIBLE);
-                viewBinding.imageSelectedPoints.setVisibility(View.VISIBLE);
-                viewBinding.imageSelectedPoints.setImageDrawable(new ColorDrawable(theme.selectColor));
+                binding.viewDemo.patternLockView.setCorrectStateColor(theme.selectColor);
+                binding.viewDemo.patternLockView.setNormalStateLineColor(theme.selectColor);
+                binding.viewDemo.patternLockView.invalidate();
+                binding.checkView2.setVisibility(View.VISIBLE);
+                binding.imageSelectedPoints.setVisibility(View.VISIBLE);
+                binding.imageSelectedPoints.setImageDrawable(new ColorDrawable(theme.selectColor));
             }
         }
-        viewBinding.viewDemo.patternLockView.invalidate();
+        binding.viewDemo.patternLockView.invalidate();
         // captureView draws the card straight into a bitmap, so the snapshot picks up the new
         // colors without waiting for the redraw requested above.
         updatePreview();
@@ -535,7 +535,7 @@ public class CustomPatternActivity extends BaseActivity implements ColorSelectio
      * returns null, the BitmapDrawable is still created, with no bitmap.
      */
     public final void updatePreview() {
-        Bitmap bitmap = captureView(viewBinding.viewDemo.rootView);
-        viewBinding.imageDemo.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
+        Bitmap bitmap = captureView(binding.viewDemo.rootView);
+        binding.imageDemo.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
     }
 }

@@ -37,50 +37,50 @@ public class CustomThemeActivity extends BaseActivity {
         View view = getLayoutInflater()
                 .inflate(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.activity_custom_theme, null,
                 false);
-        // id is set before each lookup so the exception at the end reports the view that was
+        // missingId is set before each lookup so the exception at the end reports the view that was
         // absent, not the last one checked.
-        int id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom;
+        int missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom;
         FrameLayout frameBottom = (FrameLayout) AdCommonUtils.findChildViewById(
                 com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom, view);
         if (frameBottom != null) {
-            id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.imageView1;
+            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.imageView1;
             ImageView imageView1 = (ImageView) AdCommonUtils.findChildViewById(
                     com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.imageView1, view);
             if (imageView1 != null) {
-                id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.imageView13;
+                missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.imageView13;
                 ImageView imageView13 = (ImageView) AdCommonUtils.findChildViewById(
                         com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.imageView13, view);
                 if (imageView13 != null) {
-                    id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd;
+                    missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd;
                     View includedAdView = AdCommonUtils.findChildViewById(
                             com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd, view);
                     if (includedAdView != null) {
                         AdContainerBinding includedAd = AdContainerBinding.bind(includedAdView);
-                        id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialToolbar6;
+                        missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialToolbar6;
                         MaterialToolbar toolbar = (MaterialToolbar) AdCommonUtils.findChildViewById(
                                 com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialToolbar6, view);
                         if (toolbar != null) {
-                            id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView1;
+                            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView1;
                             TextView textView1 = (TextView) AdCommonUtils.findChildViewById(
                                     com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView1, view);
                             if (textView1 != null) {
-                                id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView15;
+                                missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView15;
                                 TextView textView15 = (TextView) AdCommonUtils.findChildViewById(
                                         com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView15, view);
                                 if (textView15 != null) {
-                                    id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView6;
+                                    missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView6;
                                     TextView textView6 = (TextView) AdCommonUtils.findChildViewById(
                                             com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView6, view);
                                     if (textView6 != null) {
-                                        id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView7;
+                                        missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView7;
                                         TextView textView7 = (TextView) AdCommonUtils.findChildViewById(
                                                 com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.textView7, view);
                                         if (textView7 != null) {
-                                            id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_drawing;
+                                            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_drawing;
                                             CardView viewDrawing = (CardView) AdCommonUtils.findChildViewById(
                                                     com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_drawing, view);
                                             if (viewDrawing != null) {
-                                                id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_pin;
+                                                missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_pin;
                                                 CardView viewPin = (CardView) AdCommonUtils.findChildViewById(
                                                         com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_pin, view);
                                                 if (viewPin != null) {
@@ -115,7 +115,7 @@ public class CustomThemeActivity extends BaseActivity {
             }
         }
         // Reached only when one of the lookups above returned null.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
 }

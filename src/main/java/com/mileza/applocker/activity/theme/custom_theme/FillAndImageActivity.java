@@ -36,13 +36,13 @@ public class FillAndImageActivity extends BaseActivity implements ColorSelectLis
         View view = getLayoutInflater()
                 .inflate(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.activity_fill_and_image, null,
                 false);
-        int id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom;
-        // Views here are only checked for presence. For the last three lookups, id is set in the
+        int missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom;
+        // Views here are only checked for presence. For the last three lookups, missingId is set in the
         // else branches below instead of before the lookup.
         if ((FrameLayout) AdCommonUtils.findChildViewById(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom, view) != null) {
-            id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.imageView1;
+            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.imageView1;
             if ((ImageView) AdCommonUtils.findChildViewById(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.imageView1, view) != null) {
-                id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd;
+                missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd;
                 View includedAdView = AdCommonUtils.findChildViewById(
                         com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.includedAd, view);
                 if (includedAdView != null) {
@@ -72,17 +72,17 @@ public class FillAndImageActivity extends BaseActivity implements ColorSelectLis
                                 showBannerAd(includedAd.adContainer, null);
                                 return;
                             }
-                            id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_pin;
+                            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_pin;
                         } else {
-                            id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_drawing;
+                            missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_drawing;
                         }
                     } else {
-                        id = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialToolbar6;
+                        missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.materialToolbar6;
                     }
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
