@@ -36,7 +36,7 @@ public class PermissionActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are ignored unless ActivityStateUtils.isActive passes, so no callback runs for
+        // Results are ignored unless ActivityStateUtils.isActivityAlive passes, so no callback runs for
         // an activity that is going away.
         if (requestCode == ALL_FILES_ACCESS_REQUEST_CODE && ActivityStateUtils.isActivityAlive(this)) {
             // Below Android 11 (R) this always reports false, since all-files access exists only

@@ -31,7 +31,7 @@ public class DisguiseActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // Back goes through goBack() instead of the default handling.
+        // Back goes through showInterstitial() instead of the default handling.
         showInterstitial();
     }
 

@@ -117,7 +117,7 @@ public class SettingAccessTrackingActivity extends PermissionActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 2000 is handled, and only while ActivityStateUtils.isActive reports
+        // Only request code 2000 is handled, and only while ActivityStateUtils.isActivityAlive reports
         // true. Other codes reach only the superclass.
         if (ActivityStateUtils.isActivityAlive(this) && requestCode == 2000) {
             onStorageAccessResult(PermissionUtils.allGranted(this, permissions, grantResults));

@@ -43,7 +43,7 @@ public class ThemeLibraryActivity extends BaseActivity {
                 missingId = R.id.includedAd;
                 View includedAd = AdCommonUtils.findChildViewById(R.id.includedAd, root);
                 if (includedAd != null) {
-                    // The included ad container is bound as a banner, matching the loadBannerAd
+                    // The included ad container is bound as a banner, matching the showBannerAd
                     // call below.
                     AdContainerBinding adBinding = AdContainerBinding.bind(includedAd);
                     missingId = R.id.materialToolbar4;

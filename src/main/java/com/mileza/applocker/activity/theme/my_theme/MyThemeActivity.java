@@ -41,7 +41,7 @@ public class MyThemeActivity extends BaseActivity {
         int missingId = R.id.includedAd;
         View includedAd = AdCommonUtils.findChildViewById(R.id.includedAd, root);
         if (includedAd != null) {
-            // Bound as a native ad container, matching the loadNativeAd call below.
+            // Bound as a native ad container, matching the showAdWithDefaults call below.
             AdContainerBinding adBinding = AdContainerBinding.bind(includedAd);
             missingId = R.id.materialButton;
             Button materialButton = (Button) AdCommonUtils.findChildViewById(R.id.materialButton, root);
