@@ -22,7 +22,6 @@ import unnamed.ClickDispatcher;
 import unnamed.DetailIntruderBinding;
 import unnamed.IntruderRecord;
 import unnamed.LoadRecordRequest;
-import unnamed.PackageFilters;
 import unnamed.ProgressListener;
 
 /**
@@ -102,7 +101,6 @@ public class DetailIntruderDetectiveActivity extends BaseActivity {
                                             // cleared.
                                             if (intruderRecord.icon == null) {
                                                 String packageName = item.pkg;
-                                                List<String> packages = PackageFilters.packages;
                                                 Drawable icon = null;
                                                 try {
                                                     icon = getPackageManager().getApplicationIcon(packageName);

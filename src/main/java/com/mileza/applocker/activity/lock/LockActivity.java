@@ -34,7 +34,6 @@ import com.mileza.applocker.widget.LockPatternView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -57,7 +56,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LockSettings;
 import unnamed.MainExecutors;
 import unnamed.ObservableFuture;
-import unnamed.PackageFilters;
 import unnamed.PatternAuthCallback;
 import unnamed.PermissionChecker;
 import unnamed.PinAuthCallback;
@@ -72,7 +70,6 @@ import unnamed.LockThemeCallback;
  */
 public class LockActivity extends BaseActivity {
 
-    public boolean unusedFlag = false;
     public String packageName;
     public String password;
     public ReportViewModel reportViewModel;
@@ -386,7 +383,6 @@ public class LockActivity extends BaseActivity {
     public static void applyLockMode(LockActivity activity, int mode) {
         ImageView appIcon = activity.binding.appIcon;
         String packageName = activity.packageName;
-        List<String> packages = PackageFilters.packages;
         Drawable icon = null;
         try {
             icon = activity.getPackageManager().getApplicationIcon(packageName);

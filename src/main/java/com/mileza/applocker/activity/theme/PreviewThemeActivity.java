@@ -121,7 +121,6 @@ public class PreviewThemeActivity extends BaseActivity {
                                     // The loop covers exactly one entry, so noImage is the same as
                                     // isNullOrEmpty(thumbnailPath).
                                     String[] paths = {theme.thumbnailPath};
-                                    String[] strings = HashUtils.STRINGS;
                                     for (int index = 0; index < 1; index++) {
                                         if (!HashUtils.isNonEmpty(paths[index])) {
                                             noImage = true;
