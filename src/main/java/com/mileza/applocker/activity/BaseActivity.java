@@ -41,7 +41,7 @@ public class BaseActivity extends AppOpenAdActivity {
         var win = getWindow();
         // Only on API 30 and later; earlier versions keep the navigation bar. Any failure leaves
         // the bar as it was.
-        if (win != null && Build.VERSION.SDK_INT >= 30)
+        if (win != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             try {
                 var ctrl = win.getInsetsController();
                 win.setDecorFitsSystemWindows(true);

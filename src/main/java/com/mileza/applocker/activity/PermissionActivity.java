@@ -133,7 +133,7 @@ public class PermissionActivity extends BaseActivity {
      * callback arrives.
      */
     public final void requestPermissionsCompat(int requestCode, String[] permissions) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, requestCode);
         }
     }

@@ -81,7 +81,7 @@ public class AppLockService extends Service {
 
     public final Notification buildNotification() {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("app_lock", getString(R.string.app_name), NotificationManager.IMPORTANCE_MIN);
             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
             builder = new Notification.Builder(this, "app_lock");

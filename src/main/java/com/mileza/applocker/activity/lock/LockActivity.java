@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -295,7 +296,7 @@ public class LockActivity extends BaseActivity {
                 // otherwise it is GONE. The helper is started either way.
                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                     FingerprintManager manager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
-                    if (manager != null && manager.isHardwareDetected() && getPackageManager().hasSystemFeature("android.hardware.fingerprint")) {
+                    if (manager != null && manager.isHardwareDetected() && getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)) {
                         showFingerprint = manager.hasEnrolledFingerprints();
                     }
                 }

@@ -11,6 +11,7 @@ import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R;
@@ -172,7 +173,7 @@ public class DetailMusicActivity extends PermissionActivity {
             player = new MusicPlayer.Builder(this).build();
             player.verifyApplicationThread();
             player.items.setItems(Collections.singletonList(mediaItem));
-            player.setRepeatMode(2);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
             player.setPlayWhenReady(true);
             player.prepare();
             binding.playerController.setPlayer(player);

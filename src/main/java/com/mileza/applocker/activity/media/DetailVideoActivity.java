@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -91,7 +92,7 @@ public class DetailVideoActivity extends PermissionActivity {
                             PlayerMediaItem mediaItem = PlayerMediaItem.fromUri(media.newPath);
                             player.verifyApplicationThread();
                             player.playerImpl.setMediaItems(Collections.singletonList(mediaItem));
-                            player.setRepeatMode(2);
+                            player.setRepeatMode(Player.REPEAT_MODE_ALL);
                             player.setPlayWhenReady(true);
                             // The media item is set before prepare() and play-when-ready is
                             // already on, so playback starts once preparation completes.
@@ -147,7 +148,7 @@ public class DetailVideoActivity extends PermissionActivity {
         super.onStart();
         // Above API 29 the all-files access check is used, and a denial closes the screen; lower
         // levels request the STORAGE set under code 3000 when it is not held.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             checkAllFilesAccess(new PermissionCallback() {
 
                 @Override

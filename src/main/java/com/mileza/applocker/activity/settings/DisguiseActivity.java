@@ -1,5 +1,6 @@
 package com.mileza.applocker.activity.settings;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -123,23 +124,23 @@ public class DisguiseActivity extends BaseActivity {
             // Any failure is swallowed, so the components keep whatever states were already set,
             // possibly only some of the three.
             try {
-                // The chosen SplashActivity gets state 1 and the other two get 2. In the fallback
-                // branch Default gets 0 instead.
+                // The chosen SplashActivity is enabled and the other two are disabled. In the
+                // fallback branch Default gets the default state instead.
                 int logo = prefs.getInt("KEY_LOGO");
                 if(logo == 0){
-                    Assertions.setComponentState(this,1,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Calculator.SplashActivity");
-                    Assertions.setComponentState(this,2,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Clock.SplashActivity");
-                    Assertions.setComponentState(this,2,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Default.SplashActivity");
+                    Assertions.setComponentState(this,PackageManager.COMPONENT_ENABLED_STATE_ENABLED,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Calculator.SplashActivity");
+                    Assertions.setComponentState(this,PackageManager.COMPONENT_ENABLED_STATE_DISABLED,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Clock.SplashActivity");
+                    Assertions.setComponentState(this,PackageManager.COMPONENT_ENABLED_STATE_DISABLED,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Default.SplashActivity");
 
                 }else if (logo == 1){
-                    Assertions.setComponentState(this,1,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Clock.SplashActivity");
-                    Assertions.setComponentState(this,2,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Calculator.SplashActivity");
-                    Assertions.setComponentState(this,2,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Default.SplashActivity");
+                    Assertions.setComponentState(this,PackageManager.COMPONENT_ENABLED_STATE_ENABLED,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Clock.SplashActivity");
+                    Assertions.setComponentState(this,PackageManager.COMPONENT_ENABLED_STATE_DISABLED,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Calculator.SplashActivity");
+                    Assertions.setComponentState(this,PackageManager.COMPONENT_ENABLED_STATE_DISABLED,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Default.SplashActivity");
 
                 }else {
-                    Assertions.setComponentState(this,0,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Default.SplashActivity");
-                    Assertions.setComponentState(this,2,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Calculator.SplashActivity");
-                    Assertions.setComponentState(this,2,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Clock.SplashActivity");
+                    Assertions.setComponentState(this,PackageManager.COMPONENT_ENABLED_STATE_DEFAULT,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Default.SplashActivity");
+                    Assertions.setComponentState(this,PackageManager.COMPONENT_ENABLED_STATE_DISABLED,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Calculator.SplashActivity");
+                    Assertions.setComponentState(this,PackageManager.COMPONENT_ENABLED_STATE_DISABLED,"com.lockapps.fingerprint.hidevideo.hidephoto.applocker.Clock.SplashActivity");
 
                 }
             }catch (Throwable ignored){
