@@ -130,11 +130,9 @@ public class LoginActivity extends BaseActivity {
                                                     }
 
                                                     // thiet lap pattern listener
-                                                    PatternLockView patternView = binding.patternLockView;
-                                                    PatternListener patternListener = new PatternListener(this, 0);
                                                     // Added to the view's listener list rather than
                                                     // replacing earlier listeners.
-                                                    patternView.patternListeners.add(patternListener);
+                                                    binding.patternLockView.patternListeners.add(new PatternListener(this, 0));
                                                     // thiet lap listener pin code
                                                     binding.pinCodeView.setAuth(new PinAuthListener(this));
                                                     return;

@@ -168,12 +168,11 @@ public class SearchActivity extends PermissionActivity {
                                        binding.rvAppsUnlock.setVisibility(visible ? View.VISIBLE : View.GONE);
                                     }
                                  );
-                                 AppRepository lockedRepository = viewModel.repository;
-                                 if (lockedRepository.filteredApps == null) {
-                                    lockedRepository.filteredApps = lockedRepository.appDao.loadFiltered(true);
+                                 if (repository.filteredApps == null) {
+                                    repository.filteredApps = repository.appDao.loadFiltered(true);
                                  }
                                  // Each emission refills the locked list and reapplies the search text.
-                                 lockedRepository.filteredApps.observe(this, new ActivityCallbackRouter(this, 3));
+                                 repository.filteredApps.observe(this, new ActivityCallbackRouter(this, 3));
                                  return;
                               }
                            }

@@ -40,7 +40,6 @@ import unnamed.MediaPaths;
 import unnamed.MediaSelectNavigator;
 import unnamed.AppRepository;
 import unnamed.RepositoryTask;
-import unnamed.SelectableListAdapter;
 import unnamed.SwitchRunnable;
 import unnamed.VideoPermissionHelper;
 
@@ -105,8 +104,7 @@ public class MediaActivity extends PermissionActivity {
                                 missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.view_no_data;
                                 LinearLayout viewNoData = (LinearLayout) AdCommonUtils.findChildViewById(missingId, root);
                                 if (viewNoData != null) {
-                                    ActivityMediaBinding mediaBinding = new ActivityMediaBinding((ConstraintLayout) root, frameBottom, adBinding, materialToolbar, plus, rvListAlbum, shapeBarLayout12, viewNoData);
-                                    binding = mediaBinding;
+                                    binding = new ActivityMediaBinding((ConstraintLayout) root, frameBottom, adBinding, materialToolbar, plus, rvListAlbum, shapeBarLayout12, viewNoData);
                                     setContentView(root);
                                     hideNavigationBar();
 
@@ -191,14 +189,12 @@ public class MediaActivity extends PermissionActivity {
         // so the order decides which file represents each album.
         Collections.reverse(list);
         adapter.setSelectMode(false);
-        SelectableListAdapter albumAdapter = adapter;
-        MileZaViewModel model = viewModel;
         ArrayList albums = new ArrayList();
         ArrayList folderPaths = new ArrayList();
         ArrayList<MileZa> staleItems = new ArrayList<>();
         // Empty input clears the adapter and skips the delete step entirely.
         if (list.isEmpty()) {
-            albumAdapter.setItems(albums, false);
+            adapter.setItems(albums, false);
             adapter.refresh();
             return;
         }
@@ -206,8 +202,7 @@ public class MediaActivity extends PermissionActivity {
             String newPath = mileZa.newPath;
             if (newPath != null) {
                 if (new File(mileZa.newPath).exists()) {
-                    String filePath = mileZa.newPath;
-                    File parentFile = new File(filePath).getParentFile();
+                    File parentFile = new File(newPath).getParentFile();
                     if (parentFile != null) {
                         String path = parentFile.getPath();
                         // folderPaths holds folder paths in the same order as the entries in
@@ -237,7 +232,7 @@ public class MediaActivity extends PermissionActivity {
         list.removeAll(staleItems);
 
         // Remove entries whose files no longer exist, off the main thread when possible
-        AppRepository repository = model.repository;
+        AppRepository repository = viewModel.repository;
         // On the main thread the delete is queued on AppDatabase.executor. On any other thread it
         // runs directly and then posts repository.items to the live data, and failures there are
         // ignored. Both paths run even when nothing is stale.
@@ -255,11 +250,11 @@ public class MediaActivity extends PermissionActivity {
         // For example, three existing files across two folders give "all" with count 3, followed
         // by the two folder entries.
         if (list.size() > 0) {
-            AlbumItem allItem = new AlbumItem(MediaPaths.pathForType(mediaType), model.appContext.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
+            AlbumItem allItem = new AlbumItem(MediaPaths.pathForType(mediaType), viewModel.appContext.getString(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.string.title_all), list.size(), list.get(0).newPath);
             albums.add(0, allItem);
 
         }
-        albumAdapter.setItems(albums, false);
+        adapter.setItems(albums, false);
         adapter.refresh();
     }
 }
