@@ -41,7 +41,7 @@ public final class AccessTrackingClickListener implements View.OnClickListener {
             default:
                 SettingAccessTrackingActivity cameraActivity = this.activity;
                 boolean isChecked = cameraActivity.binding.switchCamera.isChecked();
-                String[] cameraPermissions = SettingAccessTrackingActivity.cameraPermissions;
+                String[] cameraPermissions = SettingAccessTrackingActivity.CAMERA_PERMISSIONS;
                 if (PermissionUtils.hasPermissions(cameraActivity, cameraPermissions)) {
                     cameraActivity.binding.switchCamera.setChecked(isChecked);
                     cameraActivity.prefs.putBoolean("KEY_OPEN_CAMERA", isChecked);

@@ -22,7 +22,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (showRationale) {
-            activity.requestPermissionsCompat(2000, SettingAccessTrackingActivity.cameraPermissions);
+            activity.requestPermissionsCompat(2000, SettingAccessTrackingActivity.CAMERA_PERMISSIONS);
             return;
         }
         try {

@@ -46,8 +46,8 @@ public class SplashActivity extends SplashOpenAdActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.activity_splash);
     }
 

@@ -24,9 +24,9 @@ public class AppViewModel extends AndroidViewModel {
     public final AppRepository repository;
     public LiveData<List<AppItem>> items;
 
-    public AppViewModel(Application app) {
-        super(app);
-        this.repository = new AppRepository(app);
+    public AppViewModel(Application application) {
+        super(application);
+        this.repository = new AppRepository(application);
     }
 
     // Loads once and reuses the LiveData cached in the repository

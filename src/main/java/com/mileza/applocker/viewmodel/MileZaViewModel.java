@@ -57,14 +57,14 @@ public class MileZaViewModel extends AndroidViewModel {
                     mediaPlayer.setDataSource(path);
                     mediaPlayer.prepare();
                     duration = mediaPlayer.getDuration();
-                } catch (Throwable unused) {
+                } catch (Throwable ignored) {
                     duration = 0;
                 } finally {
                     // The player is released on every path, and a failing release is ignored so it
                     // cannot mask the duration result.
                     try {
                         mediaPlayer.release();
-                    } catch (Throwable unused2) {
+                    } catch (Throwable ignored) {
                     }
                 }
             } else {
@@ -90,7 +90,7 @@ public class MileZaViewModel extends AndroidViewModel {
                         // posted only after it succeeds. Failures are dropped silently.
                         this.repository.mileZaDao.insert(vault);
                         SignalUtils.post(this.repository.updateSignal, this.repository.updateValue);
-                    } catch (Throwable unused3) {
+                    } catch (Throwable ignored) {
                     }
                 }
             }

@@ -40,12 +40,12 @@ public class LockPatternView extends LinearLayout {
             // missingId holds the id currently being looked up, so the exception names whichever view was
             // missing.
             missingId = R.id.title_err;
-            final TextView textView = (TextView) AdCommonUtils.findChildViewById(R.id.title_err, view);
-            if (textView != null) {
+            final TextView titleErr = (TextView) AdCommonUtils.findChildViewById(R.id.title_err, view);
+            if (titleErr != null) {
                 // The layout root must be a LinearLayout, otherwise this cast throws.
                 final LinearLayout linearLayout = (LinearLayout) view;
 
-                this.binding = new LayoutBinding(7, linearLayout, patternLockView, textView);
+                this.binding = new LayoutBinding(7, linearLayout, patternLockView, titleErr);
 
                 addView(linearLayout);
                 patternLockView.patternListeners.add(new PatternCallback(this, 1));

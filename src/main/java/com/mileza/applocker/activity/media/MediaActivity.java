@@ -79,8 +79,8 @@ public class MediaActivity extends PermissionActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.layout.activity_media, null, false);
         int missingId = com.lockapps.fingerprint.hidevideo.hidephoto.applocker.R.id.frameBottom;
         FrameLayout frameBottom = (FrameLayout) AdCommonUtils.findChildViewById(missingId, root);

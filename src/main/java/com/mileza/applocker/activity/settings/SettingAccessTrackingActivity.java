@@ -127,5 +127,5 @@ public class SettingAccessTrackingActivity extends PermissionActivity {
     /**
      * Holds the single camera permission string.
      */
-    public static final String[] cameraPermissions = {"android.permission.CAMERA"};
+    public static final String[] CAMERA_PERMISSIONS = {"android.permission.CAMERA"};
 }
