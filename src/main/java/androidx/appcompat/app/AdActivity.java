@@ -243,7 +243,7 @@ public class AdActivity extends AdSdkActivity {
      * the frame but continue to the template and the request. Template type 1 is used.
      */
     public final void showBannerAd(FrameAdLayout frameAdLayout, AdSource adSource) {
-        AdNetwork adFailureReason = AdNetwork.NONE;
+        AdNetwork network = AdNetwork.NONE;
         AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
         adRequestBuilder.spec = adSource;
         adRequestBuilder.listener = null;
@@ -265,7 +265,7 @@ public class AdActivity extends AdSdkActivity {
         ViewGroup monetizeView = frameAdLayout.getMonetizeView();
         // An invalid request is reported with NONE and stops before any task is created.
         if (AdCommonUtils.isInvalidAdRequest(this)) {
-            AdCommonUtils.notifyAdFailed(adFailureReason, false, monetizeView, "AdActivity => Invalid ad request.", adRequestBuilder.listener);
+            AdCommonUtils.notifyAdFailed(network, false, monetizeView, "AdActivity => Invalid ad request.", adRequestBuilder.listener);
             return;
         }
 
@@ -291,7 +291,7 @@ public class AdActivity extends AdSdkActivity {
             admobNativeTask.getHandler().post(new AdRenderTask(admobNativeTask));
             return;
         }
-        AdCommonUtils.notifyAdFailed(adFailureReason, false, monetizeView, "AdActivity => AdDisplay is null.", adRequestBuilder.listener);
+        AdCommonUtils.notifyAdFailed(network, false, monetizeView, "AdActivity => AdDisplay is null.", adRequestBuilder.listener);
     }
 
     /**
@@ -299,10 +299,10 @@ public class AdActivity extends AdSdkActivity {
      * first.
      */
     public final void showAdInGroup(ViewGroup viewGroup, AdRequest adRequest) {
-        AdNetwork adFailureReason = AdNetwork.NONE;
+        AdNetwork network = AdNetwork.NONE;
 
         if (AdCommonUtils.isInvalidAdRequest(this)) {
-            AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "AdActivity => Invalid ad request.", adRequest.builder.listener);
+            AdCommonUtils.notifyAdFailed(network, false, viewGroup, "AdActivity => Invalid ad request.", adRequest.builder.listener);
             return;
         }
 
@@ -328,7 +328,7 @@ public class AdActivity extends AdSdkActivity {
             task.getHandler().post(new AdRenderTask(task));
 
         } else {
-            AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "AdActivity => AdDisplay is null.", adRequest.builder.listener);
+            AdCommonUtils.notifyAdFailed(network, false, viewGroup, "AdActivity => AdDisplay is null.", adRequest.builder.listener);
         }
     }
 
@@ -366,7 +366,7 @@ public class AdActivity extends AdSdkActivity {
      */
     public final void showAdInLayout(FrameAdLayout frameAdLayout, AdRequest adRequest) {
 
-        AdNetwork adFailureReason = AdNetwork.NONE;
+        AdNetwork network = AdNetwork.NONE;
         if (AdFreeCheck.isAdFree(this)) {
             frameAdLayout.hide();
             return;
@@ -382,7 +382,7 @@ public class AdActivity extends AdSdkActivity {
 
         ViewGroup viewGroup = frameAdLayout.getMonetizeView();
         if (AdCommonUtils.isInvalidAdRequest(this)) {
-            AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "AdActivity => Invalid ad request.", adRequest.builder.listener);
+            AdCommonUtils.notifyAdFailed(network, false, viewGroup, "AdActivity => Invalid ad request.", adRequest.builder.listener);
             return;
         }
 
@@ -406,7 +406,7 @@ public class AdActivity extends AdSdkActivity {
 
             return;
         }
-        AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "AdActivity => AdDisplay is null.", adRequest.builder.listener);
+        AdCommonUtils.notifyAdFailed(network, false, viewGroup, "AdActivity => AdDisplay is null.", adRequest.builder.listener);
     }
 
     public final void showAdWithDefaults(FrameAdLayout frameAdLayout, AdPlacement adPlacement) {
@@ -467,8 +467,8 @@ public class AdActivity extends AdSdkActivity {
      * holds only MAD.
      */
     public final void showMadInterstitial(AdCallback adCallback) {
-        AdNetwork madReason = AdNetwork.MAD;
-        List<AdNetwork> priority = Collections.singletonList(madReason);
+        AdNetwork madNetwork = AdNetwork.MAD;
+        List<AdNetwork> priority = Collections.singletonList(madNetwork);
         AdDisplayManager displayManager = adDisplayManager;
 
         if (displayManager == null) {
@@ -478,12 +478,12 @@ public class AdActivity extends AdSdkActivity {
             return;
         }
         AdManager adManager = displayManager.getInterstitialManager();
-        AdNetwork noneReason = AdNetwork.NONE;
+        AdNetwork noNetwork = AdNetwork.NONE;
         // An unusable context fails and completes the callback without touching any network.
         if (AdCommonUtils.isInvalidContext(adManager.resolveContext(this))) {
             if (adCallback != null) {
                 adCallback.onFailed("The Ad is not loaded");
-                adCallback.onAdClosed(noneReason);
+                adCallback.onAdClosed(noNetwork);
                 return;
             }
             return;
@@ -492,11 +492,11 @@ public class AdActivity extends AdSdkActivity {
             // Stored on the manager so that events from the dispatcher reach this callback.
             adManager.callback = adCallback;
 
-            AdNetwork pangleReason = AdNetwork.PANGLE;
-            AdNetwork admobReason = AdNetwork.ADM;
+            AdNetwork pangleNetwork = AdNetwork.PANGLE;
+            AdNetwork admobNetwork = AdNetwork.ADM;
             boolean notReady = false;
             boolean admobHandled = false;
-            if (adManager.admobInterstitial != null && AdNetworkUtils.contains(priority, admobReason)) {
+            if (adManager.admobInterstitial != null && AdNetworkUtils.contains(priority, admobNetwork)) {
                 // AdMob ads mediated through Unity or Facebook are not shown here
                 boolean mediated = false;
                 try {
@@ -535,8 +535,8 @@ public class AdActivity extends AdSdkActivity {
                     try {
                         adManager.admobInterstitial.show(this);
                     } catch (Throwable e) {
-                        adManager.dispatcher.onShowFailed(admobReason, e.getMessage());
-                        adManager.dispatcher.onFinished(admobReason);
+                        adManager.dispatcher.onShowFailed(admobNetwork, e.getMessage());
+                        adManager.dispatcher.onFinished(admobNetwork);
                     }
                     // Set even when show threw, so an AdMob failure never falls back to Pangle or
                     // MAD.
@@ -545,27 +545,27 @@ public class AdActivity extends AdSdkActivity {
             }
             if (!admobHandled) {
                 PangleInterstitialAd pangleAd = adManager.pangleInterstitial;
-                if (pangleAd != null && pangleAd.isLoaded() && AdNetworkUtils.contains(priority, pangleReason)) {
+                if (pangleAd != null && pangleAd.isLoaded() && AdNetworkUtils.contains(priority, pangleNetwork)) {
                     try {
                         adManager.pangleInterstitial.show(this, adManager.pangleShowListener);
                     } catch (Throwable e) {
-                        adManager.dispatcher.onShowFailed(pangleReason, e.getMessage());
-                        adManager.dispatcher.onFinished(pangleReason);
+                        adManager.dispatcher.onShowFailed(pangleNetwork, e.getMessage());
+                        adManager.dispatcher.onFinished(pangleNetwork);
                     }
                 } else {
                     MadInterstitialAd madAd = adManager.madInterstitial;
-                    if (madAd != null && madAd.isReady() && AdNetworkUtils.contains(priority, madReason)) {
+                    if (madAd != null && madAd.isReady() && AdNetworkUtils.contains(priority, madNetwork)) {
                         try {
                             adManager.madInterstitial.show();
                         } catch (Throwable e) {
-                            adManager.dispatcher.onShowFailed(madReason, e.getMessage());
-                            adManager.dispatcher.onFinished(madReason);
+                            adManager.dispatcher.onShowFailed(madNetwork, e.getMessage());
+                            adManager.dispatcher.onFinished(madNetwork);
                         }
                     } else {
                         // Reached when no allowed network is ready. The failure and finish are
                         // dispatched before handleNotReady runs.
-                        adManager.dispatcher.onShowFailed(noneReason, "The interstitial ad wasn't ready yet");
-                        adManager.dispatcher.onFinished(noneReason);
+                        adManager.dispatcher.onShowFailed(noNetwork, "The interstitial ad wasn't ready yet");
+                        adManager.dispatcher.onFinished(noNetwork);
                         notReady = true;
                     }
                 }
@@ -577,7 +577,7 @@ public class AdActivity extends AdSdkActivity {
         }
         if (adCallback != null) {
             adCallback.onFailed("The Ad is not loaded");
-            adCallback.onAdClosed(noneReason);
+            adCallback.onAdClosed(noNetwork);
         }
     }
 
@@ -609,16 +609,16 @@ public class AdActivity extends AdSdkActivity {
 
     /**
      * Records the show time, which restarts checkAdTimeout's per-activity interval, then logs
-     * "interstitials_showed" with the reason's label as ad_name when a reason is given.
+     * "interstitials_showed" with the network's label as ad_name when a network is given.
      */
     public abstract class InterstitialShownCallback extends AdCallback {
         @Override
-        public void onShown(AdNetwork adFailureReason) {
+        public void onShown(AdNetwork network) {
             AdActivity.this.lastInterstitialTime = System.currentTimeMillis();
             AdActivity activity = AdActivity.this;
             if (activity.canShowAds()) {
-                if (adFailureReason != null) {
-                    String adName = adFailureReason.label;
+                if (network != null) {
+                    String adName = network.label;
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("ad_name", adName);
@@ -727,11 +727,11 @@ public class AdActivity extends AdSdkActivity {
      * event is logged as in InterstitialShownCallback.
      */
     public abstract class InterstitialCallback extends InterstitialShownCallback {
-        public abstract void onComplete(AdNetwork adFailureReason);
+        public abstract void onComplete(AdNetwork network);
 
         @Override
-        public void onAdClosed(AdNetwork adFailureReason) {
-            onComplete(adFailureReason);
+        public void onAdClosed(AdNetwork network) {
+            onComplete(network);
         }
     }
 }

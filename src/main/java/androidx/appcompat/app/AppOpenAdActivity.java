@@ -312,7 +312,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
     public final AdCallback adShowListener = new AdCallback() {
 
         @Override
-        public final void onAdClosed(AdNetwork adFailureReason) {
+        public final void onAdClosed(AdNetwork network) {
             // Clearing the flag lets a later resume show an ad again.
             adShowing = false;
         }
@@ -338,7 +338,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
         }
 
         @Override
-        public final void onShown(AdNetwork adFailureReason) {
+        public final void onShown(AdNetwork network) {
             if (AppOpenAdActivity.this.canShowAds()) {
                 var screenClass = AppOpenAdActivity.this.getClass();
                 try {

@@ -14,7 +14,7 @@ public final class FinishOnAdClosedCallback extends AdActivity.InterstitialShown
     }
 
     @Override
-    public final void onAdClosed(AdNetwork reason) {
+    public final void onAdClosed(AdNetwork network) {
         activity.finish();
     }
 }

@@ -77,15 +77,15 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
          */
         public final AdCallback interstitialCallback = new AdCallback() {
             @Override
-            public final void onAdClosed(AdNetwork reason) {
+            public final void onAdClosed(AdNetwork network) {
                 // Closing a mode 1 ad goes through the mode 2 close handler, so it also ends in
                 // onAdFinished.
-                appOpenCallback.onAdClosed(reason);
+                appOpenCallback.onAdClosed(network);
             }
 
             @Override
-            public final void onShown(AdNetwork reason) {
-                recordAdShown(reason, 1);
+            public final void onShown(AdNetwork network) {
+                recordAdShown(network, 1);
                 if (NetworkCheck.isConnected(SplashOpenAdActivity.this)) {
                     // FIRST_AD_SHOWED is only persisted while the network is available.
                     AdCommonUtils.persistAdPreference(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", "true");
@@ -98,13 +98,13 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
          */
         public final AdCallback appOpenCallback = new AdCallback() {
             @Override
-            public final void onAdClosed(AdNetwork reason) {
+            public final void onAdClosed(AdNetwork network) {
                 onAdFinished();
             }
 
             @Override
-            public final void onShown(AdNetwork reason) {
-                recordAdShown(reason, 2);
+            public final void onShown(AdNetwork network) {
+                recordAdShown(network, 2);
                 if (NetworkCheck.isConnected(SplashOpenAdActivity.this)) {
                     AdCommonUtils.persistAdPreference(SplashOpenAdActivity.this, "FIRST_AD_SHOWED", "true");
                 }
@@ -171,7 +171,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
         };
     }
 
-    public void recordAdShown(AdNetwork reason, int adType) {
+    public void recordAdShown(AdNetwork network, int adType) {
         if (canShowAds()) {
             try {
                 // Every show logs two events: "splash_ad_showed" and the type event.
@@ -200,10 +200,10 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
     public final void notifyFailure(AdCallback adCallback, String message) {
         if (adCallback != null) {
             try {
-                AdNetwork reason = AdNetwork.ADM;
+                AdNetwork network = AdNetwork.ADM;
                 // Failure is reported before close, and close always gets ADM.
                 adCallback.onFailed(message);
-                adCallback.onAdClosed(reason);
+                adCallback.onAdClosed(network);
             } catch (Throwable e) {
             }
         }
@@ -214,7 +214,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
      * 2 the ad of the ad display manager, 3 tries all of them.
      */
     public final void showAdOfMode(AdCallback adCallback, int showMode) {
-        AdNetwork reason = AdNetwork.ADM;
+        AdNetwork network = AdNetwork.ADM;
         boolean tierOneUser;
         try {
             String country = Locale.getDefault().getCountry();
@@ -253,9 +253,9 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
                     } else {
                         if (adCallback != null) {
                             // Only mode 3 reports DEFAULT. The other failure paths report ADM.
-                            AdNetwork defaultReason = AdNetwork.DEFAULT;
+                            AdNetwork defaultNetwork = AdNetwork.DEFAULT;
                             adCallback.onFailed("ad was not loaded");
-                            adCallback.onAdClosed(defaultReason);
+                            adCallback.onAdClosed(defaultNetwork);
                         }
                     }
                 }
@@ -269,7 +269,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
                 } else {
                     if(adCallback != null) {
                         adCallback.onFailed("ad was not loaded");
-                        adCallback.onAdClosed(reason);
+                        adCallback.onAdClosed(network);
                     }
                 }
             }
@@ -282,7 +282,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
                 // Any mode other than 1, 2 or 3 only fails through the callback.
                 if(adCallback != null) {
                     adCallback.onFailed("showMode not correct");
-                    adCallback.onAdClosed(reason);
+                    adCallback.onAdClosed(network);
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class SelectionDoneCallback extends AdActivity.InterstitialCallback
     }
 
     @Override
-    public final void onComplete(AdNetwork reason) {
+    public final void onComplete(AdNetwork network) {
         // The reason passed in is ignored. A one-item list is treated as a single pick.
         activity.finishWithResult(list, list.size() == 1);
     }

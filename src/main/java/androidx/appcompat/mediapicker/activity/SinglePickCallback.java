@@ -21,7 +21,7 @@ public final class SinglePickCallback extends AdActivity.InterstitialCallback {
     }
 
     @Override
-    public final void onComplete(AdNetwork reason) {
+    public final void onComplete(AdNetwork network) {
         // Results for a destroyed or finishing activity are dropped. Otherwise the list always
         // finishes as a single pick.
         if (ActivityStateUtils.isActivityAlive(activity)) {

@@ -141,25 +141,25 @@ public class UnityBannerAd extends BannerAdBridge {
 
                         @Override
                         public void onBannerLoaded(BannerView loadedBanner) {
-                            AdNetwork adFailureReason = AdNetwork.UNITY;
+                            AdNetwork network = AdNetwork.UNITY;
                             if (loadedBanner == null) {
-                                AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "UNITY (Banner): BannerView is null", bannerListener);
+                                AdCommonUtils.notifyAdFailed(network, false, viewGroup, "UNITY (Banner): BannerView is null", bannerListener);
                                 return;
                             }
                             // With a valid spec, the banner is only passed to the listener and is
                             // not attached. Otherwise it is placed in the container here, as in
                             // populateBannerView.
                             if (AdValidator.isValid(adSpec)) {
-                                AdCommonUtils.notifyAdLoaded(adFailureReason, viewGroup, loadedBanner, bannerListener);
+                                AdCommonUtils.notifyAdLoaded(network, viewGroup, loadedBanner, bannerListener);
                             } else {
                                 try {
                                     viewGroup.removeAllViews();
                                     viewGroup.addView(bannerView);
                                     viewGroup.setVisibility(View.VISIBLE);
                                     viewGroup.setTag(268435458, loadedBanner);
-                                    AdCommonUtils.notifyAdLoaded(adFailureReason, viewGroup, loadedBanner, bannerListener);
+                                    AdCommonUtils.notifyAdLoaded(network, viewGroup, loadedBanner, bannerListener);
                                 } catch (Throwable th) {
-                                    AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, LogBuilder.builder("UNITY (Banner): ").append(th.getMessage()).toString(), bannerListener);
+                                    AdCommonUtils.notifyAdFailed(network, false, viewGroup, LogBuilder.builder("UNITY (Banner): ").append(th.getMessage()).toString(), bannerListener);
                                 }
                             }
                         }

@@ -81,9 +81,9 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
                 try {
                     // The failure is followed by onAdClosed, so callers waiting for the close
                     // event still continue.
-                    AdNetwork adFailureReason = AdNetwork.UNITY;
+                    AdNetwork network = AdNetwork.UNITY;
                     adCallback.onFailed(message);
-                    adCallback.onAdClosed(adFailureReason);
+                    adCallback.onAdClosed(network);
                 } catch (Throwable unused) {
                 }
             }
@@ -156,14 +156,14 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
 
     @Override
     public void show(Activity activity, AdCallback adCallback) {
-        AdNetwork adFailureReason = AdNetwork.UNITY;
+        AdNetwork network = AdNetwork.UNITY;
         // Without a completed load, the show fails at once. As with SDK failures, onAdClosed
         // follows onAdShowFailed.
         if (!isLoaded()) {
             try {
                 if (adCallback != null) {
                     adCallback.onFailed("Ad load failed");
-                    adCallback.onAdClosed(adFailureReason);
+                    adCallback.onAdClosed(network);
                     return;
                 }
                 return;
@@ -181,7 +181,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
             if (adCallback != null) {
                 try {
                     adCallback.onFailed(th.toString());
-                    adCallback.onAdClosed(adFailureReason);
+                    adCallback.onAdClosed(network);
                 } catch (Throwable unused2) {
                 }
             }
