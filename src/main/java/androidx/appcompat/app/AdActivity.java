@@ -683,7 +683,7 @@ public class AdActivity extends AdSdkActivity {
     /**
      * Uses a fixed limit of 100. Returns false when no manager exists.
      */
-    public final boolean isAdReady(int count) {
+    public final boolean reachedShowThreshold(int count) {
         AdDisplayManager adDisplayManager = this.adDisplayManager;
         return adDisplayManager != null && adDisplayManager.reachedThreshold(100, count);
     }

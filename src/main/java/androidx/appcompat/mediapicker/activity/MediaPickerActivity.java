@@ -264,7 +264,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectableL
         if (!TextUtils.isEmpty(path)) {
             ArrayList<String> list = new ArrayList<>();
             list.add(path);
-            showAdWithCallback(new SinglePickCallback(this, list), isAdReady(5));
+            showAdWithCallback(new SinglePickCallback(this, list), reachedShowThreshold(5));
         }
     }
 
@@ -447,7 +447,7 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectableL
         if (id == IdRes.mp_text_done) {
             // Done sends the whole selection through SelectionDoneCallback. A single selected path
             // counts as a single pick there.
-            showAdWithCallback(new SelectionDoneCallback(this, mediaAdapter.selectedPaths), isAdReady(5));
+            showAdWithCallback(new SelectionDoneCallback(this, mediaAdapter.selectedPaths), reachedShowThreshold(5));
         } else if (id == IdRes.mp_close) {
             if (mediaAdapter.selectedPaths.size() > 0) {
                 showUncheckDialog();

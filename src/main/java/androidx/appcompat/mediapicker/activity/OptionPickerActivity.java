@@ -104,7 +104,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
                 shouldReloadData = true;
             } else {
                 // Only entries with a matching extension are handed on as a selection.
-                showAdWithCallback(new FileSelectedAction(this, item), isAdReady(5));
+                showAdWithCallback(new FileSelectedAction(this, item), reachedShowThreshold(5));
             }
         }
         if (shouldReloadData) {
