@@ -20,7 +20,7 @@ public final class ShowAdRunnable implements Runnable {
     @Override
     public final void run() {
         if (fromManager) {
-            AppOpenAdActivity.adConfigManager.show(activity, activity.adShowListener);
+            AppOpenAdActivity.appOpenManager.show(activity, activity.adShowListener);
         } else {
             AppOpenAdActivity.appOpenAd.show(activity, activity.adShowListener);
         }

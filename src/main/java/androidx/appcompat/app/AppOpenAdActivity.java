@@ -27,7 +27,7 @@ import unnamed.ThreadUtils;
 public abstract class AppOpenAdActivity extends CleverAdActivity {
 
     public final static StandaloneInterstitialAd appOpenAd = StandaloneInterstitialAd.newInstance();
-    public final static AppOpenAdManager adConfigManager;
+    public final static AppOpenAdManager appOpenManager;
     // Optionally disables ad for next full Activity life cycle
     public final static AtomicBoolean skipNextAd;
 
@@ -41,7 +41,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
                 }
             }
         }
-        adConfigManager = AppOpenAdManager.instance;
+        appOpenManager = AppOpenAdManager.instance;
         skipNextAd = new AtomicBoolean();
     }
 
@@ -251,11 +251,11 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
             // Consumed once; the resume after this one is judged normally.
             setSkipNextAd(false);
         } else {
-            boolean adOptimized = adConfigManager.isAdAvailable();
+            boolean managerHasAd = appOpenManager.isAdAvailable();
             boolean adLoaded = appOpenAd != null && appOpenAd.isLoaded();
             // Neither the manager nor appOpenAd has an ad, so nothing is shown and a load may be
             // started instead.
-            if (!adOptimized && !adLoaded) {
+            if (!managerHasAd && !adLoaded) {
                 adShowing = false;
                 // Preloads an ad when none is available
                 if (AdCommonUtils.preloadEnabled) {
@@ -278,7 +278,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
                     // Set before the show task runs, so a second resume cannot start another show.
                     // The flag is cleared on dismissal.
                     adShowing = true;
-                    ShowAdRunnable showAdTask = new ShowAdRunnable(0, this, adOptimized);
+                    ShowAdRunnable showAdTask = new ShowAdRunnable(0, this, managerHasAd);
                     if (ThreadUtils.isMainThread()) {
                         showAdTask.run();
                     } else {
