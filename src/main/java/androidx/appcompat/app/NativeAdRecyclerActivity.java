@@ -39,13 +39,13 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
      */
     public final class RetryingAdListener implements AdRecyclerListener {
         public AdRecyclerListener delegate;
-        public AdNetwork adNetwork;
+        public AdNetwork excludedNetwork;
         public AdDisplayManager adDisplay;
 
         @Override
         public final void onAdError(String error) {
             if (requestCount < maxRetries) {
-                requestAds(adDisplay, adsPerRequest, adNetwork, delegate);
+                requestAds(adDisplay, adsPerRequest, excludedNetwork, delegate);
             } else if (delegate != null) {
                 delegate.onAdError(error);
             }
@@ -80,7 +80,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
         }
     }
 
-    public final void requestAds(AdDisplayManager adDisplayManager, int maxRequest, AdNetwork restrictedAd, AdRecyclerListener listener) {
+    public final void requestAds(AdDisplayManager adDisplayManager, int maxRequest, AdNetwork excludedNetwork, AdRecyclerListener listener) {
         if (AdCommonUtils.isInvalidAdRequest(this)) {
             notifyAdError(listener, "Invalid ad request.");
             return;
@@ -119,11 +119,11 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
             return;
         }
 
-        // A network matching restrictedAd counts as a failed attempt, so the retry moves on to the
+        // A network matching excludedNetwork counts as a failed attempt, so the retry moves on to the
         // next attempt.
-        if (restrictedAd != null && restrictedAd == adNetwork) {
+        if (excludedNetwork != null && excludedNetwork == adNetwork) {
             retryListener.adDisplay = adDisplayManager;
-            retryListener.adNetwork = restrictedAd;
+            retryListener.excludedNetwork = excludedNetwork;
             retryListener.delegate = listener;
             requestCount++;
             notifyAdError(retryListener, adNetwork.name() + ": ad ignored");
@@ -133,8 +133,8 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 
         // retry on failure
         retryListener.adDisplay = adDisplayManager;
-        // Keeps restrictedAd for retries, so the excluded network stays excluded.
-        retryListener.adNetwork = restrictedAd;
+        // Keeps excludedNetwork for retries, so the excluded network stays excluded.
+        retryListener.excludedNetwork = excludedNetwork;
         retryListener.delegate = listener;
         // Incremented before loading, so failure callbacks see this attempt counted.
         requestCount++;
