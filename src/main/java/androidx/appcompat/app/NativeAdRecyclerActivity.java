@@ -192,7 +192,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
         if (!adPool.isEmpty() && rotationIndex > -1) {
             try {
                 adUnit = adPool.get((rotationIndex++) % adPool.size());
-            } catch (Throwable t1) {
+            } catch (Throwable ignored) {
             }
         }
         if (adUnit != null) {
@@ -228,7 +228,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
                             if (player != null) {
                                 try {
                                     player.release();
-                                } catch (Throwable t1) {
+                                } catch (Throwable ignored) {
                                 }
                                 // Cleared so the player is not released twice.
                                 mediaView.player = null;

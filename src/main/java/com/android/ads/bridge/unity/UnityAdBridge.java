@@ -17,7 +17,7 @@ public class UnityAdBridge extends AdBridge {
     public boolean hasAdView(View view) {
         try {
             return view instanceof BannerView;
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             return false;
         }
     }

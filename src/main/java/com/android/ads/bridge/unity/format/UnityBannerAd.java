@@ -24,7 +24,7 @@ public class UnityBannerAd extends BannerAdBridge {
     public static boolean isUnityBannerAd(Object ad) {
         try {
             return ad instanceof BannerView;
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             return false;
         }
     }
@@ -158,8 +158,8 @@ public class UnityBannerAd extends BannerAdBridge {
                                     viewGroup.setVisibility(View.VISIBLE);
                                     viewGroup.setTag(268435458, loadedBanner);
                                     AdCommonUtils.notifyAdLoaded(network, viewGroup, loadedBanner, bannerListener);
-                                } catch (Throwable th) {
-                                    AdCommonUtils.notifyAdFailed(network, false, viewGroup, LogBuilder.builder("UNITY (Banner): ").append(th.getMessage()).toString(), bannerListener);
+                                } catch (Throwable t) {
+                                    AdCommonUtils.notifyAdFailed(network, false, viewGroup, LogBuilder.builder("UNITY (Banner): ").append(t.getMessage()).toString(), bannerListener);
                                 }
                             }
                         }
@@ -169,8 +169,8 @@ public class UnityBannerAd extends BannerAdBridge {
             } else {
                 AdCommonUtils.notifyUnityAdFailed(viewGroup, "UNITY (Banner): Context or AdContainer or UnitID must not be null", bannerListener);
             }
-        } catch (Throwable th) {
-            AdCommonUtils.notifyUnityAdFailed(viewGroup, LogBuilder.builder("UNITY (Banner): ").append(th.getMessage()).toString(), bannerListener);
+        } catch (Throwable t) {
+            AdCommonUtils.notifyUnityAdFailed(viewGroup, LogBuilder.builder("UNITY (Banner): ").append(t.getMessage()).toString(), bannerListener);
         }
     }
 }

@@ -137,9 +137,9 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
                 this.loadAdListener = adEventListener;
                 UnityAds.load(AdCommonUtils.adCreative, this.unityAdsLoadListener);
                 return;
-            } catch (Throwable th) {
+            } catch (Throwable t) {
                 try {
-                    adEventListener.onLoadFailed("UNITY (Interstitial): " + th.getMessage());
+                    adEventListener.onLoadFailed("UNITY (Interstitial): " + t.getMessage());
                     return;
                 } catch (Throwable unused) {
                     return;
@@ -150,7 +150,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
             if (adEventListener != null) {
                 adEventListener.onLoadFailed("UNITY (Interstitial): UnitID has not been configured or Invalid");
             }
-        } catch (Throwable unused2) {
+        } catch (Throwable unused) {
         }
     }
 
@@ -177,12 +177,12 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
             this.isAdLoaded = false;
             this.showAdListener = adCallback;
             UnityAds.show(activity, AdCommonUtils.adCreative, this.unityAdsShowListener);
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             if (adCallback != null) {
                 try {
-                    adCallback.onFailed(th.toString());
+                    adCallback.onFailed(t.toString());
                     adCallback.onAdClosed(network);
-                } catch (Throwable unused2) {
+                } catch (Throwable unused) {
                 }
             }
         }
