@@ -81,11 +81,11 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
 
             /* Bottom sheet dialog */
         } else {
-            var type = RemoteConfig.getInstance().getString(
+            var size = RemoteConfig.getInstance().getString(
                     "NATIVE_EXIT_AD_SIZE", "large");
             var position = RemoteConfig.getInstance().getString(
                     "NATIVE_EXIT_POSITION", "center");
-            var isMedium = HashUtils.areEqual(type, "medium");
+            var isMedium = HashUtils.areEqual(size, "medium");
             // Any position other than "bottom" uses the first sheet layout.
             var isBottom = HashUtils.areEqual(position, "bottom");
             var dialogLayoutId = AdLayoutRes.ap_exit_ad_bottom_sheet_dialog;
