@@ -97,7 +97,6 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             var bottomSheet = new BottomSheetDialog(
                     this, AdStyles.AppAdBottomSheetDialog);
             bottomSheet.setContentView(inflatedView);
-            // This path requires the Activity to be a MainActivity, or the cast throws.
             bottomSheet.setOnShowListener(new ExitSheetShowListener(this));
             var sheetClickListener = new ExitSheetClickListener(this, bottomSheet, 0);
             var shimmerMediaView = inflatedView.findViewById(AdViewIds.shimmer_media_view);
