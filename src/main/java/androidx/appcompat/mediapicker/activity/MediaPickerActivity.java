@@ -511,8 +511,8 @@ public class MediaPickerActivity extends CleverAdActivity implements SelectableL
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The photo file is kept across a recreation while the camera app is open.
         Bundle savedCamera = getSavedStateRegistry().consumeRestoredStateForKey("cameraFile");
         if (savedCamera != null) {
