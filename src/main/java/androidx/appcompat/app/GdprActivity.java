@@ -111,7 +111,7 @@ public class GdprActivity extends InAppUpdateActivity {
         try {
             if (consentForm != null) {
                 // Without exit, the form is only shown while consent is required
-                if (exit || (consentInformation != null ? consentInformation.getConsentStatus() : 0) == ConsentInformation.CONSENT_STATUS_REQUIRED) {
+                if (exit || (consentInformation != null ? consentInformation.getConsentStatus() : ConsentInformation.CONSENT_STATUS_UNKNOWN) == ConsentInformation.CONSENT_STATUS_REQUIRED) {
                     consentForm.show(this, new ConsentFormDismissListener(this));
                     return;
                 }
