@@ -27,7 +27,6 @@ public class ExampleActivity extends AppCompatActivity {
      */
     public final View.OnClickListener imagePickerListener = new View.OnClickListener() {
         public final void onClick(final View view) {
-            final Activity activity = ExampleActivity.this;
             final ImagePermissionHelper helper = new ImagePermissionHelper();
             helper.extras.putInt("COLUMN_COUNT", 4);
             helper.setMediaType(1);
@@ -35,7 +34,7 @@ public class ExampleActivity extends AppCompatActivity {
             helper.extras.putSerializable("FINISH_ACTIVITY", Boolean.FALSE);
             helper.extras.putSerializable("SHOW_MULTI_SELECTED", Boolean.FALSE);
             helper.extras.putStringArrayList("SELECTED_ITEMS", null);
-            helper.startForResult(activity, 1001);
+            helper.startForResult(ExampleActivity.this, 1001);
         }
     };
 
