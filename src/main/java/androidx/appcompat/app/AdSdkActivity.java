@@ -14,8 +14,6 @@ import unnamed.TaskRunner;
  * promotion, so it stays empty.
  */
 public class AdSdkActivity extends GdprActivity {
-    public static int M;
-
     public boolean promoNotCancelable;
     public String promoTitle;
     public String promoMessage;
