@@ -200,10 +200,9 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
     public final void notifyFailure(AdCallback adCallback, String message) {
         if (adCallback != null) {
             try {
-                AdNetwork network = AdNetwork.ADM;
                 // Failure is reported before close, and close always gets ADM.
                 adCallback.onFailed(message);
-                adCallback.onAdClosed(network);
+                adCallback.onAdClosed(AdNetwork.ADM);
             } catch (Throwable e) {
             }
         }
@@ -253,9 +252,8 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
                     } else {
                         if (adCallback != null) {
                             // Only mode 3 reports DEFAULT. The other failure paths report ADM.
-                            AdNetwork defaultNetwork = AdNetwork.DEFAULT;
                             adCallback.onFailed("ad was not loaded");
-                            adCallback.onAdClosed(defaultNetwork);
+                            adCallback.onAdClosed(AdNetwork.DEFAULT);
                         }
                     }
                 }
@@ -264,7 +262,7 @@ public abstract class SplashOpenAdActivity extends SplashAdActivity {
             if(appOpenManager.isAdAvailable()) {
                 appOpenManager.show(this, adCallback);
             } else {
-                if((interstitialAd != null && interstitialAd.isLoaded())) {
+                if(interstitialAd != null && interstitialAd.isLoaded()) {
                     interstitialAd.show(this, adCallback);
                 } else {
                     if(adCallback != null) {

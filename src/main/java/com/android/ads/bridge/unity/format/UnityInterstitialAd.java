@@ -81,9 +81,8 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
                 try {
                     // The failure is followed by onAdClosed, so callers waiting for the close
                     // event still continue.
-                    AdNetwork network = AdNetwork.UNITY;
                     adCallback.onFailed(message);
-                    adCallback.onAdClosed(network);
+                    adCallback.onAdClosed(AdNetwork.UNITY);
                 } catch (Throwable unused) {
                 }
             }
