@@ -225,7 +225,7 @@ public class AdActivity extends AdSdkActivity {
     }
 
     /**
-     * Always follows onFailed with onCompleted(NONE), so callers waiting on completion continue.
+     * Always follows onFailed with onAdClosed(NONE), so callers waiting on completion continue.
      * Exceptions thrown by the callback are swallowed.
      */
     public void reportAdError(AdCallback adCallback, String reason) {

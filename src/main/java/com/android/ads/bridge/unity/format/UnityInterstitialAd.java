@@ -157,7 +157,7 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
     public void show(Activity activity, AdCallback adCallback) {
         AdNetwork network = AdNetwork.UNITY;
         // Without a completed load, the show fails at once. As with SDK failures, onAdClosed
-        // follows onAdShowFailed.
+        // follows onFailed.
         if (!isLoaded()) {
             try {
                 if (adCallback != null) {
