@@ -8,15 +8,15 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public final class NativeAdFailedListener extends AdListener {
     public final NativeAdRecyclerActivity activity;
-    public final NativeAdRecyclerActivity.RetryingAdListener retry;
+    public final NativeAdRecyclerActivity.RetryingAdListener retryListener;
 
-    public NativeAdFailedListener(NativeAdRecyclerActivity activity, NativeAdRecyclerActivity.RetryingAdListener retry) {
+    public NativeAdFailedListener(NativeAdRecyclerActivity activity, NativeAdRecyclerActivity.RetryingAdListener retryListener) {
         this.activity = activity;
-        this.retry = retry;
+        this.retryListener = retryListener;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        NativeAdRecyclerActivity.notifyAdError(retry, error != null ? error.getMessage() : "null");
+        NativeAdRecyclerActivity.notifyAdError(retryListener, error != null ? error.getMessage() : "null");
     }
 }

@@ -7,16 +7,16 @@ import com.google.android.gms.ads.nativead.NativeAd;
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdRecyclerActivity activity;
-    public final NativeAdRecyclerActivity.RetryingAdListener retry;
+    public final NativeAdRecyclerActivity.RetryingAdListener retryListener;
 
-    public NativeAdLoadedListener(NativeAdRecyclerActivity activity, NativeAdRecyclerActivity.RetryingAdListener retry) {
+    public NativeAdLoadedListener(NativeAdRecyclerActivity activity, NativeAdRecyclerActivity.RetryingAdListener retryListener) {
         this.activity = activity;
-        this.retry = retry;
+        this.retryListener = retryListener;
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         activity.adPool.add(nativeAd);
-        retry.onAdsLoaded();
+        retryListener.onAdsLoaded();
     }
 }
