@@ -38,7 +38,7 @@ public final class SwitchRunnable implements Runnable {
             case 6: {
                 SmartAppRatingDialog.RatingAnimatorListener animatorListener = (SmartAppRatingDialog.RatingAnimatorListener) this.target;
                 View view = (View) this.argument;
-                animatorListener.outer.shrinkStar(view);
+                animatorListener.dialog.shrinkStar(view);
                 return;
             }
             case 19: {

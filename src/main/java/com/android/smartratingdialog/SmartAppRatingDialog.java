@@ -130,17 +130,17 @@ public class SmartAppRatingDialog extends Dialog {
     }
 
     public static final class RatingAnimatorListener extends AnimatorListenerAdapter {
-        public final SmartAppRatingDialog outer;
+        public final SmartAppRatingDialog dialog;
         public final View view;
 
-        public RatingAnimatorListener(SmartAppRatingDialog outer, View view) {
-            this.outer = outer;
+        public RatingAnimatorListener(SmartAppRatingDialog dialog, View view) {
+            this.dialog = dialog;
             this.view = view;
         }
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            outer.shrinkStar(view);
+            dialog.shrinkStar(view);
         }
     }
 }
