@@ -27,21 +27,19 @@ public class MultiResultActivity extends AppCompatActivity {
                 resultItems.addAll(selectedItems);
                 resultItems.trimToSize();
             }
-            final Activity activity = MultiResultActivity.this;
             final Intent data = new Intent();
             data.putStringArrayListExtra("output", resultItems);
-            activity.setResult(RESULT_OK, data);
-            activity.finish();
+            setResult(RESULT_OK, data);
+            finish();
         }
     };
 
     public final View.OnClickListener cancelListener = new View.OnClickListener() {
         public final void onClick(final View view) {
-            final Activity activity = MultiResultActivity.this;
             // Result code 2 is neither RESULT_OK nor RESULT_CANCELED. Callers checking only for
             // those see neither.
-            activity.setResult(2);
-            activity.finish();
+            setResult(2);
+            finish();
         }
     };
 

@@ -21,10 +21,9 @@ public class SingleResultActivity extends AppCompatActivity {
 
     public final View.OnClickListener cancelListener = new View.OnClickListener() {
         public final void onClick(final View view) {
-            final Activity activity = SingleResultActivity.this;
             // Result code 2 differs from RESULT_OK and RESULT_CANCELED.
-            activity.setResult(2);
-            activity.finish();
+            setResult(2);
+            finish();
         }
     };
 
