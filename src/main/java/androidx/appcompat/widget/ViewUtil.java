@@ -296,11 +296,11 @@ public class ViewUtil {
     /**
      * Sets the position directly, without layout. The next layout pass replaces these values.
      */
-    public static void setBoundsFromRect(View v, Rect rect) {
-        v.setLeft(rect.left);
-        v.setTop(rect.top);
-        v.setRight(rect.right);
-        v.setBottom(rect.bottom);
+    public static void setBoundsFromRect(View view, Rect rect) {
+        view.setLeft(rect.left);
+        view.setTop(rect.top);
+        view.setRight(rect.right);
+        view.setBottom(rect.bottom);
     }
 
     public static Rect calculateRectFromBounds(View view) {
