@@ -81,11 +81,11 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
 
             /* Bottom sheet dialog */
         } else {
-            var type = RemoteConfig.getInstance().getString(
+            var size = RemoteConfig.getInstance().getString(
                     "NATIVE_EXIT_AD_SIZE", "large");
             var position = RemoteConfig.getInstance().getString(
                     "NATIVE_EXIT_POSITION", "center");
-            var isMedium = HashUtils.areEqual(type, "medium");
+            var isMedium = HashUtils.areEqual(size, "medium");
             // Any position other than "bottom" uses the first sheet layout.
             var isBottom = HashUtils.areEqual(position, "bottom");
             var dialogLayoutId = AdLayoutRes.ap_exit_ad_bottom_sheet_dialog;
@@ -97,7 +97,6 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             var bottomSheet = new BottomSheetDialog(
                     this, AdStyles.AppAdBottomSheetDialog);
             bottomSheet.setContentView(inflatedView);
-            // This path requires the Activity to be a MainActivity, or the cast throws.
             bottomSheet.setOnShowListener(new ExitSheetShowListener(this));
             var sheetClickListener = new ExitSheetClickListener(this, bottomSheet, 0);
             var shimmerMediaView = inflatedView.findViewById(AdViewIds.shimmer_media_view);

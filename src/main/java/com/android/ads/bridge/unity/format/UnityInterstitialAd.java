@@ -81,9 +81,8 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
                 try {
                     // The failure is followed by onAdClosed, so callers waiting for the close
                     // event still continue.
-                    AdNetwork adFailureReason = AdNetwork.UNITY;
                     adCallback.onFailed(message);
-                    adCallback.onAdClosed(adFailureReason);
+                    adCallback.onAdClosed(AdNetwork.UNITY);
                 } catch (Throwable unused) {
                 }
             }
@@ -137,9 +136,9 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
                 this.loadAdListener = adEventListener;
                 UnityAds.load(AdCommonUtils.adCreative, this.unityAdsLoadListener);
                 return;
-            } catch (Throwable th) {
+            } catch (Throwable t) {
                 try {
-                    adEventListener.onLoadFailed("UNITY (Interstitial): " + th.getMessage());
+                    adEventListener.onLoadFailed("UNITY (Interstitial): " + t.getMessage());
                     return;
                 } catch (Throwable unused) {
                     return;
@@ -150,20 +149,20 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
             if (adEventListener != null) {
                 adEventListener.onLoadFailed("UNITY (Interstitial): UnitID has not been configured or Invalid");
             }
-        } catch (Throwable unused2) {
+        } catch (Throwable unused) {
         }
     }
 
     @Override
     public void show(Activity activity, AdCallback adCallback) {
-        AdNetwork adFailureReason = AdNetwork.UNITY;
+        AdNetwork network = AdNetwork.UNITY;
         // Without a completed load, the show fails at once. As with SDK failures, onAdClosed
-        // follows onAdShowFailed.
+        // follows onFailed.
         if (!isLoaded()) {
             try {
                 if (adCallback != null) {
                     adCallback.onFailed("Ad load failed");
-                    adCallback.onAdClosed(adFailureReason);
+                    adCallback.onAdClosed(network);
                     return;
                 }
                 return;
@@ -177,12 +176,12 @@ public class UnityInterstitialAd extends UnityInterstitialAdBridge {
             this.isAdLoaded = false;
             this.showAdListener = adCallback;
             UnityAds.show(activity, AdCommonUtils.adCreative, this.unityAdsShowListener);
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             if (adCallback != null) {
                 try {
-                    adCallback.onFailed(th.toString());
-                    adCallback.onAdClosed(adFailureReason);
-                } catch (Throwable unused2) {
+                    adCallback.onFailed(t.toString());
+                    adCallback.onAdClosed(network);
+                } catch (Throwable unused) {
                 }
             }
         }
