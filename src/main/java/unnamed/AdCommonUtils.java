@@ -306,9 +306,9 @@ public class AdCommonUtils {
         Log.e("FIAM.Display", message);
     }
 
-    public static void checkStateInt(String errorMessageTemplate, int i, boolean expression) {
+    public static void checkStateInt(String errorMessageTemplate, int value, boolean expression) {
         if (!expression) {
-            throw new IllegalStateException(Assertions.format(errorMessageTemplate, Integer.valueOf(i)));
+            throw new IllegalStateException(Assertions.format(errorMessageTemplate, Integer.valueOf(value)));
         }
     }
 
@@ -460,14 +460,14 @@ public class AdCommonUtils {
             return false;
         }
         for (int i = 0; i < length; i++) {
-            char charAt = a.charAt(i);
-            char charAt2 = b.charAt(i);
-            if (charAt != charAt2) {
+            char charA = a.charAt(i);
+            char charB = b.charAt(i);
+            if (charA != charB) {
                 // OR with 0x20 folds ASCII upper case to lower. Subtracting 'a' in char arithmetic
                 // wraps non-letters above 25. Example: 'A' gives 0 and matches 'a'. '@' gives 96 -
                 // 97, which wraps to 65535 and fails, so it never matches '`'.
-                char lower = (char) ((charAt | ' ') - 'a');
-                if (lower >= 26 || lower != (char) ((charAt2 | ' ') - 'a')) {
+                char lower = (char) ((charA | ' ') - 'a');
+                if (lower >= 26 || lower != (char) ((charB | ' ') - 'a')) {
                     return false;
                 }
             }
@@ -815,25 +815,22 @@ public class AdCommonUtils {
                     // callback rather than the outer catch.
                     new NativeAdLoadTask(context, callback, nativeType, adSmall, adFirst, true)
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-                } catch (Throwable th) {
-                    callback.onError(th.getMessage());
+                } catch (Throwable t) {
+                    callback.onError(t.getMessage());
                 }
             }
-        } catch (Throwable th) {
-            notifyAdFailed(network, adFirst, container, LogBuilder.builder("MAD:").append(th.getMessage()).toString(), listener);
+        } catch (Throwable t) {
+            notifyAdFailed(network, adFirst, container, LogBuilder.builder("MAD:").append(t.getMessage()).toString(), listener);
         }
     }
 
     public static String formatDateTime(long milliseconds) {
-        String date = "";
         // hh is 12-hour with no AM/PM marker, so 13:05 and 01:05 both print "01:05". Default
         // locale and time zone are used.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(milliseconds);
-        date = simpleDateFormat.format(calendar.getTime());
-
-        return date;
+        return simpleDateFormat.format(calendar.getTime());
     }
 
     /**
@@ -905,15 +902,15 @@ public class AdCommonUtils {
      * An empty List throws NoSuchElementException. Other empty iterables fail the same way through
      * iterator.next().
      */
-    public static Object lastOf(Iterable $this$last) {
-        if ($this$last instanceof List) {
-            List list = (List) $this$last;
+    public static Object lastOf(Iterable iterable) {
+        if (iterable instanceof List) {
+            List list = (List) iterable;
             if (!list.isEmpty()) {
                 return list.get(list.size() - 1);
             }
             throw new NoSuchElementException();
         }
-        Iterator iterator = $this$last.iterator();
+        Iterator iterator = iterable.iterator();
         Object object = iterator.next();
         while (iterator.hasNext()) {
             object = iterator.next();
@@ -1038,11 +1035,7 @@ public class AdCommonUtils {
      * Đọc giá trị từ SharedPreferences
      */
     public static boolean readBooleanPref(Context context, String prefKey, boolean defaultValue) {
-        final String read;
-        boolean valueShared;
-        read = PrefStore.getString(context, prefKey, "");
-        valueShared = parseBooleanOrDefault(read, defaultValue);
-        return valueShared;
+        return parseBooleanOrDefault(PrefStore.getString(context, prefKey, ""), defaultValue);
     }
 
     public static void checkArgumentObject(Object arg, String errorMessageTemplate, boolean expression) {
@@ -1194,11 +1187,11 @@ public class AdCommonUtils {
      * Boolean.parseBoolean does not throw. Any non-empty text other than "true" (ignoring case)
      * gives false, not the default. Example: "yes" gives false even when defaultValue is true.
      */
-    public static boolean parseBooleanOrDefault(String boolStr, boolean defaultValue) {
+    public static boolean parseBooleanOrDefault(String text, boolean defaultValue) {
         boolean value = defaultValue;
-        if (boolStr != null && boolStr.length() > 0) {
+        if (text != null && text.length() > 0) {
             try {
-                value = Boolean.parseBoolean(boolStr.trim());
+                value = Boolean.parseBoolean(text.trim());
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -1255,8 +1248,8 @@ public class AdCommonUtils {
         if (stream != null) {
             try {
                 stream.close();
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
         }
     }
@@ -1265,8 +1258,8 @@ public class AdCommonUtils {
         if (reader != null) {
             try {
                 reader.close();
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
         }
     }
@@ -1275,8 +1268,8 @@ public class AdCommonUtils {
         if (output != null) {
             try {
                 output.close();
-            } catch (Throwable th) {
-                th.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
         }
     }
