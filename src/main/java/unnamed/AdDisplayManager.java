@@ -53,11 +53,11 @@ public class AdDisplayManager {
         return count > 0 && showRequests >= count && showRequests <= limit;
     }
 
-    public final void pauseViews(Map views, boolean destroyed) {
+    public final void pauseViews(Map views, boolean adsEnabled) {
         forEachAdView(views, 0);
     }
 
-    public final void resumeViews(Map views, boolean destroyed) {
+    public final void resumeViews(Map views, boolean adsEnabled) {
         forEachAdView(views, 1);
     }
 

@@ -139,14 +139,14 @@ public class AppLockFragment extends StoragePermissionFragment {
 
     public final OnItemClickListener<AppItem> itemClickListener = new ItemCallback() {
         @Override
-        public void onItemClick(View view, AppItem item, int id) {
+        public void onItemClick(View view, AppItem item, int position) {
             boolean hasStatsAccess = PermissionChecker.hasUsageStatsAccess(activity);
             // Overlay permission only counts once usage stats access is granted. Both are needed
             // to take the unlock path.
             boolean permissionsGranted = hasStatsAccess && PermissionChecker.canDrawOverlays(activity);
             if (permissionsGranted) {
                 final int index = DEFAULT_INDEX;
-                AdCallback callback = new UnlockClickHandler(this, id, item, view);
+                AdCallback callback = new UnlockClickHandler(this, position, item, view);
                 boolean hasAd = canShowAd(index);
                 showAd(callback, hasAd);
             } else {

@@ -120,8 +120,8 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 15: {
-                final AppLockFragment playerHolder = (AppLockFragment) this.payload;
-                playerHolder.updateEmptyState(0);
+                final AppLockFragment fragment = (AppLockFragment) this.payload;
+                fragment.updateEmptyState(0);
                 return;
             }
             case 14: {

@@ -56,8 +56,8 @@ public class CreatePassFragment extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Both arguments are optional; without a bundle, isResetPass stays false and theme
@@ -68,9 +68,9 @@ public class CreatePassFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached here; the fragment manager adds the returned view itself.
-        View view = layoutInflater.inflate(R.layout.fragment_create_pass, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_create_pass, container, false);
         // Bind every required view; missingId holds the id of the view being looked up
         int missingId = R.id.btn_create;
         CardView btnCreate = (CardView) ViewBindingUtils.findChildViewById(R.id.btn_create, view);
@@ -121,8 +121,8 @@ public class CreatePassFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         LockSettings settings = LockSettings.getInstance(activity);
         // With a theme, the stored type flips the starting mode: stored PIN opens pattern with the
         // toggle hidden, stored pattern opens 4-digit PIN.

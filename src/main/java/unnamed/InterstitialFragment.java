@@ -31,7 +31,7 @@ public class InterstitialFragment extends BaseFragment {
 
     // With a remote timeout for this fragment, an ad may show once that much time has passed
     // since the last one; without it, once the loaded ad is older than the load timeout.
-    public final boolean canShowAd(int i) {
+    public final boolean canShowAd(int index) {
         // The remote key is "timeout_" plus the class's simple name, so each subclass reads its
         // own value, with "fragment" as the fallback name.
         StringBuilder key = LogBuilder.builder("timeout_");
@@ -51,9 +51,9 @@ public class InterstitialFragment extends BaseFragment {
 
         AdDisplayManager manager = adManager;
         if (manager != null) {
-            AdManager adMgr = manager.getInterstitialManager();
+            AdManager interstitial = manager.getInterstitialManager();
             // A loadedAt of 0 or less never allows showing through this path.
-            if (adMgr.loadedAt > 0 && System.currentTimeMillis() - adMgr.loadedAt >= AdCommonUtils.loadTimeoutMillis) {
+            if (interstitial.loadedAt > 0 && System.currentTimeMillis() - interstitial.loadedAt >= AdCommonUtils.loadTimeoutMillis) {
                 return true;
             }
         }
@@ -160,7 +160,7 @@ public class InterstitialFragment extends BaseFragment {
     }
     public abstract class InterstitialShowListener extends AdCallback {
         @Override
-        public final void onShown(AdNetwork rtbResponse) {
+        public final void onShown(AdNetwork network) {
             // Every ad event restarts the remote-timeout window that canShowAd measures.
             lastShownTime = System.currentTimeMillis();
             InterstitialFragment fragment = InterstitialFragment.this;
@@ -170,9 +170,9 @@ public class InterstitialFragment extends BaseFragment {
                     && (AdCommonUtils.buildTimestamp <= 0 || System.currentTimeMillis() >= AdCommonUtils.buildTimestamp);
             if (shouldLog) {
                 FragmentActivity activity = fragment.hostActivity;
-                // A null response still logs the event, just without an ad name.
-                if (rtbResponse != null) {
-                    String adName = rtbResponse.label;
+                // A null network still logs the event, just without an ad name.
+                if (network != null) {
+                    String adName = network.label;
                     try {
                         Bundle bundle = new Bundle();
                         bundle.putString("ad_name", adName);
