@@ -102,7 +102,7 @@ public final class AppOpenAdManager {
             if (AppOpenAdManager.this.showCallback != null) {
                 AdNetwork network = AdNetwork.ADM;
                 AppOpenAdManager.this.showCallback.onFailed(AdRequestHelper.describe(adError));
-                // Show failure reports both onShowFailed and onClosed, as the unavailable path in
+                // Show failure reports both onFailed and onAdClosed, as the unavailable path in
                 // show() does.
                 AppOpenAdManager.this.showCallback.onAdClosed(network);
                 AppOpenAdManager.this.showCallback = null;
@@ -183,12 +183,12 @@ public final class AppOpenAdManager {
             // Stored before the request so an immediate load callback finds it.
             this.loadCallback = adEventListener;
             AppOpenAd.load(cleverAdActivity, AdCommonUtils.appOpenUnitId, AdRequestHelper.newRequest(), this.loadListener);
-        } catch (Throwable th) {
+        } catch (Throwable loadError) {
             // Only NoSuchMethodError leads to the other overload; any other throw fails the load.
-            if (!(th instanceof NoSuchMethodError)) {
+            if (!(loadError instanceof NoSuchMethodError)) {
                 this.isLoading.set(false);
                 if (adEventListener != null) {
-                    adEventListener.onLoadFailed(LogBuilder.builder("AppOpenAd: ").append(th.getMessage()).toString());
+                    adEventListener.onLoadFailed(LogBuilder.builder("AppOpenAd: ").append(loadError.getMessage()).toString());
                     return;
                 }
                 return;
@@ -225,18 +225,18 @@ public final class AppOpenAdManager {
                     // A failure to attach the paid-event listener is ignored so it cannot block
                     // the show.
                     appOpenAd.setOnPaidEventListener(new PaidEventLogger(appOpenAd));
-                } catch (Throwable unused) {
+                } catch (Throwable ignored) {
                 }
             }
             // Flag and callback are set before show() so the full-screen callbacks see them.
             this.isShowingAd = true;
             this.showCallback = adCallback;
             this.appOpenAd.show(cleverAdActivity);
-        } catch (Throwable th) {
+        } catch (Throwable showError) {
             // A throw from show() clears the flag and reports failure to the caller.
             this.isShowingAd = false;
             if (adCallback != null) {
-                adCallback.onFailed(LogBuilder.builder("AppOpenAd: ").append(th.getMessage()).toString());
+                adCallback.onFailed(LogBuilder.builder("AppOpenAd: ").append(showError.getMessage()).toString());
                 adCallback.onAdClosed(network);
             }
         }
