@@ -157,11 +157,11 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         switch (this.kind) {
             case 3:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                List apps = (List) obj;
+                List apps = (List) value;
                 searchActivity.runOnMainThread(new SearchListTask(searchActivity, apps, true, searchActivity.appLockAdapter));
                 // Reapplies the current search text after the reload so the list stays filtered.
                 searchActivity.appLockAdapter.filter(searchActivity.binding.ivEdit.getText().toString());
@@ -169,8 +169,8 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
             // Although it is written before cases 5 and 6, this matches only kinds other than 3, 5
             // and 6; switch order does not affect matching.
             default:
-                MediaTypeFragment mediaTypeFilter = (MediaTypeFragment) this.target;
-                List vaultItems = (List) obj;
+                MediaTypeFragment fragment = (MediaTypeFragment) this.target;
+                List vaultItems = (List) value;
                 // The reverse happens in place, so the delivered list itself is reordered.
                 Collections.reverse(vaultItems);
                 ArrayList openedItems = new ArrayList();
@@ -188,14 +188,14 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                     Collections.sort(openedItems, new MediaComparator(9));
                 } catch (Throwable ignored) {
                 }
-                mediaTypeFilter.adapter.setLoading(false);
-                mediaTypeFilter.adapter.setItems(openedItems, false);
-                mediaTypeFilter.adapter.refresh();
-                mediaTypeFilter.binding.emptyAnimation.setVisibility(openedItems.isEmpty() ? View.VISIBLE : View.GONE);
+                fragment.adapter.setLoading(false);
+                fragment.adapter.setItems(openedItems, false);
+                fragment.adapter.refresh();
+                fragment.binding.emptyAnimation.setVisibility(openedItems.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             case 5:
                 MediaSelectActivity mediaSelectActivity = (MediaSelectActivity) this.target;
-                List<MileZa> loadedMedia = (List) obj;
+                List<MileZa> loadedMedia = (List) value;
                 mediaSelectActivity.adapter.setLoading(false);
                 // mediaList and loadedMedia are the same list object here, so the reverse affects
                 // both until the folder filter replaces mediaList.
@@ -262,7 +262,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 return;
             case 6:
                 MyThemeActivity myThemeActivity = (MyThemeActivity) this.target;
-                List themes = (List) obj;
+                List themes = (List) value;
                 myThemeActivity.adapter.setLoading(false);
                 // Default themes are left out. Custom ones are shown in reverse of the delivered
                 // order.

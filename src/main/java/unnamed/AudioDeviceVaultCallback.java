@@ -11,7 +11,7 @@ public final class AudioDeviceVaultCallback extends ViewHolderListener<MileZa> {
     }
 
     @Override
-    public final void onLoaded(MileZa dir) {
+    public final void onLoaded(MileZa vault) {
     }
 
     @Override

@@ -21,14 +21,14 @@ public final class ExitAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdLoaded(AdNetwork reason, ViewGroup container, Object ad) {
+    public final void onAdLoaded(AdNetwork network, ViewGroup container, Object ad) {
         if (sheetCallback != null) {
             sheetCallback.onAdShown();
         }
     }
 
     @Override
-    public final void onAdFailed(AdNetwork reason, ViewGroup container, String message) {
+    public final void onAdFailed(AdNetwork network, ViewGroup container, String message) {
         if (container != null && container.getParent() instanceof FrameAdLayout) {
             activity.loadTemplateAd((FrameAdLayout) container.getParent(), placement);
         }

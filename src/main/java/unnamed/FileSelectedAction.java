@@ -21,7 +21,7 @@ public final class FileSelectedAction extends AdActivity.InterstitialCallback {
     }
 
     @Override
-    public void onComplete(AdNetwork reason) {
+    public void onComplete(AdNetwork network) {
         if (ActivityStateUtils.isActivityAlive(activity)) {
             activity.setResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             activity.finish();

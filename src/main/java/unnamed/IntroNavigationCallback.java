@@ -10,7 +10,7 @@ import com.mileza.applocker.activity.lock.LoginActivity;
 import com.mileza.applocker.activity.lock.SetPassActivity;
 
 /**
- * Navigation runs the same way whatever reason the interstitial finished with.
+ * Navigation runs the same way whichever network the interstitial finished with.
  */
 public final class IntroNavigationCallback extends AdActivity.InterstitialCallback {
     public final IntroActivity activity;
@@ -22,7 +22,7 @@ public final class IntroNavigationCallback extends AdActivity.InterstitialCallba
     }
 
     @Override
-    public final void onComplete(AdNetwork adFailureReason) {
+    public final void onComplete(AdNetwork network) {
         // A missing or empty LOGIN value sends the user to set a password, otherwise to log in.
         // finish() drops the intro from the back stack.
         if (TextUtils.isEmpty(LockSettings.getInstance(activity).preferences.getString("LOGIN", null))) {
