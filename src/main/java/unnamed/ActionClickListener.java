@@ -24,11 +24,9 @@ public final class ActionClickListener implements View.OnClickListener
 		switch(action)
 		{
 			case 0:
-				AppFragment owner = this.owner;
-				owner.selectTab(0);
+				owner.selectTab(AppFragment.TAB_UNLOCK_INDEX);
 				break;
 			default:
-				owner = this.owner;
 				owner.startActivity(new Intent(owner.context, SearchActivity.class));
 				break;
 		}
