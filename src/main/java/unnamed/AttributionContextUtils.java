@@ -26,23 +26,23 @@ public final class AttributionContextUtils {
 
     public static Application getApplication(Context context) {
         // Walks the base contexts until an Application is found.
-        Context context2 = getAppContext(context);
+        Context current = getAppContext(context);
         // The walk stops at an Application or at a context that is not a wrapper. In the second
         // case the method returns null.
-        while (!(context2 instanceof Application) && (context2 instanceof ContextWrapper)) {
-            ContextWrapper contextWrapper = (ContextWrapper) context2;
-            context2 = contextWrapper.getBaseContext();
+        while (!(current instanceof Application) && (current instanceof ContextWrapper)) {
+            ContextWrapper contextWrapper = (ContextWrapper) current;
+            current = contextWrapper.getBaseContext();
             // Each unwrapped base context gets its wrapper's tag again, so attribution survives
             // the walk.
             if (Build.VERSION.SDK_INT >= 30) {
                 String tag = AttributionCompat.getAttributionTag(contextWrapper);
                 if (tag != null) {
-                    context2 = AttributionCompat.createAttributionContext(context2, tag);
+                    current = AttributionCompat.createAttributionContext(current, tag);
                 }
             }
         }
-        if (context2 instanceof Application) {
-            return (Application) context2;
+        if (current instanceof Application) {
+            return (Application) current;
         } else {
             return null;
         }

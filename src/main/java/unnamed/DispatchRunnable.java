@@ -35,22 +35,22 @@ public final class DispatchRunnable implements Runnable {
 				if (ActivityStateUtils.isActivityAlive(activity) && runnable != null) {
 					try {
 						runnable.run();
-					} catch (Throwable th) {
-						th.printStackTrace();
+					} catch (Throwable t) {
+						t.printStackTrace();
 					}
 				}
 				return;
 			}
 			case 1: {
-				BaseFragment baseFragment = (BaseFragment) this.target;
+				BaseFragment fragment = (BaseFragment) this.target;
 				Runnable runnable = (Runnable) this.argument;
 				// Skipped once the fragment is destroyed or has no host activity. A throwing
 				// runnable is printed and swallowed, as in case 0.
-				if (!(baseFragment.destroyed || baseFragment.hostActivity == null) && runnable != null) {
+				if (!(fragment.destroyed || fragment.hostActivity == null) && runnable != null) {
 					try {
 						runnable.run();
-					} catch (Throwable th) {
-						th.printStackTrace();
+					} catch (Throwable t) {
+						t.printStackTrace();
 					}
 				}
 				return;
