@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 /**
  * OK of the all-files access dialog (kind 2): opens the system page that grants it to this app.
@@ -21,11 +22,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (kind) {
             default:
                 try {
-                    fragment.startActivity(new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION",
+                    fragment.startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                             Uri.parse("package:" + fragment.context.getPackageName())));
                 } catch (Throwable e) {
                     try {
-                        fragment.startActivity(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
+                        fragment.startActivity(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
                     } catch (Throwable ignored) {
                     }
                 }

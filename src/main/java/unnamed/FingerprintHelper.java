@@ -46,7 +46,7 @@ public final class FingerprintHelper {
      */
     public static void authenticate(Context context, CryptoObjectHolder cryptoObjectHolder, Object cancellationSignal, FingerprintAuthCallback callback) {
         FingerprintManager.CryptoObject cryptoObject;
-        FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService("fingerprint");
+        FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
         if (fingerprintManager == null) {
             return;
         }
@@ -72,7 +72,7 @@ public final class FingerprintHelper {
      * False when the fingerprint service is absent, instead of throwing.
      */
     public static boolean isFingerprintHardwareDetected(Context context) {
-        FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService("fingerprint");
+        FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
         return fingerprintManager != null && fingerprintManager.isHardwareDetected();
     }
 
@@ -80,7 +80,7 @@ public final class FingerprintHelper {
      * False when the fingerprint service is absent, as well as when nothing is enrolled.
      */
     public static boolean hasEnrolledFingerprints(Context context) {
-        FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService("fingerprint");
+        FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
         return fingerprintManager != null && fingerprintManager.hasEnrolledFingerprints();
     }
 
