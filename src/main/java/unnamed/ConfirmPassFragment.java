@@ -27,7 +27,7 @@ import com.mileza.applocker.widget.pattrern.PatternLockView;
 public class ConfirmPassFragment extends BaseFragment {
     public String pass;
     public int type;
-    public LockSettings lockHelper;
+    public LockSettings settings;
     public boolean passVerified = false;
 
     public ConfirmPassBinding binding;
@@ -105,7 +105,7 @@ public class ConfirmPassFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lockHelper = LockSettings.getInstance(activity);
+        settings = LockSettings.getInstance(activity);
         themeViewModel = new ViewModelProvider(this).get(ThemeViewModel.class);
         themeViewModel.loadThemes();
         // Type values other than 0, 1 or 2 leave visibility as the layout sets it.

@@ -8,13 +8,13 @@ public final class ElapsedTimeListener implements MessageListener
 	public final TimedSession owner;
 
 	@Override
-	public final void onMessage(String str)
+	public final void onMessage(String message)
 	{
 		TimedSession owner = this.owner;
 		// Milliseconds since the session started, e.g. start 1000 and now 4500 give 3500.
 		long elapsed = System.currentTimeMillis() - owner.startTime;
 		EventTracker tracker = owner.tracker;
-		tracker.dispatcher.submit(new ElapsedTimeTask(tracker, elapsed, str));
+		tracker.dispatcher.submit(new ElapsedTimeTask(tracker, elapsed, message));
 	}
 
 	public ElapsedTimeListener(@NonNull TimedSession owner)
