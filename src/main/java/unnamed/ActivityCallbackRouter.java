@@ -141,7 +141,7 @@ public final class ActivityCallbackRouter implements RatingDialogCallback, Confi
                 // Above API 29, deletion goes through a media access request. On older versions
                 // the storage permissions must all be granted, or they are requested with code
                 // 2000 and nothing is deleted yet.
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     detailImageActivity.checkAllFilesAccess(new DeleteImageCallback(detailImageActivity));
                 } else {
                     String[] permissions = StoragePermissions.PERMISSIONS;

@@ -257,7 +257,7 @@ public class AdCommonUtils {
     }
 
     public static void logDisplayDebug(String message) {
-        if (Log.isLoggable("FIAM.Display", 3)) {
+        if (Log.isLoggable("FIAM.Display", Log.DEBUG)) {
             Log.d("FIAM.Display", message);
         }
     }
@@ -313,7 +313,7 @@ public class AdCommonUtils {
     }
 
     public static void logDisplayInfo(String message) {
-        if (Log.isLoggable("FIAM.Display", 4)) {
+        if (Log.isLoggable("FIAM.Display", Log.INFO)) {
             Log.i("FIAM.Display", message);
         }
     }
@@ -1158,23 +1158,23 @@ public class AdCommonUtils {
     // ========== Log methods ==========
 
     public boolean isCrashlyticsLoggable(int level) {
-        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+        return Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     public void logCrashlyticsDebug(String message) {
-        if (isCrashlyticsLoggable(3)) {
+        if (isCrashlyticsLoggable(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
     }
 
     public void logCrashlyticsVerbose(String message) {
-        if (isCrashlyticsLoggable(2)) {
+        if (isCrashlyticsLoggable(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
     }
 
     public void logCrashlyticsWarning(String message, Exception exc) {
-        if (isCrashlyticsLoggable(5)) {
+        if (isCrashlyticsLoggable(Log.WARN)) {
             Log.w("FirebaseCrashlytics", message, exc);
         }
     }

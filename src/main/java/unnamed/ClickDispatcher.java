@@ -91,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // Settings.canDrawOverlays exists only from API 23.
-                if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity)) {
                     // Locale.ROOT keeps the lowercase conversion independent of the device
                     // language.
                     if ("xiaomi".equals(Build.MANUFACTURER.toLowerCase(Locale.ROOT))) {
