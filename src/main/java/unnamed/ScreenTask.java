@@ -73,14 +73,14 @@ public final class ScreenTask implements Runnable {
                 GuidelinePermissionActivity.launchWithPermissionHint(2, storagePermissionFragment.activity);
                 return;
             default:
-                AppLockFragment playerHolder = (AppLockFragment) this.target;
+                AppLockFragment fragment = (AppLockFragment) this.target;
                 try {
                     // Collect launchable apps, skipping this app's own package and duplicates
                     ArrayList<AppItem> apps = new ArrayList<>();
                     // An app can expose several launcher activities, so packages are tracked to
                     // add each one once.
                     ArrayList seenPackages = new ArrayList<>();
-                    PackageManager packageManager = playerHolder.context.getPackageManager();
+                    PackageManager packageManager = fragment.context.getPackageManager();
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.LAUNCHER");
                     for (ResolveInfo info : packageManager.queryIntentActivities(intent, 0)) {
@@ -94,7 +94,7 @@ public final class ScreenTask implements Runnable {
                             // Kept if the package can't be resolved.
                             String label = "UnKnown app";
                             try {
-                                PackageManager labelManager = playerHolder.context.getPackageManager();
+                                PackageManager labelManager = fragment.context.getPackageManager();
                                 label = labelManager.getApplicationLabel(labelManager.getApplicationInfo(packageName,
                                         0)).toString();
                             } catch (Throwable ignored) {
@@ -103,7 +103,7 @@ public final class ScreenTask implements Runnable {
                             // Stays null if the icon lookup throws.
                             Drawable icon = null;
                             try {
-                                icon = playerHolder.context.getPackageManager().getApplicationIcon(packageName);
+                                icon = fragment.context.getPackageManager().getApplicationIcon(packageName);
                             } catch (Throwable ignored) {
                             }
                             item.icon = icon;
@@ -112,30 +112,30 @@ public final class ScreenTask implements Runnable {
                     }
                     // Appends only apps whose package is not already a key among the existing
                     // items. Existing entries and their order are kept.
-                    Map map = AppLockFragment.toAppMap(playerHolder.items);
+                    Map map = AppLockFragment.toAppMap(fragment.items);
                     for (AppItem appItem : apps) {
                         if (!map.containsKey(appItem.packageName)) {
-                            playerHolder.items.add(appItem);
+                            fragment.items.add(appItem);
                         }
                     }
-                    if (AdCommonUtils.isListNotEmpty(playerHolder.items)) {
-                        AppRepository reportRepository = playerHolder.viewModel.repository;
-                        ArrayList items = playerHolder.items;
+                    if (AdCommonUtils.isListNotEmpty(fragment.items)) {
+                        AppRepository repository = fragment.viewModel.repository;
+                        ArrayList items = fragment.items;
                         // When supported, the insert runs on the database executor and this
                         // returns. Otherwise it runs on this thread and its failures are ignored.
                         if (DeviceCapabilities.isMainThread()) {
-                            AppDatabase.executor.execute(new RepositoryTask(reportRepository, items, 2));
+                            AppDatabase.executor.execute(new RepositoryTask(repository, items, 2));
                             return;
                         }
                         try {
-                            reportRepository.appDao.insertAll(items);
+                            repository.appDao.insertAll(items);
                         } catch (Throwable ignored) {
                         }
                     }
                 } catch (Throwable error) {
                     // Any other failure while collecting or merging posts a BackgroundTask with
                     // mode 15 instead of propagating.
-                    playerHolder.postToUi(new BackgroundTask(playerHolder, 15));
+                    fragment.postToUi(new BackgroundTask(fragment, 15));
                 }
                 return;
         }

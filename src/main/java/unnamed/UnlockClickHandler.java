@@ -15,10 +15,10 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
     public final View view;
     public final AppLockFragment.ItemCallback callback;
 
-    public UnlockClickHandler(AppLockFragment.ItemCallback adCallback, int position, AppItem item, View view) {
+    public UnlockClickHandler(AppLockFragment.ItemCallback callback, int position, AppItem item, View view) {
         // Qualified superclass call that binds the inner listener to the adapter callback's owner.
-        adCallback.owner.super();
-        this.callback = adCallback;
+        callback.owner.super();
+        this.callback = callback;
         this.position = position;
         this.item = item;
         this.view = view;
@@ -28,11 +28,11 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
     public final void onAdClosed(AdNetwork reason) {
         // Any failure anywhere in this handler is swallowed.
         try {
-            AppLockFragment playerHolder = this.callback.owner;
-            playerHolder.pendingMode = 2;
+            AppLockFragment fragment = this.callback.owner;
+            fragment.pendingMode = 2;
             // The row is removed before storage is updated, so the position must still point at
             // this item.
-            playerHolder.adapter.removeItem(this.position);
+            fragment.adapter.removeItem(this.position);
 
             AppRepository repository = this.callback.owner.viewModel.repository;
             String packageName = this.item.packageName;
@@ -53,7 +53,7 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
             }
 
             // The empty state is shown only when the adapter has no items left.
-            playerHolder.updateEmptyState(playerHolder.adapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
+            fragment.updateEmptyState(fragment.adapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
         } catch (Throwable ignored) {
         }
     }
