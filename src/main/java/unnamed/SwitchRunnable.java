@@ -33,7 +33,7 @@ public final class SwitchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Id 11 and every id above 28 fall through to the default branch.
+        // Ids without a case of their own fall through to the default branch.
         switch (this.id) {
             case 6: {
                 SmartAppRatingDialog.RatingAnimatorListener animatorListener = (SmartAppRatingDialog.RatingAnimatorListener) this.target;
@@ -110,26 +110,26 @@ public final class SwitchRunnable implements Runnable {
                 }
             }
             case 28: {
-                AppRepository reportRepository = (AppRepository) this.target;
+                AppRepository repository = (AppRepository) this.target;
                 MileZa mileZa = (MileZa) this.argument;
                 try {
                     // The backup runs only after the insert succeeds; any Throwable from either
                     // step is swallowed.
-                    reportRepository.mileZaDao.insert(mileZa);
-                    String targetPath = reportRepository.targetPath;
-                    String sourcePath = reportRepository.sourcePath;
+                    repository.mileZaDao.insert(mileZa);
+                    String targetPath = repository.targetPath;
+                    String sourcePath = repository.sourcePath;
                     FileHelper.backup(targetPath, sourcePath);
                     return;
                 } catch (Throwable unused) {
                     return;
                 }
             }
-            // Reached by id 11 and by ids above 28.
+            // Reached by every id without a case above.
             default: {
-                AppRepository reportRepository = (AppRepository) this.target;
+                AppRepository repository = (AppRepository) this.target;
                 IntruderRecord intruderRecord = (IntruderRecord) this.argument;
                 try {
-                    reportRepository.reportDao.insert(intruderRecord);
+                    repository.reportDao.insert(intruderRecord);
                     return;
                 } catch (Throwable unused) {
                     return;
