@@ -43,7 +43,7 @@ public final class GlSurfaceCallback implements SurfaceHolder.Callback {
                     renderer.preview.inputSurfaceTexture = null;
                 }
                 if (renderer.preview.textureDrawer != null) {
-                    renderer.preview.textureDrawer.b();
+                    renderer.preview.textureDrawer.release();
                     renderer.preview.textureDrawer = null;
                 }
             }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Draws a camera texture; b() releases it.
+ * Draws a camera texture; release() frees it.
  */
 public interface TextureDrawer {
-    void b();
+    void release();
 }
