@@ -144,10 +144,10 @@ public final class ViewUtils {
         return (float) Math.hypot(floats[2] - floats[0], floats[3] - floats[1]);
     }
 
-    public static void saveLayer(Canvas canvas, RectF rectF, Paint paint, int position) {
-        // The save-flags argument is used only below API 23; from 23 on, position is ignored.
-        if (Build.VERSION.SDK_INT < 23) {
-            canvas.saveLayer(rectF, paint, position);
+    public static void saveLayer(Canvas canvas, RectF rectF, Paint paint, int saveFlags) {
+        // The save-flags argument is used only below API 23; from 23 on, saveFlags is ignored.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            canvas.saveLayer(rectF, paint, saveFlags);
         } else {
             canvas.saveLayer(rectF, paint);
         }
