@@ -42,7 +42,6 @@ public class SettingsFragment extends BaseFragment {
 		// Each required child is looked up in order, and id always holds the one tried last. A
 		// break therefore leaves the first missing view's id for the exception below.
 		View view = inflater.inflate(R.layout.fragment_settings, container, false);
-		// Every required child is looked up in turn; the first absent one is reported below
 		int id;
 		missingView:
 		{
@@ -199,7 +198,7 @@ public class SettingsFragment extends BaseFragment {
 		// The premium card is shown only when the app is not ad-free.
 		binding.cardPremium.setVisibility(AdFreeCheck.isAdFree(context) ? View.GONE : View.VISIBLE);
 		prefs = LockSettings.getInstance(context);
-		// The app switch gets its state before its listener is attached at 216, so restoring it
+		// The app switch gets its state before its listener is attached below, so restoring it
 		// does not write the preference back.
 		boolean enableApp = prefs.getBoolean("KEY_ENABLE_APP");
 		binding.switchOnOrOffApp.setChecked(enableApp);
@@ -223,8 +222,8 @@ public class SettingsFragment extends BaseFragment {
 			binding.switchOnOrOffFingerprint.setEnabled(false);
 		}
 
-		binding.switchOnOrOffApp.setOnCheckedChangeListener((compoundButton, b) -> {
-			prefs.putBoolean("KEY_ENABLE_APP", b);
+		binding.switchOnOrOffApp.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+			prefs.putBoolean("KEY_ENABLE_APP", isChecked);
 		});
 
 		// The stored flag decides the switch's final starting state. The listener is attached only
@@ -283,7 +282,6 @@ public class SettingsFragment extends BaseFragment {
 							binding.switchOnOrOffFingerprint.setChecked(!binding.switchOnOrOffFingerprint.isChecked());
 						} else {
 							binding.switchOnOrOffFingerprint.setChecked(false);
-							binding.switchOnOrOffFingerprint.setChecked(false);
 							showNoFingerprintDialog();
 						}
 					} else {
@@ -294,7 +292,6 @@ public class SettingsFragment extends BaseFragment {
 				}
 			} else if (clickedView.getId() == R.id.btnRate) {
 				beforeExternalLaunch();
-				Context context = this.context;
 				Intent intent = new Intent(LinkUtils.STRINGS[12]);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				try {
@@ -313,7 +310,6 @@ public class SettingsFragment extends BaseFragment {
 				}
 			} else if (clickedView.getId() == R.id.btnShareApp) {
 				beforeExternalLaunch();
-				Context context = this.context;
 				try {
 					String appLink = LinkUtils.getStoreLink(context.getPackageName());
 					String chooserTitle = ShareUtils.STRINGS[18];
@@ -326,7 +322,6 @@ public class SettingsFragment extends BaseFragment {
 				}
 			} else if (clickedView.getId() == R.id.btnFeedback) {
 				beforeExternalLaunch();
-				Context context = this.context;
 				String feedbackAddress = AppUtils.FEEDBACK_ADDRESS;
 				// The store link is built outside the try so every fallback below attaches the
 				// same one.
@@ -359,11 +354,9 @@ public class SettingsFragment extends BaseFragment {
 				}
 			} else if (clickedView.getId() == R.id.btnPrivacy) {
 				beforeExternalLaunch();
-				Context context = this.context;
 				LinkUtils.openUrl(context, AppUtils.PRIVACY_POLICY);
 			} else if (clickedView.getId() == R.id.btnMoreApp) {
 				beforeExternalLaunch();
-				Context context = this.context;
 				String moreApps = AppUtils.MORE_APPS;
 				// An empty value does nothing at all.
 				if (!TextUtils.isEmpty(moreApps)) {
@@ -432,7 +425,7 @@ public class SettingsFragment extends BaseFragment {
 		new AlertDialog.Builder(context)
 				.setTitle(R.string.title_no_fingerprint)
 				.setMessage(R.string.content_no_fingerprint)
-				.setNegativeButton(getString(R.string.title_setting), (dialogInterface, i) -> {
+				.setNegativeButton(getString(R.string.title_setting), (dialogInterface, which) -> {
 					Intent intent = new Intent("android.settings.SETTINGS");
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					startActivity(intent);
