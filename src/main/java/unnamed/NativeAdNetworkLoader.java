@@ -17,29 +17,23 @@ public final class NativeAdNetworkLoader extends AdTask {
             adIndex = 0;
             cycleCount = 0;
         }
-        final int  i = adIndex;
+        final int index = adIndex;
         // A null pick falls back to ADM.
-        final AdNetwork network = getNetworkOrder().getAdNetwork(i, false);
+        final AdNetwork network = getNetworkOrder().getAdNetwork(index, false);
         AdNetwork selected = network == null ? AdNetwork.ADM : network;
 
         // The index still advances, so the next call moves to the next network. Failure is
         // reported without loading anything.
         if (PurchaseState.instance.isPurchased()) {
-            adIndex = i + 1;
+            adIndex = index + 1;
             AdCommonUtils.notifyAdFailed(selected, false, container, selected.name() + ": PegaX-GAD app installed on device, uninstall it to show ad and get $$", listener);
             return;
         }
 
-        if (adConfig != null) {
-            try {
-                adConfig.options.getClass();
-            } catch (Throwable ignored) {
-            }
-        }
-        logRequest("Native (Medium|Banner)|Banner", selected, i + 1);
+        logRequest("Native (Medium|Banner)|Banner", selected, index + 1);
         // The index advances before loading, so the next call moves on whether or not this load
         // succeeds.
-        adIndex = i + 1;
+        adIndex = index + 1;
         // Branches on the enum ordinal, so reordering the AdNetwork constants changes which
         // loader runs.
         switch (selected.ordinal()) {
