@@ -25,12 +25,12 @@ public final class LoadRecordRequest {
         try {
             repository.reportDao.getAll().subscribe(new ResultObserver() {
                 @Override
-                public void onSubscribe(DisposableHandle d) {
+                public void onSubscribe(DisposableHandle handle) {
                 }
 
                 @Override
-                public void onSuccess(Object o) {
-                    List<IntruderRecord> records = (List<IntruderRecord>) o;
+                public void onSuccess(Object result) {
+                    List<IntruderRecord> records = (List<IntruderRecord>) result;
                     Collections.reverse(records);
                     if (position >= 0 && position < records.size()) {
                         found[0] = records.get(position);
@@ -38,7 +38,7 @@ public final class LoadRecordRequest {
                 }
 
                 @Override
-                public void onError(Throwable e) {
+                public void onError(Throwable error) {
                 }
             });
         } catch (Throwable ignored) {

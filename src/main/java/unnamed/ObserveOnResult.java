@@ -18,30 +18,30 @@ public final class ObserveOnResult<T> extends DeferredResult<T> {
             public DisposableHandle handle;
 
             @Override
-            public void onSubscribe(DisposableHandle d) {
-                handle = d;
-                observer.onSubscribe(d);
+            public void onSubscribe(DisposableHandle disposable) {
+                handle = disposable;
+                observer.onSubscribe(disposable);
             }
 
             @Override
-            public void onSuccess(final Object o) {
+            public void onSuccess(final Object result) {
                 scheduler.schedule(new Runnable() {
                     @Override
                     public void run() {
                         if (!handle.isDisposed()) {
-                            observer.onSuccess(o);
+                            observer.onSuccess(result);
                         }
                     }
                 });
             }
 
             @Override
-            public void onError(final Throwable e) {
+            public void onError(final Throwable error) {
                 scheduler.schedule(new Runnable() {
                     @Override
                     public void run() {
                         if (!handle.isDisposed()) {
-                            observer.onError(e);
+                            observer.onError(error);
                         }
                     }
                 });

@@ -4,9 +4,9 @@ package unnamed;
  * Receives the single result of a DeferredResult, or its error.
  */
 public interface ResultObserver {
-    void onSubscribe(DisposableHandle d);
+    void onSubscribe(DisposableHandle handle);
 
-    void onSuccess(Object o);
+    void onSuccess(Object result);
 
-    void onError(Throwable e);
+    void onError(Throwable error);
 }
