@@ -47,7 +47,7 @@ public class MediaPermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 hasAllFilesAccess = Environment.isExternalStorageManager();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 hasAllFilesAccess = false;
             }
         }
@@ -81,7 +81,7 @@ public class MediaPermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 hasAllFilesAccess = Environment.isExternalStorageManager();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 hasAllFilesAccess = false;
             }
         }
@@ -109,7 +109,7 @@ public class MediaPermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 hasAllFilesAccess = Environment.isExternalStorageManager();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 hasAllFilesAccess = false;
             }
         }
@@ -145,7 +145,7 @@ public class MediaPermissionHelper {
                             intent.addCategory("android.intent.category.DEFAULT");
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);
-                        } catch (Throwable th) {
+                        } catch (Throwable ignored) {
                         }
                     }
                 })

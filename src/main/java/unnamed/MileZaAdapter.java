@@ -67,7 +67,7 @@ public final class MileZaAdapter extends SelectableListAdapter<MileZa> {
     }
 
     @Override
-    public final SelectableListAdapter.Holder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final SelectableListAdapter.Holder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         MediaItemBinding binding = MediaItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new ItemViewHolder(binding.getRoot(), binding);
     }

@@ -8,8 +8,8 @@ import java.util.Comparator;
 public final class NameComparator implements Comparator<MileZa> {
     @Override
     public int compare(MileZa first, MileZa second) {
-        String a = first.name == null ? "" : first.name;
-        String b = second.name == null ? "" : second.name;
-        return a.compareToIgnoreCase(b);
+        String firstName = first.name == null ? "" : first.name;
+        String secondName = second.name == null ? "" : second.name;
+        return firstName.compareToIgnoreCase(secondName);
     }
 }

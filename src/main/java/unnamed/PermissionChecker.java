@@ -10,12 +10,12 @@ import android.provider.Settings;
 public final class PermissionChecker {
 
     /**
-     * Returns true only when the app-op mode is MODE_ALLOWED. Any exception leaves ret at
+     * Returns true only when the app-op mode is MODE_ALLOWED. Any exception leaves mode at
      * MODE_IGNORED, so failures report no access.
      */
     public static boolean hasUsageStatsAccess(Context context) {
         boolean hasStats = true;
-        int ret = AppOpsManager.MODE_IGNORED;
+        int mode = AppOpsManager.MODE_IGNORED;
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
@@ -23,12 +23,12 @@ public final class PermissionChecker {
             // From API 29 the check goes through AppOpsHelper, and earlier versions use
             // checkOpNoThrow.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ret = AppOpsHelper.checkUsageStatsOp(appOpsManager, applicationInfo.uid, applicationInfo.packageName);
+                mode = AppOpsHelper.checkUsageStatsOp(appOpsManager, applicationInfo.uid, applicationInfo.packageName);
             } else {
-                ret = appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName);
+                mode = appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName);
             }
-        } catch (Throwable th) {}
-        if (ret != AppOpsManager.MODE_ALLOWED) {
+        } catch (Throwable ignored) {}
+        if (mode != AppOpsManager.MODE_ALLOWED) {
             hasStats = false;
         }
         return hasStats;
@@ -41,7 +41,7 @@ public final class PermissionChecker {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 result = Settings.canDrawOverlays(context);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 result = false;
             }
         }

@@ -29,10 +29,10 @@ public final class PermissionRequester {
 
     /** The same key the picker writes after a camera request. */
     static String key(String[] permissions) {
-        StringBuilder b = new StringBuilder("p");
+        StringBuilder joined = new StringBuilder("p");
         for (String permission : permissions) {
-            b.append(permission);
+            joined.append(permission);
         }
-        return HashUtils.hash(b.toString());
+        return HashUtils.hash(joined.toString());
     }
 }

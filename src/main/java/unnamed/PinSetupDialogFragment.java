@@ -49,13 +49,13 @@ public class PinSetupDialogFragment extends BaseDialogFragment implements View.O
                 fragment.updateLockMode(2);
             }
             // Both inputs are cleared so no partial entry carries over to the new lock type.
-            // Clearing firstPin also drops a first PIN that was waiting for confirmation.
+            // Clearing the host's pass also drops a first PIN that was waiting for confirmation.
             fragment.binding.patternLockView.clearPattern();
             PinCodeView pinCodeView = fragment.binding.viewPinCode;
             pinCodeView.enteredDigits.clear();
-            PassSink listener = pinCodeView.passSink;
-            if (listener != null) {
-                ((PinCodeCallback) listener).host.pass = null;
+            PassSink passSink = pinCodeView.passSink;
+            if (passSink != null) {
+                ((PinCodeCallback) passSink).host.pass = null;
             }
             // Runs after the digits are cleared, so the view redraws empty.
             pinCodeView.updateDots();

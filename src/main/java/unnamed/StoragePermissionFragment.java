@@ -99,15 +99,15 @@ public class StoragePermissionFragment extends InterstitialFragment {
                     process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.name");
                     bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
                     miuiVersion = bufferedReader.readLine();
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                     // treated as not MIUI
                 }
                 // Closing has its own try, so a failed close cannot discard the line already read.
                 if (bufferedReader != null) {
                     try {
                         bufferedReader.close();
-                    } catch (Throwable th) {
-                        th.printStackTrace();
+                    } catch (Throwable error) {
+                        error.printStackTrace();
                     }
                 }
                 if (process != null) {
@@ -125,7 +125,7 @@ public class StoragePermissionFragment extends InterstitialFragment {
                         int mode = ((Integer) method.invoke(appOpsManager, args)).intValue();
                         // Any other mode counts as refused.
                         opAllowed = mode == AppOpsManager.MODE_ALLOWED;
-                    } catch (Throwable th2) {
+                    } catch (Throwable ignored) {
                         opAllowed = true;
                     }
                     if (!opAllowed) {
