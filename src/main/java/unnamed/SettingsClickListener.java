@@ -8,11 +8,11 @@ import com.mileza.applocker.activity.settings.InAppActivity;
 public final class SettingsClickListener implements View.OnClickListener {
     // 0 opens the in-app purchase screen, anything else switches the tab.
     public final int action;
-    public final AppFragment activity;
+    public final AppFragment fragment;
 
-    public SettingsClickListener(AppFragment appFragment, int action) {
+    public SettingsClickListener(AppFragment fragment, int action) {
         this.action = action;
-        this.activity = appFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,15 +20,13 @@ public final class SettingsClickListener implements View.OnClickListener {
         // Every nonzero action behaves the same and selects tab 1.
         switch (this.action) {
             case 0:
-                AppFragment appFragment = this.activity;
-                int tabIndex = AppFragment.TAB_UNLOCK_INDEX;
+                AppFragment appFragment = this.fragment;
                 // Built from the fragment's context, since the fragment itself is no Context.
                 Intent intent = new Intent(appFragment.context, InAppActivity.class);
                 appFragment.startActivity(intent);
                 return;
             default:
-                int unlockTabIndex = AppFragment.TAB_UNLOCK_INDEX;
-                this.activity.selectTab(1);
+                this.fragment.selectTab(1);
                 return;
         }
     }
