@@ -22,37 +22,37 @@ public final class ThemeQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // Only the cursor is closed per call; the query stays usable.
-        Cursor db = SubjectFactory.query(dao.database, query);
+        Cursor cursor = SubjectFactory.query(dao.database, query);
         try {
-            int id = AdCommonUtils.findColumnIndex(db, "id");
-            int type = AdCommonUtils.findColumnIndex(db, "type");
-            int imagePreview = AdCommonUtils.findColumnIndex(db, "image_preview");
-            int imageBackground = AdCommonUtils.findColumnIndex(db, "image_background");
-            int colorBackground = AdCommonUtils.findColumnIndex(db, "color_background");
-            int colorClick = AdCommonUtils.findColumnIndex(db, "color_click");
-            int colorSelect = AdCommonUtils.findColumnIndex(db, "color_select");
-            int select = AdCommonUtils.findColumnIndex(db, "select");
-            int defaultIndex = AdCommonUtils.findColumnIndex(db, "default");
-            ArrayList itemList = new ArrayList(db.getCount());
-            while (db.moveToNext()) {
+            int idIndex = AdCommonUtils.findColumnIndex(cursor, "id");
+            int typeIndex = AdCommonUtils.findColumnIndex(cursor, "type");
+            int imagePreviewIndex = AdCommonUtils.findColumnIndex(cursor, "image_preview");
+            int imageBackgroundIndex = AdCommonUtils.findColumnIndex(cursor, "image_background");
+            int colorBackgroundIndex = AdCommonUtils.findColumnIndex(cursor, "color_background");
+            int colorClickIndex = AdCommonUtils.findColumnIndex(cursor, "color_click");
+            int colorSelectIndex = AdCommonUtils.findColumnIndex(cursor, "color_select");
+            int selectIndex = AdCommonUtils.findColumnIndex(cursor, "select");
+            int defaultIndex = AdCommonUtils.findColumnIndex(cursor, "default");
+            ArrayList itemList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 Theme theme = new Theme();
-                theme.themeId = db.getLong(id);
-                theme.lockType = db.getInt(type);
-                theme.thumbnailPath = db.isNull(imagePreview) ? null : db.getString(imagePreview);
+                theme.themeId = cursor.getLong(idIndex);
+                theme.lockType = cursor.getInt(typeIndex);
+                theme.thumbnailPath = cursor.isNull(imagePreviewIndex) ? null : cursor.getString(imagePreviewIndex);
                 // image_background fills backgroundImage. The three color columns fill backgroundColor,
                 // clickColor and selectColor in that order.
-                theme.backgroundImage = db.isNull(imageBackground) ? null : db.getString(imageBackground);
-                theme.backgroundColor = db.getInt(colorBackground);
-                theme.clickColor = db.getInt(colorClick);
-                theme.selectColor = db.getInt(colorSelect);
+                theme.backgroundImage = cursor.isNull(imageBackgroundIndex) ? null : cursor.getString(imageBackgroundIndex);
+                theme.backgroundColor = cursor.getInt(colorBackgroundIndex);
+                theme.clickColor = cursor.getInt(colorClickIndex);
+                theme.selectColor = cursor.getInt(colorSelectIndex);
                 // Stored as integers: any nonzero value is true.
-                theme.isSelected = db.getInt(select) != 0;
-                theme.isDefault = db.getInt(defaultIndex) != 0;
+                theme.isSelected = cursor.getInt(selectIndex) != 0;
+                theme.isDefault = cursor.getInt(defaultIndex) != 0;
                 itemList.add(theme);
             }
             return itemList;
         } finally {
-            db.close();
+            cursor.close();
         }
     }
 
