@@ -39,13 +39,13 @@ public final class ThemeTask implements Runnable {
                 // loadAll delivers at once on this thread.
                 dao.loadAll().subscribe(new ResultObserver() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(DisposableHandle handle) {
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(Object result) {
                         boolean found = false;
-                        for (Object item : (List) o) {
+                        for (Object item : (List) result) {
                             Theme stored = (Theme) item;
                             boolean same = isSame(stored);
                             found |= same;
@@ -61,7 +61,7 @@ public final class ThemeTask implements Runnable {
                     }
 
                     @Override
-                    public void onError(Throwable e) {
+                    public void onError(Throwable error) {
                     }
                 });
         }

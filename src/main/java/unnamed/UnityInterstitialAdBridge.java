@@ -39,10 +39,10 @@ public abstract class UnityInterstitialAdBridge {
             try {
                 // Invoked reflectively as a static method; any throw or a non-Boolean result reads
                 // as false.
-                Method declaredMethod = UnityInterstitialAd.class.getDeclaredMethod("isInitSuccess");
-                declaredMethod.setAccessible(true);
-                Object invoke = declaredMethod.invoke(null);
-                return (invoke instanceof Boolean) && ((Boolean) invoke).booleanValue();
+                Method method = UnityInterstitialAd.class.getDeclaredMethod("isInitSuccess");
+                method.setAccessible(true);
+                Object result = method.invoke(null);
+                return (result instanceof Boolean) && ((Boolean) result).booleanValue();
             } catch (Throwable unused) {
                 return false;
             }
