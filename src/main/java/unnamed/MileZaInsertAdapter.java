@@ -9,10 +9,10 @@ public final class MileZaInsertAdapter extends InsertQuery {
     }
 
     @Override
-    public final void bind(SupportStatement supportStatement, Object object) {
+    public final void bind(SupportStatement supportStatement, Object entity) {
         // Bind indices follow the column list in createQuery; reordering one requires reordering
         // the other.
-        MileZa mileZa = (MileZa) object;
+        MileZa mileZa = (MileZa) entity;
         // nullif in the query turns an id of 0 into NULL.
         supportStatement.bindLong(1, mileZa.mediaId);
         String name = mileZa.name;

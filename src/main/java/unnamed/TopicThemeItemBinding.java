@@ -43,23 +43,23 @@ public final class TopicThemeItemBinding {
      * Inflated unattached; the RecyclerView only supplies layout params for the new root.
      */
     public static TopicThemeItemBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        View inflate = layoutInflater.inflate(R.layout.item_layou_topic_theme_library, recyclerView, false);
+        View root = layoutInflater.inflate(R.layout.item_layou_topic_theme_library, recyclerView, false);
         // id always holds the last child looked up, so the exception names the first missing view.
         int id = R.id.check;
-        ImageView imageView = (ImageView) AdCommonUtils.findChildViewById(R.id.check, inflate);
-        if (imageView != null) {
+        ImageView check = (ImageView) AdCommonUtils.findChildViewById(R.id.check, root);
+        if (check != null) {
             id = R.id.image_demo;
-            ImageFilterView imageFilterView = (ImageFilterView) AdCommonUtils.findChildViewById(R.id.image_demo, inflate);
-            if (imageFilterView != null) {
+            ImageFilterView imageDemo = (ImageFilterView) AdCommonUtils.findChildViewById(R.id.image_demo, root);
+            if (imageDemo != null) {
                 id = R.id.layout;
-                LinearLayout linearLayout = (LinearLayout) AdCommonUtils.findChildViewById(R.id.layout, inflate);
-                if (linearLayout != null) {
-                    return new TopicThemeItemBinding((ConstraintLayout) inflate, imageView, imageFilterView, linearLayout, 2);
+                LinearLayout layoutContainer = (LinearLayout) AdCommonUtils.findChildViewById(R.id.layout, root);
+                if (layoutContainer != null) {
+                    return new TopicThemeItemBinding((ConstraintLayout) root, check, imageDemo, layoutContainer, 2);
                 }
             }
         }
         // Reached only when a required child is absent; the message carries that view's resource
         // name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }

@@ -25,8 +25,8 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
     public final class VaultViewHolder extends SelectableListAdapter.Holder {
         public ItemVaultBinding binding;
 
-        public VaultViewHolder(LinearLayout linearLayout, ItemVaultBinding binding) {
-            super(linearLayout);
+        public VaultViewHolder(LinearLayout root, ItemVaultBinding binding) {
+            super(root);
             this.binding = binding;
         }
     }
@@ -61,13 +61,13 @@ public final class VaultListAdapter extends BaseItemAdapter<MileZa> {
             // size. The value is read as epoch milliseconds and formatted as yyyy-MM-dd in the
             // default time zone.
             if (vault.timeModified > 0) {
-                TextView textView = viewHolder.binding.infoView;
-                StringBuilder mSb = new StringBuilder();
+                TextView infoView = viewHolder.binding.infoView;
+                StringBuilder info = new StringBuilder();
                 long timeModified = vault.timeModified;
-                mSb.append(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Long.valueOf(timeModified)));
-                mSb.append("  /  ");
-                mSb.append(HashUtils.formatSize(vault.size));
-                textView.setText(mSb);
+                info.append(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Long.valueOf(timeModified)));
+                info.append("  /  ");
+                info.append(HashUtils.formatSize(vault.size));
+                infoView.setText(info);
             } else {
                 viewHolder.binding.infoView.setText(HashUtils.formatSize(vault.size));
             }
