@@ -93,7 +93,7 @@ public final class TextInputIconUtils {
 		if (Build.VERSION.SDK_INT <= 22) {
 			Context context = checkableImageButton.getContext();
 			int radius = (int) ViewUtil.dpToPx(checkableImageButton.getContext(), 4);
-			int[] iArr = RippleUtils.PRESSED_STATES;
+			int[] pressedStates = RippleUtils.PRESSED_STATES;
 			RippleUtils.RippleFactory factory = null;
 			checkableImageButton.setBackground(factory.createBackground(radius, context));
 		}

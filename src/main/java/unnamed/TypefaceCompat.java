@@ -198,11 +198,11 @@ public final class TypefaceCompat
 					synchronized(FontFetcher.lock)
 					{
 						SimpleArrayMap<String, ArrayList<Receiver<FontFetcher.Result>>> pendingResults = FontFetcher.pendingRequests;
-						ArrayList<Receiver<FontFetcher.Result>> arrayList = pendingResults.getOrDefault(key, null);
-						if(arrayList != null)
+						ArrayList<Receiver<FontFetcher.Result>> pendingCallbacks = pendingResults.getOrDefault(key, null);
+						if(pendingCallbacks != null)
 						{
 							// A request for this font is already running.
-							arrayList.add(rsCallback);
+							pendingCallbacks.add(rsCallback);
 							return null;
 						}
 						ArrayList<Receiver<FontFetcher.Result>> callbacks = new ArrayList<>();

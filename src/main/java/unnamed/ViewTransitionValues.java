@@ -38,7 +38,7 @@ public final class ViewTransitionValues {
 
 	@Override
 	public final String toString() {
-		String str =
+		String text =
 			TextJoiner.join(
 				FieldBuilder.concat(
 						LogBuilder.builder("TransitionValues@").append(Integer.toHexString(hashCode())).append(":\n").toString(),
@@ -49,8 +49,8 @@ public final class ViewTransitionValues {
 				"    values:");
 		// Writes one line per key, indented by four spaces.
 		for (String next : (Set<String>) this.values.keySet()) {
-			str = str + "    " + next + ": " + this.values.get(next) + "\n";
+			text = text + "    " + next + ": " + this.values.get(next) + "\n";
 		}
-		return str;
+		return text;
 	}
 }
