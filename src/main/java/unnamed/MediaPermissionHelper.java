@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 
 import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.mediapicker.activity.MediaPickerActivity;
@@ -42,7 +43,7 @@ public class MediaPermissionHelper {
         return new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     }
 
-    public final void startPicker(ExampleActivity activity, Class cls) {
+    public final void startPicker(ExampleActivity activity, Class singleResultClass) {
         boolean hasAllFilesAccess = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
@@ -53,7 +54,7 @@ public class MediaPermissionHelper {
         }
 
         if (hasAllFilesAccess) {
-            extras.putSerializable("CLASS_NAME_1", cls);
+            extras.putSerializable("CLASS_NAME_1", singleResultClass);
             extras.putSerializable("CLASS_NAME_2", MultiResultActivity.class);
             activity.startActivity(createPickerIntent(activity));
             return;
@@ -61,7 +62,7 @@ public class MediaPermissionHelper {
 
         String[] permissions = getRequiredPermissions();
         if (PickerPermissionChecker.hasPermissions(activity, permissions)) {
-            extras.putSerializable("CLASS_NAME_1", cls);
+            extras.putSerializable("CLASS_NAME_1", singleResultClass);
             extras.putSerializable("CLASS_NAME_2", MultiResultActivity.class);
             activity.startActivity(createPickerIntent(activity));
         } else {
@@ -141,8 +142,8 @@ public class MediaPermissionHelper {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         try {
-                            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
-                            intent.addCategory("android.intent.category.DEFAULT");
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
+                            intent.addCategory(Intent.CATEGORY_DEFAULT);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);
                         } catch (Throwable ignored) {
