@@ -64,7 +64,7 @@ public final class MileZaDao implements MileZaQueries {
     public final LiveResult getByType(int type) {
         // The query is handed to the loader and is not released here.
         final SqlQuery query = SqlQuery.obtain(1, "SELECT * FROM media_vault where type=?");
-        query.bindLong(1, (long) type);
+        query.bindLong(1, type);
         // Registered against the media_vault table name.
         return this.database.tracker.observe(new String[]{"media_vault"}, new MileZaLoader(this, query));
     }

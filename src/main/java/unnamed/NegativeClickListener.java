@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.mileza.applocker.activity.settings.SettingAccessTrackingActivity;
 
@@ -30,7 +31,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
             default: {
                 StoragePermissionFragment fragment = (StoragePermissionFragment) host;
                 try {
-                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                             Uri.parse("package:" + fragment.context.getPackageName()));
                     fragment.startActivity(intent);
                 } catch (Throwable ignored) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.appcompat.mediapicker.activity.MediaPickerActivity;
 
@@ -18,13 +19,13 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         try {
             Intent intent = new Intent(
-                    "android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:" + activity.getPackageName())
             );
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
-        } catch (Throwable e) {
+        } catch (Throwable ignored) {
 
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.mileza.applocker.activity.settings.SettingAccessTrackingActivity;
 
@@ -26,7 +27,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
             return;
         }
         try {
-            activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+            activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:" + activity.getPackageName())));
         } catch (Throwable ignored) {
         }

@@ -81,8 +81,8 @@ public final class ScreenTask implements Runnable {
                     // add each one once.
                     ArrayList seenPackages = new ArrayList<>();
                     PackageManager packageManager = fragment.context.getPackageManager();
-                    Intent intent = new Intent("android.intent.action.MAIN");
-                    intent.addCategory("android.intent.category.LAUNCHER");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.addCategory(Intent.CATEGORY_LAUNCHER);
                     for (ResolveInfo info : packageManager.queryIntentActivities(intent, 0)) {
                         String packageName = info.activityInfo.packageName;
                         // Skips the hard-coded package and any package already collected.

@@ -8,6 +8,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -426,7 +427,7 @@ public class SettingsFragment extends BaseFragment {
 				.setTitle(R.string.title_no_fingerprint)
 				.setMessage(R.string.content_no_fingerprint)
 				.setNegativeButton(getString(R.string.title_setting), (dialogInterface, which) -> {
-					Intent intent = new Intent("android.settings.SETTINGS");
+					Intent intent = new Intent(Settings.ACTION_SETTINGS);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					startActivity(intent);
 				})
