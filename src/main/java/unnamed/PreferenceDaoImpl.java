@@ -51,7 +51,7 @@ public final class PreferenceDaoImpl implements PreferenceStore
 	@Override
 	public final void insertPreference(PreferenceEntry preference)
 	{
-		// The insert commits only if insertEntity returns without throwing; otherwise the
+		// The insert commits only if insertAdapter.insert returns without throwing; otherwise the
 		// transaction ends without being marked successful.
 		database.checkNotMainThread();
 		database.beginTransaction();

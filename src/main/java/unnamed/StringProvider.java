@@ -8,7 +8,7 @@ public final class StringProvider implements Provider {
   }
 
   /**
-   * Each call asks the source again and passes the value to Checks.requireValue before returning
+   * Each call asks the source again and passes the value to MediaUriUtil.checkNotNull before returning
    * it.
    */
   @Override
