@@ -22,14 +22,14 @@ public final class PlayerMediaItem {
     public final PlaybackProperties playbackProperties;
     public final LiveConfiguration liveConfiguration;
     public final MediaMetadata mediaMetadata;
-    public final ClippingConfiguration clippingProperties;
+    public final ClippingConfiguration clippingConfiguration;
 
     public PlayerMediaItem(String mediaId, ClippingConfiguration clippingConfiguration, PlaybackProperties playbackProperties, LiveConfiguration liveConfiguration, MediaMetadata mediaMetadata) {
         this.mediaId = mediaId;
         this.playbackProperties = playbackProperties;
         this.liveConfiguration = liveConfiguration;
         this.mediaMetadata = mediaMetadata;
-        this.clippingProperties = clippingConfiguration;
+        this.clippingConfiguration = clippingConfiguration;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class PlayerMediaItem {
      */
     public final Builder buildUpon() {
         Builder builder = new Builder();
-        ClippingConfiguration clippingConfiguration = this.clippingProperties;
+        ClippingConfiguration clippingConfiguration = this.clippingConfiguration;
         long endPositionUs = clippingConfiguration.endPositionUs;
         builder.clipStartPositionUs = clippingConfiguration.startPositionUs;
         builder.clipRelativeToLiveWindow = clippingConfiguration.relativeToLiveWindow;
@@ -106,7 +106,7 @@ public final class PlayerMediaItem {
         PlayerMediaItem mediaItem = (PlayerMediaItem) obj;
         // All five parts must match. Clipping is compared with its own equals, because build()
         // never leaves it null.
-        return !EmptyArrays.areEqual(this.mediaId, mediaItem.mediaId) || !this.clippingProperties.equals(mediaItem.clippingProperties) || !EmptyArrays.areEqual(this.playbackProperties, mediaItem.playbackProperties) || !EmptyArrays.areEqual(this.liveConfiguration, mediaItem.liveConfiguration) || !EmptyArrays.areEqual(this.mediaMetadata, mediaItem.mediaMetadata) ? false : true;
+        return !EmptyArrays.areEqual(this.mediaId, mediaItem.mediaId) || !this.clippingConfiguration.equals(mediaItem.clippingConfiguration) || !EmptyArrays.areEqual(this.playbackProperties, mediaItem.playbackProperties) || !EmptyArrays.areEqual(this.liveConfiguration, mediaItem.liveConfiguration) || !EmptyArrays.areEqual(this.mediaMetadata, mediaItem.mediaMetadata) ? false : true;
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class PlayerMediaItem {
         // clipping, metadata.
         int hashCode = this.mediaId.hashCode() * 31;
         PlaybackProperties playbackProperties = this.playbackProperties;
-        return ((((((hashCode + (playbackProperties != null ? playbackProperties.hashCode() : 0)) * 31) + this.liveConfiguration.hashCode()) * 31) + this.clippingProperties.hashCode()) * 31) + this.mediaMetadata.hashCode();
+        return ((((((hashCode + (playbackProperties != null ? playbackProperties.hashCode() : 0)) * 31) + this.liveConfiguration.hashCode()) * 31) + this.clippingConfiguration.hashCode()) * 31) + this.mediaMetadata.hashCode();
     }
 
     /**
@@ -273,8 +273,8 @@ public final class PlayerMediaItem {
             if (!(obj instanceof ClippingConfiguration)) {
                 return false;
             }
-            ClippingConfiguration clippingProperties = (ClippingConfiguration) obj;
-            return this.startPositionUs == clippingProperties.startPositionUs && this.endPositionUs == clippingProperties.endPositionUs && this.relativeToLiveWindow == clippingProperties.relativeToLiveWindow && this.relativeToDefaultPosition == clippingProperties.relativeToDefaultPosition && this.startsAtKeyFrame == clippingProperties.startsAtKeyFrame;
+            ClippingConfiguration other = (ClippingConfiguration) obj;
+            return this.startPositionUs == other.startPositionUs && this.endPositionUs == other.endPositionUs && this.relativeToLiveWindow == other.relativeToLiveWindow && this.relativeToDefaultPosition == other.relativeToDefaultPosition && this.startsAtKeyFrame == other.startsAtKeyFrame;
         }
 
         @Override
@@ -340,14 +340,14 @@ public final class PlayerMediaItem {
             long target = this.targetOffsetMs;
             long minOffset = this.minOffsetMs;
             long maxOffset = this.maxOffsetMs;
-            int i = 0;
+            int maxSpeedHash = 0;
             // A speed equal to 0.0f adds 0. Because -0.0f == 0.0f, both zeros hash alike, in step
             // with equals.
-            int floatToIntBits = (((((((((int) (target ^ (target >>> 32))) * 31) + ((int) (minOffset ^ (minOffset >>> 32)))) * 31) + ((int) (maxOffset ^ (maxOffset >>> 32)))) * 31) + (this.minPlaybackSpeed != 0.0f ? Float.floatToIntBits(this.minPlaybackSpeed) : 0)) * 31);
+            int partialHash = (((((((((int) (target ^ (target >>> 32))) * 31) + ((int) (minOffset ^ (minOffset >>> 32)))) * 31) + ((int) (maxOffset ^ (maxOffset >>> 32)))) * 31) + (this.minPlaybackSpeed != 0.0f ? Float.floatToIntBits(this.minPlaybackSpeed) : 0)) * 31);
             if (this.maxPlaybackSpeed != 0.0f) {
-                i = Float.floatToIntBits(this.maxPlaybackSpeed);
+                maxSpeedHash = Float.floatToIntBits(this.maxPlaybackSpeed);
             }
-            return floatToIntBits + i;
+            return partialHash + maxSpeedHash;
         }
     }
 
@@ -415,20 +415,20 @@ public final class PlayerMediaItem {
             if (!(obj instanceof PlaybackProperties)) {
                 return false;
             }
-            PlaybackProperties localProperties = (PlaybackProperties) obj;
-            return this.uri.equals(localProperties.uri) && EmptyArrays.areEqual(this.mimeType, localProperties.mimeType) && EmptyArrays.areEqual(this.drmConfiguration, localProperties.drmConfiguration) && EmptyArrays.areEqual(this.adsConfiguration, localProperties.adsConfiguration) && this.streamKeys.equals(localProperties.streamKeys) && EmptyArrays.areEqual(this.customCacheKey, localProperties.customCacheKey) && this.subtitles.equals(localProperties.subtitles) && EmptyArrays.areEqual(this.tag, localProperties.tag);
+            PlaybackProperties other = (PlaybackProperties) obj;
+            return this.uri.equals(other.uri) && EmptyArrays.areEqual(this.mimeType, other.mimeType) && EmptyArrays.areEqual(this.drmConfiguration, other.drmConfiguration) && EmptyArrays.areEqual(this.adsConfiguration, other.adsConfiguration) && this.streamKeys.equals(other.streamKeys) && EmptyArrays.areEqual(this.customCacheKey, other.customCacheKey) && this.subtitles.equals(other.subtitles) && EmptyArrays.areEqual(this.tag, other.tag);
         }
 
         @Override
         public final int hashCode() {
             int hashCode = this.uri.hashCode() * 31;
             String type = this.mimeType;
-            int i = 0;
+            int adsHash = 0;
             int hashCode2 = (((hashCode + (type == null ? 0 : type.hashCode())) * 31) + (this.drmConfiguration == null ? 0 : this.drmConfiguration.hashCode())) * 31;
             if (this.adsConfiguration != null) {
-                i = this.adsConfiguration.hashCode();
+                adsHash = this.adsConfiguration.hashCode();
             }
-            int hashCode3 = ((((hashCode2 + i) * 31) + this.streamKeys.hashCode()) * 31) + (this.customCacheKey == null ? 0 : this.customCacheKey.hashCode());
+            int hashCode3 = ((((hashCode2 + adsHash) * 31) + this.streamKeys.hashCode()) * 31) + (this.customCacheKey == null ? 0 : this.customCacheKey.hashCode());
             int hashCode4 = ((hashCode3 * 31) + this.subtitles.hashCode()) * 31;
             Object tagValue = this.tag;
             return hashCode4 + (tagValue != null ? tagValue.hashCode() : 0);
