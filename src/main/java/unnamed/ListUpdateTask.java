@@ -22,12 +22,12 @@ public final class ListUpdateTask implements Runnable {
     public void run() {
         switch (kind) {
             default:
-                AppLockFragment holder = (AppLockFragment) target;
-                if (holder.adapter == null) {
+                AppLockFragment fragment = (AppLockFragment) target;
+                if (fragment.adapter == null) {
                     return;
                 }
-                holder.adapter.setItems(items);
-                holder.updateEmptyState(holder.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                fragment.adapter.setItems(items);
+                fragment.updateEmptyState(fragment.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 }
