@@ -45,7 +45,7 @@ public final class MusicAdapter extends MediaPickerAdapter {
         } else {
             int previous = playingPosition;
             playingPosition = position;
-            playerHolder.play(path, mp -> setPlayState(playingPosition, 0));
+            playerHolder.play(path, player -> setPlayState(playingPosition, 0));
             if (previous > -1) {
                 notifyItemChanged(previous);
             }
