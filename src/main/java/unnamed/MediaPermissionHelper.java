@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 
 import androidx.appcompat.app.WeakAlertDialog;
 import androidx.appcompat.mediapicker.activity.MediaPickerActivity;
@@ -42,18 +43,18 @@ public class MediaPermissionHelper {
         return new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     }
 
-    public final void startPicker(ExampleActivity activity, Class cls) {
+    public final void startPicker(ExampleActivity activity, Class singleResultClass) {
         boolean hasAllFilesAccess = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 hasAllFilesAccess = Environment.isExternalStorageManager();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 hasAllFilesAccess = false;
             }
         }
 
         if (hasAllFilesAccess) {
-            extras.putSerializable("CLASS_NAME_1", cls);
+            extras.putSerializable("CLASS_NAME_1", singleResultClass);
             extras.putSerializable("CLASS_NAME_2", MultiResultActivity.class);
             activity.startActivity(createPickerIntent(activity));
             return;
@@ -61,7 +62,7 @@ public class MediaPermissionHelper {
 
         String[] permissions = getRequiredPermissions();
         if (PickerPermissionChecker.hasPermissions(activity, permissions)) {
-            extras.putSerializable("CLASS_NAME_1", cls);
+            extras.putSerializable("CLASS_NAME_1", singleResultClass);
             extras.putSerializable("CLASS_NAME_2", MultiResultActivity.class);
             activity.startActivity(createPickerIntent(activity));
         } else {
@@ -81,7 +82,7 @@ public class MediaPermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 hasAllFilesAccess = Environment.isExternalStorageManager();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 hasAllFilesAccess = false;
             }
         }
@@ -109,7 +110,7 @@ public class MediaPermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 hasAllFilesAccess = Environment.isExternalStorageManager();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 hasAllFilesAccess = false;
             }
         }
@@ -141,11 +142,11 @@ public class MediaPermissionHelper {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         try {
-                            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
-                            intent.addCategory("android.intent.category.DEFAULT");
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
+                            intent.addCategory(Intent.CATEGORY_DEFAULT);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);
-                        } catch (Throwable th) {
+                        } catch (Throwable ignored) {
                         }
                     }
                 })
