@@ -24,7 +24,7 @@ public final class LanguageChangedCallback extends AdActivity.InterstitialCallba
     }
 
     @Override
-    public final void onComplete(AdNetwork adFailureReason) {
+    public final void onComplete(AdNetwork network) {
         if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("intro_screen", false)) {
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("intro_screen", true).apply();
             activity.startActivity(new Intent(activity, IntroActivity.class).putExtra("EXTRA_AD_SHOWED", activity.adShownFromIntent));

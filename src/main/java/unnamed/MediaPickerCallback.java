@@ -22,7 +22,7 @@ public final class MediaPickerCallback extends InterstitialFragment.Interstitial
     }
 
     @Override
-    public void onAdClosed(AdNetwork reason) {
+    public void onAdClosed(AdNetwork network) {
         Intent intent;
         // -1 ("all") opens the selection screen. Any other type opens the media screen, and both
         // get the value as the "type" extra.

@@ -16,7 +16,7 @@ public final class MyThemeCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdClosed(AdNetwork reason) {
+    public final void onAdClosed(AdNetwork network) {
         activity.startActivity(new Intent(activity, CustomThemeActivity.class));
     }
 }

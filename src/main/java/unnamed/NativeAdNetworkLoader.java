@@ -11,7 +11,7 @@ public final class NativeAdNetworkLoader extends AdTask {
     }
     @Override
     public final void loadAd() {
-        final AdNetwork adFailureReason = AdNetwork.PANGLE;
+        final AdNetwork pangleNetwork = AdNetwork.PANGLE;
         // A negative index restarts the rotation at the first network and resets the cycle count.
         if (adIndex < 0) {
             adIndex = 0;
@@ -47,13 +47,13 @@ public final class NativeAdNetworkLoader extends AdTask {
                     try {
                         banner.addNativeBanner(context, viewGroup, spec, callback);
                     } catch (Throwable error) {
-                        // Failures here are reported under the reason fixed at the top of the
+                        // Failures here are reported under the network fixed at the top of the
                         // method, not under selected.
                         AdCommonUtils.notifyAdFailed(
-                                adFailureReason, false, viewGroup, error.getMessage(), callback);
+                                pangleNetwork, false, viewGroup, error.getMessage(), callback);
                     }
                 } else {
-                    AdCommonUtils.notifyAdFailed(adFailureReason, false, viewGroup, "pdleUtil is null", callback);
+                    AdCommonUtils.notifyAdFailed(pangleNetwork, false, viewGroup, "pdleUtil is null", callback);
                 }
                 return;
 

@@ -20,7 +20,7 @@ public final class ThemeSaveCallback extends AdActivity.InterstitialCallback {
     }
 
     @Override
-    public void onComplete(AdNetwork reason) {
+    public void onComplete(AdNetwork network) {
         // The save is only queued, so MyThemeActivity may open before it finishes. Any exception
         // is swallowed and skips the remaining steps.
         try {

@@ -26,7 +26,7 @@ public interface ThemeScreen {
         if (activity instanceof AdActivity) {
             ((AdActivity) activity).showAdWithFallback(new AdCallback() {
                 @Override
-                public void onAdClosed(AdNetwork reason) {
+                public void onAdClosed(AdNetwork network) {
                     action.run();
                 }
             });

@@ -25,7 +25,7 @@ public final class UnlockClickHandler extends InterstitialFragment.InterstitialS
     }
 
     @Override
-    public final void onAdClosed(AdNetwork reason) {
+    public final void onAdClosed(AdNetwork network) {
         // Any failure anywhere in this handler is swallowed.
         try {
             AppLockFragment fragment = this.callback.owner;
