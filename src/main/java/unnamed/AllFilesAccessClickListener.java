@@ -27,14 +27,14 @@ public final class AllFilesAccessClickListener implements DialogInterface.OnClic
         try {
             switch (kind) {
                 case 1:
-                    activity.startActivityForResult(intent, 1004);
+                    activity.startActivityForResult(intent, PermissionActivity.ALL_FILES_ACCESS_REQUEST_CODE);
                     return;
                 default:
                     activity.startActivity(intent);
             }
         } catch (Throwable e) {
             try {
-                activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), 1004);
+                activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), PermissionActivity.ALL_FILES_ACCESS_REQUEST_CODE);
             } catch (Throwable ignored) {
             }
         }

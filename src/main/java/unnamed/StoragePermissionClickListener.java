@@ -23,7 +23,7 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (showRationale) {
-            activity.requestPermissionsCompat(1003, PermissionActivity.STORAGE_PERMISSIONS);
+            activity.requestPermissionsCompat(PermissionActivity.STORAGE_PERMISSION_REQUEST_CODE, PermissionActivity.STORAGE_PERMISSIONS);
             return;
         }
         try {

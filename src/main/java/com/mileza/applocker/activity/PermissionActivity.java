@@ -26,8 +26,8 @@ import unnamed.StoragePermissionClickListener;
  * Code 1003 is for runtime permissions and 1004 for the all-files access settings screen.
  */
 public class PermissionActivity extends BaseActivity {
-    private static final int STORAGE_PERMISSION_REQUEST_CODE = 1003;
-    private static final int ALL_FILES_ACCESS_REQUEST_CODE = 1004;
+    public static final int STORAGE_PERMISSION_REQUEST_CODE = 1003;
+    public static final int ALL_FILES_ACCESS_REQUEST_CODE = 1004;
     public static final String[] STORAGE_PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     public PermissionSheetBinding permissionViews;
